@@ -1,0 +1,110 @@
+package app.ads;
+
+import app.blur.MaskConfig;
+import app.core.UnitValue;
+import app.func.OnColorTappedListener;
+import app.runtime.Checks;
+import app.runtime.LambdaBase;
+import app.ui.actions.BaseFragment;
+
+import com.pellania.changecolor.MainActivity;
+import com.pellania.changecolor.views.ProgressCircle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// One-argument callbacks bound to the activity; `type` selects the behaviour.
+public final class ActivityValueAction extends LambdaBase implements OnColorTappedListener {
+    public final int type;
+    public final MainActivity activity;
+
+    public ActivityValueAction(MainActivity mainActivity, int i) {
+        super(1);
+        this.type = i;
+        this.activity = mainActivity;
+    }
+
+    public final void dispatchValue(int i) {
+        int i2 = this.type;
+        MainActivity mainActivity = this.activity;
+        switch (i2) {
+            case 2:
+                mainActivity.getViewModel().progress.h(Integer.valueOf(i));
+                return;
+            case 3:
+                mainActivity.getViewModel().progress.h(Integer.valueOf(i));
+                return;
+            case 4:
+                BaseFragment currentFragment = mainActivity.getCurrentFragment(false);
+                if (currentFragment != null) {
+                    currentFragment.onSecondaryValueSelected(i);
+                    return;
+                }
+                return;
+            default:
+                BaseFragment currentFragment2 = mainActivity.getCurrentFragment(false);
+                if (currentFragment2 != null) {
+                    currentFragment2.onValueSelected(i);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // app.func.OnColorTappedListener
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.type;
+        boolean z = false;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                Integer num = (Integer) obj;
+                Checks.checkNotNull(num);
+                int intValue = num.intValue();
+                if (intValue > 0) {
+                    ProgressCircle progressCircle = mainActivity.pleaseWaitProgress;
+                    if (progressCircle == null) {
+                        Checks.throwUninitialized("pleaseWaitProgressFin");
+                        throw null;
+                    }
+                    if (progressCircle.indeterminate) {
+                        progressCircle.setIndeterminate(false);
+                    }
+                    ProgressCircle progressCircle2 = mainActivity.pleaseWaitProgress;
+                    if (progressCircle2 != null) {
+                        progressCircle2.setProgress(intValue);
+                    } else {
+                        Checks.throwUninitialized("pleaseWaitProgressFin");
+                        throw null;
+                    }
+                } else {
+                    int i2 = MainActivity.screenWidth;
+                    mainActivity.getClass();
+                }
+                return unit;
+            case 1:
+                String str = (String) obj;
+                Checks.checkParameter(str, "maskPath");
+                Iterator it = ((ArrayList) mainActivity.getViewModel().tiles).iterator();
+                while (it.hasNext()) {
+                    if (Checks.areEqual(((MaskConfig) it.next()).maskPath, str)) {
+                        z = true;
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 2:
+                dispatchValue(((Number) obj).intValue());
+                return unit;
+            case 3:
+                dispatchValue(((Number) obj).intValue());
+                return unit;
+            case 4:
+                dispatchValue(((Number) obj).intValue());
+                return unit;
+            default:
+                dispatchValue(((Number) obj).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.is0;
+import v8.f_2;
+
+public final class HeightResetListener extends AnimatorListenerAdapter {
+    public final int targetHeight;
+    public final View view;
+
+    public HeightResetListener(View view, int targetHeight) {
+        super();
+        this.view = view;
+        this.targetHeight = targetHeight;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        f_2.g(animation, "animation");
+        View v = this.view;
+        is0.y(v);
+        ViewGroup.LayoutParams params = v.getLayoutParams();
+        params.height = targetHeight;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads;
+
+import app.runtime.Checks;
+
+public final class ImageInfo {
+    public final int width;
+    public final int height;
+    public final String mimeType;
+
+    public ImageInfo(int i, int i2, String str) {
+        this.width = i;
+        this.height = i2;
+        this.mimeType = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageInfo)) {
+            return false;
+        }
+        ImageInfo imageInfo = (ImageInfo) obj;
+        if (this.width != imageInfo.width) {
+            return false;
+        }
+        if (this.height != imageInfo.height) {
+            return false;
+        }
+        if (Checks.areEqual(this.mimeType, imageInfo.mimeType)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.mimeType.hashCode() + (((this.width * 31) + this.height) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BasicImageInfo(width=");
+        sb.append(this.width);
+        sb.append(", height=");
+        sb.append(this.height);
+        sb.append(", mimeType=");
+        return androidx.activity.f_2.n(sb, this.mimeType, ")");
+    }
+}

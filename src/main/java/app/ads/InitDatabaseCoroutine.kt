@@ -1,0 +1,28 @@
+package app.ads
+
+import appdb.getDatabase
+import com.pellania.changecolor.MainActivity
+import java.io.File
+
+/**
+ * Needs a current session with folder and name set, or the !! calls throw.
+ */
+suspend fun MainActivity.initDatabase() {
+    ProjectViewModel.isSaving = false
+    ProjectViewModel.isExporting = false
+    val masksDir = getMasksDir(this)
+    deleteUnmatchedFiles(this, masksDir)
+    val parent = getProjectsDir(this)
+    val currentDir = File(parent, viewModel.currentProjectSession!!.folder!!)
+    val masksDir2 = File(currentDir, "masks")
+    clearDirectory(masksDir2)
+    val name = viewModel.currentProjectSession!!.name!!
+    val newSession = saveProject(name, currentDir, ActivityValueAction(this, 2))
+    newSession.id = viewModel.currentProjectSession!!.id
+    val db = getDatabase(this)
+    db.projectDao().insert(newSession)
+    // Old stains for this project id are deleted first, so insertAll replaces the rows instead of
+    // adding to them.
+    db.stainDao().deleteByProjectId(newSession.id)
+    db.stainDao().insertAll(viewModel.tiles)
+}

@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.os.Build;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.pellania.changecolor.MainActivity;
+
+import java.util.Locale;
+
+public final class MediationInitializer {
+    public final MainActivity activity;
+
+    public MediationInitializer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+
+    public final void initAds(g4.b_2 status) {
+        Locale mainLocale;
+        int screenWidth = MainActivity.screenWidth;
+        MainActivity mainActivity = this.activity;
+        if (Build.VERSION.SDK_INT >= 24) {
+            if (!mainActivity.getResources().getConfiguration().getLocales().isEmpty()) {
+                mainLocale = d2.d_2.j(mainActivity.getResources().getConfiguration().getLocales());
+            } else {
+                mainLocale = null;
+            }
+        } else {
+            mainLocale = mainActivity.getResources().getConfiguration().locale;
+        }
+        if (v8.f_2.b(mainLocale != null ? mainLocale.getISO3Country() : null, "USA")) {
+            AppLovinSdk.getInstance(mainActivity).setMediationProvider("max");
+            AppLovinSdk.getInstance(mainActivity).initializeSdk(new AdSdkInitializer(mainActivity));
+        }
+    }
+
+}

@@ -1,0 +1,174 @@
+package app.ads
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.RectF
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.blur.BlurRenderer
+import app.blur.MaskConfig
+import app.blur.RenderScriptState
+import app.blur.TintStep
+import app.db.ProjectEntity
+import app.image.ImageLayers
+import app.tasks.EditAction
+import com.pellania.changecolor.MainActivity
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProjectViewModel(application: Application) : AndroidViewModel(application) {
+    var renderer: BlurRenderer? = null
+    var currentTile: MaskConfig? = null
+    var hasDirtyState = false
+    val progress = MutableLiveData(0)
+    val taskQueue = ArrayList<EditAction>()
+    val runningTasks = ArrayList<EditAction>()
+    var isTouched = false
+    val tiles: ArrayList<MaskConfig> = ArrayList()
+    
+    val canvasBounds = RectF(0f, 0f, 100f, 100f)
+    val dirtyRect = RectF()
+    
+    var cropper: RenderScriptState? = null
+    var isDragging = false
+    var scale = 1f
+    var isEnabled = true
+    var currentProject: ProjectEntity? = null
+    var currentFolder: String? = null
+
+    companion object {
+        @JvmStatic
+        fun decodeSampled(viewModel: ProjectViewModel, path: String): ImageLayers? {
+            loadedBitmap?.recycle()
+            loadedBitmap = null
+            val info = ImageFiles.readImageInfo(path)
+            val screenSize = if (MainActivity.screenWidth > MainActivity.screenHeight) MainActivity.screenWidth else MainActivity.screenHeight
+            val targetSize = if (screenSize > 1800) 1800 else if (screenSize < 800) 800 else if (screenSize < 1024) 1024 else screenSize
+            val max = if (info.width > info.height) info.width else info.height
+            // Pick the power-of-two sample size whose result lies closest to the target size
+            var sample = 1
+            var toCheck = max
+            while (toCheck > targetSize) {
+                sample *= 2
+                toCheck = max / sample
+            }
+            if (sample > 1) {
+                val diff = abs(toCheck - targetSize)
+                if (abs(max / (sample / 2) - targetSize) < diff) sample /= 2
+            }
+            val bitmap = ImageFiles.decodeSampledBitmap(sample, path)
+            return if (bitmap != null) ImageLayers(path, bitmap, info.mimeType, sample) else null
+        }
+
+        var isRendering = false
+        var isSaving = false
+        var isExporting = false
+        var canUndo = true
+        var canRedo = true
+        
+        @JvmStatic
+        fun cancelAll(tasks: ArrayList<EditAction>) {
+            for (task in tasks) task.cancel()
+            tasks.clear()
+        }
+        @JvmField var loadedBitmap: ImageLayers? = null
+        var minZoom: Float = 0.5f
+        var maxZoom: Float = 2.0f
+        @JvmField var previewHolder: SubjectBitmap? = null
+        @JvmField var previewBitmap: Bitmap? = null
+        @JvmField var isReady: Boolean = false
+        @JvmField var selectedFiles: MutableList<*>? = null
+    }
+    
+    suspend fun updateCrop(quality: Int, roi: Rect?) {
+        if (loadedBitmap == null) return
+        if (cropper == null) withContext(Dispatchers.Default) { InitAdsAction(this@ProjectViewModel).invoke() }
+        val state = cropper!!
+        if (roi != null) state.setBounds(roi.left, roi.top, roi.right, roi.bottom) 
+        else state.setBounds(0, 0, loadedBitmap!!.getWidth(), loadedBitmap!!.getHeight())
+        state.mode = quality
+        val percent = (Color.alpha(quality).toFloat() / 255f)
+        val brightness = percent * 60
+        val tolerance = brightness - 30
+        withContext(Dispatchers.Default) { TintStep(state, tolerance, quality).invoke() }
+    }
+
+    suspend fun refreshCurrentTile() {
+        val newTile = renderer!!.saveShadowFile(MainActivity.penColor, MainActivity.penAlpha, currentProject?.id ?: 0, true)
+        val old = currentTile
+        if (newTile != null) {
+            if (old != null) {
+                java.io.File(old.maskPath).delete()
+                old.maskX = newTile.maskX
+                old.maskY = newTile.maskY
+                old.maskWidth = newTile.maskWidth
+                old.maskHeight = newTile.maskHeight
+                old.maskPath = newTile.maskPath
+                old.maskBounds.set(newTile.maskBounds)
+            } else {
+                currentTile = newTile
+                tiles.add(newTile)
+            }
+        } else if (old != null) {
+            tiles.remove(old)
+            java.io.File(old.maskPath).delete()
+            currentTile = null
+        } else {
+            currentTile = null
+        }
+    }
+
+    suspend fun removeOverlapping(tile: MaskConfig) {
+        val overlapping = ArrayList<MaskConfig>()
+        val bounds = tile.maskBounds
+        for (t in tiles) {
+            if (t == tile) continue
+            val tBounds = t.maskBounds
+            if (tBounds.intersects(bounds.left, bounds.top, bounds.right, bounds.bottom)) {
+                val carveSuccess = renderer!!.applyShadowToFile(getApplication(), t, tile)
+                if (!carveSuccess) overlapping.add(t)
+            }
+        }
+        for (t in overlapping) {
+            java.io.File(t.maskPath).delete()
+            tiles.remove(t)
+        }
+    }
+
+    fun release(clearCurrent: Boolean) {
+        renderer?.let { r ->
+            r.sourceBitmap.recycle()
+            r.maskBitmap?.recycle()
+            r.shadowBitmap?.recycle()
+            r.blurBitmap?.recycle()
+            r.maskBitmap = null
+            r.shadowBitmap = null
+            r.blurBitmap = null
+        }
+        renderer = null
+        cropper?.let { if (it.ready) it.release() }
+        cropper = null
+        canvasBounds.setEmpty()
+        dirtyRect.setEmpty()
+        cancelAll(taskQueue)
+        cancelAll(runningTasks)
+        currentFolder = null
+        isSaving = false
+        isExporting = false
+        loadedBitmap?.recycle()
+        loadedBitmap = null
+        if (clearCurrent) {
+            currentProject = null
+            ImageFiles.clearDirectory(ImageFiles.getProjectDir(getApplication()))
+        }
+        selectedFiles = null
+        previewHolder?.bitmap?.recycle()
+        previewHolder = null
+        previewBitmap?.recycle()
+        previewBitmap = null
+        isReady = false
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads
+
+import android.widget.Toast
+import com.pellania.changecolor.MainActivity
+import com.pellania.changecolor.R
+import com.pellania.changecolor.ui.fragments.MyImagesFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+
+class SaveImagesAction(
+    private val activity: MainActivity,
+    private val refresh: Boolean,
+    private val images: ArrayList<Any>,
+) {
+    suspend fun save() {
+        // Filled in by the background task with the number of images it handled
+        val affectedCount = Ref.IntRef()
+        withContext(Dispatchers.IO) {
+            DeleteImagesTask(
+                affectedCount,
+                activity,
+                images
+            ).invoke(this)
+        }
+        if (affectedCount.element == 0) {
+            p.ToastHelper.show(
+                56,
+                activity,
+                Toast.makeText(
+                    activity,
+                    activity.getString(R.string.operation_could_not_be_completed),
+                    Toast.LENGTH_SHORT
+                ),
+                48,
+                0
+            )
+        } else if (refresh) {
+            val fragment = activity.getCurrentFragment(true)
+            if (fragment is MyImagesFragment) {
+                fragment.vm.loadImages()
+            }
+        }
+        activity.hidePleaseWait()
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads
+
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.pellania.changecolor.MainActivity
+import com.pellania.changecolor.R
+import com.pellania.changecolor.ui.fragments.MyImagesFragment
+import helpers.ToastHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the wait overlay, stores the result on the IO dispatcher, then hides the overlay before
+ * reporting.
+ */
+fun MainActivity.saveResult(request: GalleryImage, path: String) {
+    lifecycleScope.launch {
+        showPleaseWait()
+        // Stays 0 when the result could not be stored
+        var saved = 0
+        withContext(Dispatchers.IO) {
+            saved = saveResultFile(request, path, this@saveResult)
+        }
+        hidePleaseWait()
+        // A zero result means nothing was stored, so a short error toast is shown.
+        if (saved == 0) {
+            ToastHelper.showLight(
+                56,
+                this@saveResult,
+                Toast.makeText(this@saveResult, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT),
+                48,
+                0
+            )
+        } else {
+            // Only a request with id -1 refreshes the image list, in every attached
+            // MyImagesFragment.
+            if (request.id == -1L) {
+                for (former in supportFragmentManager.fragments) {
+                    if (former is MyImagesFragment) {
+                        former.vm.loadImages()
+                    }
+                }
+            }
+        }
+    }
+}

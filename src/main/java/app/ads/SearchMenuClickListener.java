@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.view.MenuItem;
+import android.widget.SearchView;
+
+import com.pellania.changecolor.MainActivity;
+
+public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickListener {
+    public final SearchView searchView;
+
+    public SearchMenuClickListener(SearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int screenWidth = MainActivity.screenWidth;
+        menuItem.expandActionView();
+        this.searchView.onActionViewExpanded();
+        this.searchView.requestFocus();
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package app.blur
+
+import app.ads.ProjectViewModel
+import app.init.LifecycleScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Draws a single point of the current stroke: the point step runs on
+ * Dispatchers.Default, then the affected area is repainted and the point
+ * is appended to the current path.
+ */
+class AddPointJob (private val host: DrawingController, private val pointX: Int, private val pointY: Int) {
+
+    suspend fun run() {
+        var renderer = host.activity.viewModel.renderer!!
+        val x = pointX
+        val y = pointY
+        val isColor = host.fragment.vm.colorState == 1
+        var strokeRadius = host.strokeRadius.toFloat()
+        withContext(Dispatchers.Default) { DrawPointStep(renderer, strokeRadius, x, y, isColor) }
+
+        renderer = host.activity.viewModel.renderer!!
+        strokeRadius = host.strokeRadius.toFloat()
+        val isEraser = host.fragment.isEraser()
+
+        // Paint the point to source and update preview.
+        renderer.setBlurRadius(strokeRadius, (ProjectViewModel.MIN_ZOOM))
+        val radius = renderer.blurRadius + strokeRadius / 2f
+        renderer.clipBounds.set(pointX - radius, pointY - radius, pointX + radius, pointY + radius)
+        renderer.sourceCanvas.apply {
+            save()
+            clipRect(renderer.clipBounds)
+            renderer.drawComposite(isEraser)
+            restore()
+        }
+        host.renderView.invalidate()
+
+        host.strokeStarted = false
+
+        // Record the point in the path and grow its bounds.
+        val p = host.currentPath!!
+        var segs = p.segments
+        segs.add(pointX.toFloat()); segs.add(pointY.toFloat())
+        p.bounds.let { b ->
+            if (pointX < b.left) b.left = pointX.toFloat()
+            if (pointX > b.right) b.right = pointX.toFloat()
+            if (pointY < b.top) b.top = pointY.toFloat()
+            if (pointY > b.bottom) b.bottom = pointY.toFloat()
+        }
+
+        // Run a point that was queued while this one was drawing, or
+        // finish the stroke if that was queued instead.
+        if (host.moveDeferred) {
+            host.moveDeferred = false
+            val nextX = host.startPoint.x
+            val nextY = host.startPoint.y
+            host.strokeStarted = true
+            LifecycleScopes.of(host.fragment).launch { AddPointJob(host, nextX, nextY).run() }
+        } else if (host.finishQueued) {
+            host.finishQueued = false
+            host.commitStroke()
+            host.activity.hidePleaseWait()
+        }
+    }
+}

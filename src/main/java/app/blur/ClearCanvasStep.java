@@ -1,0 +1,40 @@
+package app.blur;
+
+import android.graphics.Canvas;
+
+import com.google.android.gms.internal.ads.is0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ClearCanvasStep extends SuspendLambda implements Function2 {
+   public final BlurRenderer canvasState;
+
+   public ClearCanvasStep(BlurRenderer canvasState, Continuation completion) {
+      super(completion);
+      this.canvasState = canvasState;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ClearCanvasStep(this.canvasState, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((ClearCanvasStep)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      is0.X($result);
+      Canvas shadowCanvas = this.canvasState.shadowCanvas;
+      Intrinsics.checkNotNull((Object)shadowCanvas);
+      shadowCanvas.drawColor(-16777216);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,40 @@
+package app.blur;
+
+import android.graphics.BitmapFactory;
+
+import com.google.android.gms.internal.ads.is0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadMaskBitmapStep extends SuspendLambda implements Function2 {
+   public final ObjectRef bitmapHolder;
+   public final MaskConfig maskData;
+
+   public LoadMaskBitmapStep(ObjectRef bitmapHolder, MaskConfig maskData, Continuation completion) {
+      super(completion);
+      this.bitmapHolder = bitmapHolder;
+      this.maskData = maskData;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new LoadMaskBitmapStep(this.bitmapHolder, this.maskData, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((LoadMaskBitmapStep)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      is0.X($result);
+      this.bitmapHolder.element = BitmapFactory.decodeFile(this.maskData.maskPath);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package app.blur;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import com.google.android.gms.internal.ads.is0;
+
+import app.image.ImageLayers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MaskRegionStep extends SuspendLambda implements Function2 {
+   public final BlurRenderer renderer;
+   public final Rect bounds;
+
+   public MaskRegionStep(BlurRenderer renderer, Rect bounds, Continuation completion) {
+      super(completion);
+      this.renderer = renderer;
+      this.bounds = bounds;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      BlurRenderer renderer = this.renderer;
+      Rect bounds = this.bounds;
+      return new MaskRegionStep(renderer, bounds, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((MaskRegionStep)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      is0.X($result);
+      ImageLayers layers = this.renderer.layers;
+      layers.applyMask((Bitmap)layers.maskBitmap, this.bounds);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,160 @@
+package app.download;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.assetpacks.CachedProvider;
+import app.assetpacks.DelegateProvider;
+import app.assetpacks.ValueProvider;
+import app.common.ConfigFactory;
+import app.compat.KindedFactory;
+import app.inject.QuadFactory;
+import app.support.IndexedFactory;
+
+import com.google.android.gms.internal.ads.kr;
+import com.pellania.changecolor.vac.RenderView;
+import com.pellania.changecolor.views.ColorPicker;
+import com.pellania.changecolor.views.ColorViewer;
+import com.pellania.changecolor.views.PreviewBall;
+import com.pellania.changecolor.views.RecentColors;
+import com.pellania.changecolor.views.RulerDecimal;
+
+public final class FragmentHomeBinding {
+    public Object lazyRoot;
+    public Object lazyState;
+    public final Object checkProvider;
+    public final Object colorPicker;
+    public final Object contextHolder;
+    public final Object buttonProvider;
+    public final Object barProvider;
+    public final Object colorProvider;
+    public final Object delegate;
+    public final Object drawProvider;
+    public final Object listProvider;
+    public final Object mainPresenter;
+    public final Object mapperProvider;
+    public final Object pageProvider;
+    public final Object pickerProvider;
+    public final Object prefsProvider;
+    public final Object previewProvider;
+    public final Object recentProvider;
+    public final Object renderProvider;
+    public final Object rulerProvider;
+    public final Object presenterProvider;
+    public final Object screenProvider;
+    public final Object viewerProvider;
+    public final Object settingsProvider;
+    public final Object seekProvider;
+    public final Object bindingProvider;
+    public final Object storeProvider;
+    public final Object callbackHolder;
+    public final Object layoutRoot;
+    public final Object resultProvider;
+
+    public FragmentHomeBinding(AppComponent component) {
+        ContextProvider context = new ContextProvider(component);
+        this.contextHolder = context;
+        ValueProvider app = CachedProvider.of(new AppComponent(context, 16));
+        this.pageProvider = app;
+        ValueProvider storage = CachedProvider.of(new PairFactory(context, app, 0));
+        this.screenProvider = storage;
+        ValueProvider executor = CachedProvider.of(VersionUtils.EXECUTOR);
+        this.colorProvider = executor;
+        ValueProvider config = CachedProvider.of(ConfigFactory.INSTANCE);
+        this.pickerProvider = config;
+        ValueProvider viewer = CachedProvider.of(new TripleFactory(storage, app, config, 1));
+        this.viewerProvider = viewer;
+        ValueProvider preview = CachedProvider.of(new TripleFactory(context, executor, viewer, 0));
+        this.previewProvider = preview;
+        ValueProvider recent = CachedProvider.of(new SingleFactory(context, 1));
+        this.recentProvider = recent;
+        DelegateProvider mainDelegate = new DelegateProvider();
+        this.delegate = mainDelegate;
+        ValueProvider settings = CachedProvider.of(VersionUtils.STATE_CACHE);
+        this.settingsProvider = settings;
+        ValueProvider ruler = CachedProvider.of(new QuadFactory(storage, mainDelegate, executor, settings));
+        this.rulerProvider = ruler;
+        DelegateProvider callbackDelegate = new DelegateProvider();
+        this.callbackHolder = callbackDelegate;
+        this.presenterProvider = CachedProvider.of(new QuintFactory(storage, mainDelegate, callbackDelegate, executor, viewer, 0));
+        this.prefsProvider = CachedProvider.of(new IndexedFactory(storage, 19));
+        this.resultProvider = CachedProvider.of(new KindedFactory(storage, 14));
+        ValueProvider entries = CachedProvider.of(new SeptetFactory(storage, mainDelegate, ruler, settings, executor, config, viewer, 1));
+        this.barProvider = CachedProvider.of(new PairFactory(storage, mainDelegate, 1));
+        this.renderProvider = CachedProvider.of(new QuintFactory(storage, mainDelegate, ruler, settings, executor, 1));
+        this.drawProvider = CachedProvider.of(new SingleFactory(mainDelegate, 0));
+        this.mapperProvider = CachedProvider.of(new ProviderFactory(ruler, storage, (ValueProvider) this.drawProvider, config, 1));
+        this.bindingProvider = CachedProvider.of(new NonetFactory(ruler, mainDelegate, (ValueProvider) this.presenterProvider,
+                (ValueProvider) this.prefsProvider, (ValueProvider) this.resultProvider, entries, (ValueProvider) this.barProvider,
+                (ValueProvider) this.renderProvider, (ValueProvider) this.mapperProvider, 1));
+        this.mainPresenter = CachedProvider.of(VersionUtils.SESSION_STORE);
+        this.storeProvider = CachedProvider.of(VersionUtils.SCHEDULER);
+        ValueProvider callbackTarget = CachedProvider.of(new NonetFactory(context, ruler, (ValueProvider) this.bindingProvider,
+                mainDelegate, executor, (ValueProvider) this.mainPresenter, settings, (ValueProvider) this.storeProvider, viewer, 0));
+        // Each delegate may only be bound once.
+        if (callbackDelegate.delegate != null) {
+            throw new IllegalStateException();
+        }
+        callbackDelegate.delegate = callbackTarget;
+        this.listProvider = CachedProvider.of(new SeptetFactory(recent, callbackDelegate, executor, context, app, settings, viewer, 0));
+        ValueProvider mainTarget = CachedProvider.of(new TripleFactory(context, preview, (ValueProvider) this.listProvider, 2));
+        if (mainDelegate.delegate != null) {
+            throw new IllegalStateException();
+        }
+        mainDelegate.delegate = mainTarget;
+        this.seekProvider = CachedProvider.of(new ContextFactory(context, 1));
+        kr krVar = new kr();
+        krVar.a = storage;
+        krVar.b = mainDelegate;
+        krVar.c = callbackDelegate;
+        krVar.d = this.seekProvider;
+        krVar.e = ruler;
+        krVar.f = executor;
+        krVar.g = this.mainPresenter;
+        krVar.h = settings;
+        krVar.i = config;
+        krVar.j = viewer;
+        this.checkProvider = CachedProvider.of(krVar);
+        this.colorPicker = CachedProvider.of(new PairFactory((ValueProvider) this.checkProvider, context, 2));
+        this.layoutRoot = CachedProvider.of(new ContextFactory(context, 0));
+        this.buttonProvider = CachedProvider.of(new ProviderFactory(context, storage, (ValueProvider) this.checkProvider, (ValueProvider) this.layoutRoot, 0));
+    }
+
+    public FragmentHomeBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageButton del6, ImageButton erase2, ImageButton close, ColorViewer colorViewer, ImageButton switch_ruler, ImageButton viewTouchInput, ImageButton x2, ImageButton closeAll2, ImageButton erase, ImageButton ok, ImageButton mute, ColorPicker ora, LinearLayout mode, ColorViewer trans, TextView flt, EditText name, ConstraintLayout hsv, PreviewBall ora2, RecentColors hex, RenderView renderView, RulerDecimal dragDropSwipeRecyclerView, RecyclerView cOpacity, SeekBar textView12, ImageButton rvBackground, CheckBox finished, ConstraintLayout checkMode, ImageButton constraintLayout7, SeekBar guideline) {
+        this.contextHolder = constraintLayout2;
+        this.pageProvider = del6;
+        this.screenProvider = erase2;
+        this.colorProvider = close;
+        this.pickerProvider = colorViewer;
+        this.viewerProvider = switch_ruler;
+        this.previewProvider = viewTouchInput;
+        this.recentProvider = x2;
+        this.delegate = closeAll2;
+        this.settingsProvider = erase;
+        this.rulerProvider = ok;
+        this.callbackHolder = mute;
+        this.presenterProvider = ora;
+        this.prefsProvider = mode;
+        this.resultProvider = trans;
+        this.barProvider = name;
+        this.renderProvider = hsv;
+        this.drawProvider = ora2;
+        this.mapperProvider = hex;
+        this.bindingProvider = renderView;
+        this.mainPresenter = dragDropSwipeRecyclerView;
+        this.storeProvider = cOpacity;
+        this.listProvider = textView12;
+        this.seekProvider = rvBackground;
+        this.checkProvider = finished;
+        this.colorPicker = checkMode;
+        this.layoutRoot = constraintLayout7;
+        this.buttonProvider = guideline;
+    }
+}

@@ -1,0 +1,41 @@
+package app.draw;
+
+import encoding.Acceptor;
+import encoding.AcceptContext;
+import com.google.android.gms.internal.ads.po0;
+import com.google.android.gms.internal.ads.qh0;
+
+/** Acceptor whose static setup builds SchemaTarget descriptors tagged 1 to 7. */
+public final class ChainOfSeven implements Acceptor {
+  public static final ChainOfSeven INSTANCE = new ChainOfSeven();
+
+  static {
+    // Runs once at class initialization, after INSTANCE, because static initializers run in
+    // textual order.
+    po0 builder1 = new po0(14);
+    builder1.b = 1;
+    // Each builder takes the previous builder's result, so tags are set in order, 1 through 7.
+    // Every step passes the same 14.
+    po0 builder2 = qh0.h(qh0.r(SchemaTarget.class, builder1.o()), 14);
+    builder2.b = 2;
+    po0 builder3 = qh0.h(qh0.r(SchemaTarget.class, builder2.o()), 14);
+    builder3.b = 3;
+    po0 builder4 = qh0.h(qh0.r(SchemaTarget.class, builder3.o()), 14);
+    builder4.b = 4;
+    po0 builder5 = qh0.h(qh0.r(SchemaTarget.class, builder4.o()), 14);
+    builder5.b = 5;
+    po0 builder6 = qh0.h(qh0.r(SchemaTarget.class, builder5.o()), 14);
+    builder6.b = 6;
+    po0 builder7 = qh0.h(qh0.r(SchemaTarget.class, builder6.o()), 14);
+    builder7.b = 7;
+    qh0.z(qh0.r(SchemaTarget.class, builder7.o()));
+  }
+
+  @Override
+  public void accept(Object out, Object in) {
+    qh0.x(out);
+    // Any argument that is not an AcceptContext fails this cast with ClassCastException.
+    AcceptContext ctx = (AcceptContext) in;
+    throw null;
+  }
+}

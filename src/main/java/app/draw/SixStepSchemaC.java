@@ -1,0 +1,39 @@
+package app.draw;
+
+import com.google.android.gms.internal.ads.po0;
+import com.google.android.gms.internal.ads.qh0;
+
+import app.encoding.AcceptContext;
+import app.encoding.Acceptor;
+
+public final class SixStepSchemaC implements Acceptor {
+
+	public static final SixStepSchemaC INSTANCE;
+
+	static {
+		INSTANCE = new SixStepSchemaC();
+		po0 builder = new po0(14);
+		builder.b = 1;
+		builder = qh0.h(qh0.r(SchemaTarget.class, builder.o()), 14);
+		builder.b = 2;
+		builder = qh0.h(qh0.r(SchemaTarget.class, builder.o()), 14);
+		builder.b = 3;
+		builder = qh0.h(qh0.r(SchemaTarget.class, builder.o()), 14);
+		builder.b = 4;
+		builder = qh0.h(qh0.r(SchemaTarget.class, builder.o()), 14);
+		builder.b = 5;
+		builder = qh0.h(qh0.r(SchemaTarget.class, builder.o()), 14);
+		builder.b = 6;
+		qh0.z(qh0.r(SchemaTarget.class, builder.o()));
+	}
+
+	public SixStepSchemaC() {
+	}
+
+	@Override
+	public final void encode(Object obj, Object obj2) {
+		qh0.x(obj);
+		AcceptContext context = (AcceptContext) obj2;
+		throw null;
+	}
+}

@@ -1,0 +1,155 @@
+package app.export;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.sl0;
+import com.pellania.changecolor.R;
+
+import app.core.BaseDialogFragment;
+
+import callbacks.AnimationTask;
+import callbacks.OnColorTappedListener;
+
+import checks.KotlinUtils;
+
+import viewlookup.ViewLookup;
+
+/**
+ * Dialog with an optional title, message, ok and cancel buttons and checkbox.
+ * Parts whose text is not set are hidden.
+ */
+public final class ConfirmationDialog extends BaseDialogFragment {
+    /**
+     * Always 0.
+     */
+    public static final int DEFAULT_ID;
+    public sl0 binding;
+    public AnimationTask confirmAction;
+    public AnimationTask cancelAction;
+    public AnimationTask dismissAction;
+    // texts
+    public String titleText;
+    public String messageText;
+    public String checkboxText;
+    public String okText;
+    public String cancelText;
+    // buttons click callback
+    public OnColorTappedListener clickCallback;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        KotlinUtils.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        View view = inflater.inflate(R.layout.diag_my_alert, container, false);
+        // id always holds the view being looked up, so the exception names the first missing one.
+        // For example, a layout without a checkbox reports R.id.checkbox.
+        int id = R.id.cancel;
+        AppCompatButton cancel = (AppCompatButton) ViewLookup.findChildViewById(R.id.cancel, view);
+        if (cancel != null) {
+            id = R.id.checkbox;
+            CheckBox checkbox = (CheckBox) ViewLookup.findChildViewById(R.id.checkbox, view);
+            if (checkbox != null) {
+                id = R.id.message;
+                TextView message = (TextView) ViewLookup.findChildViewById(R.id.message, view);
+                if (message != null) {
+                    id = R.id.ok;
+                    AppCompatButton ok = (AppCompatButton) ViewLookup.findChildViewById(R.id.ok, view);
+                    if (ok != null) {
+                        id = R.id.title;
+                        TextView title = (TextView) ViewLookup.findChildViewById(R.id.title, view);
+                        if (title != null) {
+                            // The layout root must be a LinearLayout, or this cast fails.
+                            LinearLayout root = (LinearLayout) view;
+                            binding = new sl0(root, cancel, checkbox, message, ok, title, 5);
+                            KotlinUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The view hierarchy ends here. Clearing the binding stops it from outliving the views,
+        // and onViewCreated requires it to be set again by onCreateView.
+        binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinUtils.checkNotNullParameter(view, "view");
+
+        // One listener serves both ok (kind 2) and cancel (kind 3).
+        androidx.fragment.app.j_2 listener = new androidx.fragment.app.j_2(this, 5);
+
+        sl0 currentBinding = binding;
+        // The binding is valid only between onCreateView and onDestroyView.
+        KotlinUtils.checkNotNull(currentBinding);
+
+        ((AppCompatButton) currentBinding.f).setOnClickListener(new ClickListenerAdapter(2, listener));
+
+        ((AppCompatButton) currentBinding.c).setOnClickListener(new ClickListenerAdapter(3, listener));
+
+        // apply texts
+        if (messageText == null) {
+            ((TextView) currentBinding.b).setVisibility(View.GONE);
+        } else {
+            ((TextView) currentBinding.b).setVisibility(View.VISIBLE);
+            ((TextView) currentBinding.b).setText(messageText);
+        }
+        // A null title hides the title view. When the title is set, its visibility stays as the
+        // layout defines it.
+        if (titleText == null) {
+            ((TextView) currentBinding.e).setVisibility(View.GONE);
+        } else {
+            ((TextView) currentBinding.e).setText(titleText);
+        }
+
+        if (okText != null) ((AppCompatButton) currentBinding.f).setText(okText);
+        else is0.y((AppCompatButton) currentBinding.f);
+        if (cancelText != null) ((AppCompatButton) currentBinding.c).setText(cancelText);
+        else is0.y((AppCompatButton) currentBinding.c);
+        if (checkboxText != null) {
+            ((CheckBox) currentBinding.d).setText(checkboxText);
+            ((CheckBox) currentBinding.d).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 3));
+        } else is0.y((CheckBox) currentBinding.d);
+
+        // Dialog window background
+        Dialog dialog = this.dialog;
+        // The window exists only once the dialog has been created, and the check requires it.
+        Window window = dialog != null ? dialog.getWindow() : null;
+        KotlinUtils.checkNotNull(window);
+        window.setBackgroundDrawableResource(R.drawable.selector_diag_bg);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        KotlinUtils.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
+        // dismissAction is optional and runs after the base class has handled the dismissal.
+        if (dismissAction != null) {
+            dismissAction.run();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.actions
+
+import android.view.Gravity
+import android.view.MenuItem
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import app.ads.ProjectViewModel
+import com.pellania.changecolor.MainActivity
+import com.pellania.changecolor.ui.fragments.MainFragment
+
+open class BaseFragment: Fragment() {
+
+    override fun onResume() {
+        super.onResume()
+        // The drawer lock is left untouched while canRedo is true.
+        if (!ProjectViewModel.canRedo) {
+            if (getMainActivity().getCurrentFragment(false) is MainFragment) {
+                with(getMainActivity()) {
+                    // Only MainFragment unlocks the drawer, and only when it is not already
+                    // unlocked.
+                    if (drawerLayout.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_UNLOCKED) {
+                        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+                    }
+                }
+            } else getMainActivity().lockDrawerIfClosed()
+        }
+    }
+
+    /**
+     * Throws when the fragment is detached or hosted by another activity.
+     */
+    fun getMainActivity() = activity as MainActivity
+
+    open fun onPrimaryAction() {
+        getMainActivity().clearGlideMemory()
+    }
+
+    open fun onSecondaryAction() {}
+
+    open fun onTabSelected(position: Int) {}
+
+    open fun onSearchTextChanged(newText: CharSequence) {}
+
+    open fun onMenuItemSelected(item: MenuItem) {}
+
+    open fun onPageChanged(position: Int) {}
+}

@@ -1,0 +1,52 @@
+package app.ui.actions;
+
+import app.ads.GalleryImage;
+import com.pellania.changecolor.ui.fragments.MyImagesFragment;
+import core.UnitResult;
+import functions.AnimationTask;
+import runtime.KotlinUtils;
+import runtime.LambdaBase;
+
+public final class ImagesFragmentAction extends LambdaBase implements AnimationTask {
+    public final int mode;
+    public final MyImagesFragment fragment;
+
+    public ImagesFragmentAction(MyImagesFragment fragment, int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                refreshImages();
+                return unit;
+            default:
+                refreshImages();
+                return unit;
+        }
+    }
+
+    public final void refreshImages() {
+        switch (mode) {
+            case 0:
+                ImagesAdapter adapter = this.fragment.adapter;
+                if (adapter == null) {
+                    KotlinUtils.throwUninitializedProperty("adapter");
+                    throw null;
+                }
+
+                GalleryImage image = adapter.getItem(this.fragment.position);
+                image.selected = true;
+                this.fragment.saveSelectedImages();
+                break;
+            default:
+                int initialIndex = MyImagesFragment.INITIAL_INDEX;
+                this.fragment.saveSelectedImages();
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.actions;
+
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.is0;
+import com.pellania.changecolor.ui.fragments.MyImagesFragment;
+
+import app.init.ImagesFragmentBinding;
+import runtime.KotlinUtils;
+
+import java.util.ArrayList;
+
+public final class ImagesObserver implements androidx.lifecycle.Observer {
+
+    public final MyImagesFragment fragment;
+
+    public ImagesObserver(MyImagesFragment myImagesFragment) {
+        this.fragment = myImagesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArrayList list = (ArrayList) obj;
+        int i = MyImagesFragment.INITIAL_INDEX;
+        MyImagesFragment myImagesFragment = this.fragment;
+        KotlinUtils.checkNotNullParameter(myImagesFragment, "this$0");
+        KotlinUtils.checkNotNullParameter(list, "arrayList");
+        if (list.isEmpty() && myImagesFragment.multiSelectMode) {
+            myImagesFragment.multiSelectMode = false;
+            ImagesAdapter imagesAdapter = myImagesFragment.adapter;
+            if (imagesAdapter == null) {
+                KotlinUtils.throwUninitialized("adapter");
+                throw null;
+            }
+            imagesAdapter.multiSelect = false;
+        }
+        ImagesAdapter imagesAdapter2 = myImagesFragment.adapter;
+        if (imagesAdapter2 == null) {
+            KotlinUtils.throwUninitialized("adapter");
+            throw null;
+        }
+        imagesAdapter2.differ.submitList(list);
+        myImagesFragment.getMainActivity().hidePleaseWait();
+        boolean isEmpty = list.isEmpty();
+        ImagesFragmentBinding imagesFragmentBinding = myImagesFragment.binding;
+        KotlinUtils.checkNotNull(imagesFragmentBinding);
+        TextView noImagesMessage = (TextView) imagesFragmentBinding.noImagesMessage;
+        KotlinUtils.checkNotNullExpressionValue(noImagesMessage, "noImagesMessage");
+        is0.U(noImagesMessage, isEmpty);
+        myImagesFragment.updateMenuState(0);
+    }
+}

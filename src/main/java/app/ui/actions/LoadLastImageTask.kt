@@ -1,0 +1,107 @@
+package app.ui.actions
+
+import android.graphics.RectF
+
+import com.pellania.changecolor.MainActivity
+import com.pellania.changecolor.ui.fragments.MainFragment
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import java.io.File
+
+import org.json.JSONObject
+
+import app.ads.ImageFiles
+import app.ads.ProjectViewModel
+import app.ads.LoadFramebufferCoroutine
+import app.projects.ProjectEntity
+import app.blur.MaskConfig
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * If no photo file is found, only the wait dialog is shown and hidden.
+ */
+suspend fun MainFragment.loadLastImage() {
+    MainActivity.showPleaseWait(mainActivity)
+    val imgFile = ImageFiles.findPhotoFile(mainActivity)
+    if (imgFile?.absolutePath != null) {
+        // Any read or parse failure gives null. Then no session values are restored, but the
+        // framebuffer still loads.
+        val b = try {
+            // The session is read from filesDir/currProj/session.txt, and the directory is created
+            // if missing.
+            val sessionFile = File(File(mainActivity.filesDir, "currProj").also {
+                if (!it.exists()) it.mkdir()
+            }, "session.txt")
+            if (sessionFile.exists()) MainActivity.jsonToBundle(JSONObject(sessionFile.readText())) else null
+        } catch (ignored: Exception) {
+            ignored.printStackTrace()
+            null
+        }
+        b?.let {
+            mainActivity.apply {
+                // Each key falls back to the current value when absent.
+                mDisableRubber = it.getBoolean("shouldDisableRubber", mDisableRubber)
+                MainActivity.penColor = it.getInt("penColor", MainActivity.penColor)
+                MainActivity.penAlpha = it.getInt("penAlpha", MainActivity.penAlpha)
+                // Stored as "left;top;right;bottom", e.g. "0;0;100;50".
+                it.getString("dstRectF")?.split(";")?.let {
+                RectF(
+                    it[0].toFloat(),
+                    it[1].toFloat(),
+                    it[2].toFloat(),
+                    it[3].toFloat()
+                )
+            }?.let {
+                viewModel.dirtyRect.set(it)
+            }
+            ProjectViewModel.isExporting = it.getBoolean("saveChanges", ProjectViewModel.isExporting)
+            ProjectViewModel.isSaving = ProjectViewModel.isExporting
+            it.getString("stains")?.let { json ->
+                val list: ArrayList<MaskConfig> = Gson().fromJson(
+                    json,
+                    TypeToken.getParameterized(List::class.java, MaskConfig::class.java).type
+                )
+                viewModel.stains.clear()
+                viewModel.stains.addAll(list)
+                // -1 means no current tile. Otherwise it indexes the stains just restored.
+                it.getInt("currentStainIdx", -1).takeUnless { it == -1 }?.let {
+                    viewModel.currentTile = viewModel.stains[it]
+                }
+            }
+            // Fields are id, type, name, imagePath and thumbnailPath, joined by "@%#". The literal
+            // "null" becomes null.
+            it.getString("projectInfo")?.split("@%#")?.let {
+                viewModel.currentProject = ProjectEntity()
+                viewModel.currentProject!!.apply {
+                    this.id = it[0].toInt()
+                    this.type = it[1].toInt()
+                    name = if (it[2] == "null") null else it[2]
+                    imagePath = if (it[3] == "null") null else it[3]
+                    thumbnailPath = if (it[4] == "null") null else it[4]
+                }
+            }
+            }
+        }
+
+        // Runs on IO after the session values are written into the same view model it is given.
+        withContext(
+            Dispatchers.IO,
+            LoadFramebufferCoroutine(
+                mainActivity.viewModel,
+                mainActivity,
+                vm.isActiveState(),
+                vm.stateLive.value == 3,
+                null,
+            )
+        )
+
+        updateMenuItems()
+        updateButtonsForState()
+        invalidateRenderView()
+    }
+    mainActivity.hidePleaseWait()
+}

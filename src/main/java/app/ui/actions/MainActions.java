@@ -1,0 +1,150 @@
+package app.ui.actions;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.is0;
+import com.pellania.changecolor.MainActivity;
+import com.pellania.changecolor.R;
+import com.pellania.changecolor.ui.fragments.MainFragment;
+import com.pellania.changecolor.views.PreviewBall;
+
+import app.ads.ProjectViewModel;
+import app.binding.FragmentHomeBinding;
+import app.init.ScopeProvider;
+import app.util.ToastHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainActions extends Lambda implements Function0 {
+   public final int type;
+   public final MainFragment fragment;
+
+   public MainActions(MainFragment fragment, int type) {
+      super(0);
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   public Object invoke() {
+      this.perform();
+      return Unit.INSTANCE;
+   }
+
+   public final void perform() {
+      StainsPickerAdapter picker = null;
+      MainFragment fragment = this.fragment;
+      switch (this.type) {
+         case 0:
+            fragment.cleanUp(false);
+            fragment.getMainActivity().finish();
+            return;
+         case 1: {
+            FragmentHomeBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            RecyclerView.Adapter adapter = ((RecyclerView)binding.rvStainsPicker).getAdapter();
+            if (adapter instanceof StainsPickerAdapter) {
+               picker = (StainsPickerAdapter)adapter;
+            }
+
+            if (picker != null) {
+               picker.releaseBitmaps();
+            }
+
+            return;
+         }
+         case 2:
+            if (fragment.isImageLoaded() && ProjectViewModel.loadedBitmap != null) {
+               fragment.getMainActivity().processLoadedImage();
+            }
+
+            return;
+         case 3:
+            fragment.startNewProject();
+            return;
+         case 4:
+            fragment.getMainActivity().saveProjectWithCallback(new MainActions(fragment, 3));
+            return;
+         case 5:
+            ProjectViewModel.isSaving = false;
+            ProjectViewModel.isExporting = false;
+            fragment.startNewProject();
+            return;
+         case 6: {
+            ColorViewModel vm = fragment.viewModel;
+            if (vm == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("vm");
+               throw null;
+            }
+
+            Integer state = (Integer)vm.stateLiveCopy.getValue();
+            if (state != null && state == 1) {
+               MainActivity.penAlpha = 255;
+            }
+
+            ColorViewModel vm1 = fragment.viewModel;
+            if (vm1 == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("vm");
+               throw null;
+            }
+
+            vm1.colorState = 0;
+            vm1.setState(2);
+            return;
+         }
+         case 7:
+            MainActivity.showPleaseWait(fragment.getMainActivity());
+            is0.B(ScopeProvider.getLifecycleScope(fragment), null, new SaveProjectCoroutine(fragment, null), 3);
+            return;
+         case 8: {
+            MainActivity activity = fragment.getMainActivity();
+            String message = activity.getString(R.string.saved);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0);
+            fragment.updateTitle();
+            return;
+         }
+         case 9: {
+            // Dismiss the tutorial overlay and remember that it was shown
+            FragmentHomeBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            View tutorial = ((ConstraintLayout)binding.mainContainer).findViewById(R.id.tutorial_container);
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((ConstraintLayout)binding.mainContainer).removeView(tutorial);
+            fragment.getMainActivity().kstEnabled = false;
+            is0.K(fragment.getMainActivity(), "kst", false);
+            fragment.setDrawerLocked(true);
+            return;
+         }
+         case 10: {
+            FragmentHomeBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((PreviewBall)binding.previewBall).setScaleFactor(fragment.getMainActivity().getViewModel().scaleFactor);
+            fragment.updatePreviewBallSize();
+            return;
+         }
+         case 11: {
+            MainActivity activity = fragment.getMainActivity();
+            String message = activity.getString(R.string.saved);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0);
+            fragment.startNewProject();
+            return;
+         }
+         case 12:
+            fragment.getMainActivity().saveProjectWithCallback(new MainActions(fragment, 11));
+            return;
+         default:
+            fragment.startNewProject();
+            ProjectViewModel.isSaving = false;
+            ProjectViewModel.isExporting = false;
+      }
+   }
+}

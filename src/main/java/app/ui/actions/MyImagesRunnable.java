@@ -1,0 +1,36 @@
+package app.ui.actions;
+
+import com.pellania.changecolor.ui.fragments.MyImagesFragment;
+
+import runtime.KotlinUtils;
+
+public final class MyImagesRunnable implements Runnable {
+
+    public final int kind;
+    public final MyImagesFragment fragment;
+
+    public MyImagesRunnable(MyImagesFragment myImagesFragment, int i) {
+        this.kind = i;
+        this.fragment = myImagesFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        MyImagesFragment myImagesFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int i2 = MyImagesFragment.INITIAL_INDEX;
+                KotlinUtils.checkNotNullParameter(myImagesFragment, "this$0");
+                myImagesFragment.reloadImages();
+                return;
+            }
+            default: {
+                int i3 = MyImagesFragment.INITIAL_INDEX;
+                KotlinUtils.checkNotNullParameter(myImagesFragment, "this$0");
+                myImagesFragment.applySearchFilter();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.actions
+
+import com.google.android.gms.internal.ads.is0
+import com.pellania.changecolor.R
+import com.pellania.changecolor.ui.fragments.MyProjectsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MyProjectsFragment.refreshProjects() {
+    withContext(Dispatchers.IO) { LoadProjectsCoroutine() }
+    mainActivity().hidePleaseWait()
+    mainActivity().title = mainActivity().resources.getString(R.string.my_projects)
+    if (projects.size > 0) {
+        adapter.selectedPosition = 0
+        adapter.refresh()
+        updateMenuItems(0)
+        if (multiSelectMode)
+            exitMultiSelect()
+    } else is0.N(binding.noProjectsMessage)
+}

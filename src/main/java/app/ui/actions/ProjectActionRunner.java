@@ -1,0 +1,82 @@
+package app.ui.actions;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.is0;
+import com.pellania.changecolor.MainActivity;
+import com.pellania.changecolor.R;
+import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
+
+import app.ads.AppState;
+import app.data.ProjectEntity;
+import app.functions.AnimationTask;
+import app.result.UnitValue;
+import app.runtime.ArityLambda;
+import app.runtime.KotlinUtils;
+import app.scope.ScopeKt;
+import app.support.ToastHelper;
+
+public final class ProjectActionRunner extends ArityLambda implements AnimationTask {
+    public final int variant;
+    public final int $position;
+    public final MyProjectsFragment this$0;
+
+    public ProjectActionRunner(MyProjectsFragment myProjectsFragment, int index, int i) {
+        super(0);
+        this.variant = i;
+        this.this$0 = myProjectsFragment;
+        this.$position = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (i) {
+            case 0:
+                runAction();
+                return unit;
+            case 1:
+                runAction();
+                return unit;
+            case 2:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+    public final void runAction() {
+        int variant = this.variant;
+        int i = this.$position;
+        MyProjectsFragment myProjectsFragment = this.this$0;
+        switch (variant) {
+            case 0:
+                ProjectEntity project = (ProjectEntity) myProjectsFragment.projects.get(i);
+                project.isSelected = true;
+                MainActivity.showPleaseWait(myProjectsFragment.getMainActivity());
+                is0.B(ScopeKt.viewModelScope(myProjectsFragment), null,
+                        new DeleteSelectedProjectsCoroutine(myProjectsFragment, null), 3);
+                return;
+            case 1:
+                MainActivity mActivity2 = myProjectsFragment.getMainActivity();
+                String string = mActivity2.getString(R.string.saved);
+                KotlinUtils.requireNonNullExpression(string, "getString(...)");
+                ToastHelper.showToast(56, mActivity2, Toast.makeText(mActivity2, string, 0), 48, 0);
+                myProjectsFragment.openProject(i);
+                return;
+            case 2:
+                myProjectsFragment.getMainActivity().saveProjectWithCallback(
+                        new ProjectActionRunner(myProjectsFragment, i, 1));
+                return;
+            default:
+                AppState.projectDirty = false;
+                AppState.hasUnsavedChanges = false;
+                int i2 = MyProjectsFragment.DEFAULT_REQUEST_CODE;
+                myProjectsFragment.openProject(i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.actions
+
+import com.pellania.changecolor.MainActivity
+import com.pellania.changecolor.ui.fragments.MyProjectsFragment
+import entities.ProjectEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MyProjectsFragment.updateProjectItem(position: Int, project: ProjectEntity, name: String) {
+    MainActivity.showPleaseWait(mainActivity())
+    withContext(Dispatchers.IO) {
+        RenameProjectCoroutine(project, name)
+    }
+    mainActivity().hidePleaseWait()
+    adapter.notifyItemChanged(position)
+}

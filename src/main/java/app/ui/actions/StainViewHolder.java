@@ -1,0 +1,27 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellania.changecolor.R;
+import com.pellania.changecolor.views.StainView;
+
+import runtime.KotlinUtils;
+
+public final class StainViewHolder extends RecyclerView.ViewHolder {
+
+    public final StainView stainView;
+    public final ConstraintLayout rowContainer;
+
+    public StainViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.stain_view);
+        KotlinUtils.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.stainView = (StainView) findViewById;
+        View findViewById2 = view.findViewById(R.id.row_container);
+        KotlinUtils.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.rowContainer = (ConstraintLayout) findViewById2;
+    }
+}

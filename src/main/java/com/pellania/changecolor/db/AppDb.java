@@ -1,0 +1,17 @@
+package com.pellania.changecolor.db;
+
+import a2.DbLock;
+
+import c8.ProjectRepo;
+import c8.StainDao;
+
+import n1.v_2;
+
+public abstract class AppDb extends v_2 {
+    public static AppDb instance;
+    public static final DbLock lock = new DbLock();
+
+    public abstract ProjectRepo getProjectDao();
+
+    public abstract StainDao getStainDao();
+}

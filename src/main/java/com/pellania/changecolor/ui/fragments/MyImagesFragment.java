@@ -1,0 +1,371 @@
+package com.pellania.changecolor.ui.fragments;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x_2;
+
+import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.qh0;
+import com.pellania.changecolor.MainActivity;
+import com.pellania.changecolor.MyLinearLayoutManager;
+import com.pellania.changecolor.R;
+
+import callbacks.ConfirmDeleteAction;
+import callbacks.ObserverAdapter;
+
+import app.ui.actions.BaseFragment;
+import app.ui.actions.MediaViewModel;
+import app.ui.actions.ImagesAdapter;
+import app.ui.actions.ImagesObserver;
+import app.ui.actions.MyImagesRunnable;
+import app.ui.actions.ImagesResultListener;
+import app.ui.actions.ImagesFragmentAction;
+import gallery.ImageItemListener;
+import app.ui.actions.SaveImageContinuation;
+import app.ui.actions.ImagesIntentAction;
+import app.ui.actions.FragmentActionRunnable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.init.c0_2;
+import app.init.ImagesFragmentBinding;
+
+import app.draw.va;
+
+import app.ads.GalleryImage;
+import app.ads.SaveImagesAction;
+
+public final class MyImagesFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener {
+    public ImagesFragmentBinding binding;
+    public androidx.activity.result.d_2 launcher;
+    public ImagesAdapter adapter;
+    public boolean multiSelectMode;
+    public Menu menu;
+    public int position;
+    public MediaViewModel viewModel;
+    public GalleryImage lastImage;
+    public boolean scrollPending;
+    public String pendingName;
+    public String searchQuery = "";
+
+    public static final int INITIAL_INDEX = 0;
+
+    public final void updateMenuState(int selectedCount) {
+        if (menu == null) return;
+        if(viewModel.getImages().getValue() != null) {
+            ArrayList<GalleryImage> items = viewModel.getImages().getValue();
+
+            if (multiSelectMode) {
+                menu.findItem(R.id.action_enable_multi_select).setVisible(false);
+
+                if(items.isEmpty()) {
+                    qh0.v(menu, R.id.action_enable_multi_select, false);
+                    qh0.v(menu, R.id.action_trash, false);
+                    qh0.v(menu, R.id.action_select_all, false);
+                    qh0.v(menu, R.id.action_deselect_all, false);
+
+                    multiSelectMode = false;
+                    adapter.multiSelect = false;
+                    adapter.notifyItemRangeChanged(INITIAL_INDEX, adapter.getItemCount());
+                } else {
+                    if (selectedCount > 0 && selectedCount == items.size()) {
+                        qh0.v(menu, R.id.action_trash, true);
+                        qh0.v(menu, R.id.action_select_all, false);
+                        qh0.v(menu, R.id.action_deselect_all, true);
+                    } else if (selectedCount > 0) {
+                        qh0.v(menu, R.id.action_trash, true);
+                        qh0.v(menu, R.id.action_select_all, true);
+                        qh0.v(menu, R.id.action_deselect_all, false);
+                    } else {
+                        qh0.v(menu, R.id.action_trash, false);
+                        qh0.v(menu, R.id.action_select_all, true);
+                        qh0.v(menu, R.id.action_deselect_all, false);
+                    }
+                }
+            } else {
+                menu.findItem(R.id.action_enable_multi_select).setVisible(!items.isEmpty());
+                menu.findItem(R.id.action_search).setVisible(!items.isEmpty());
+                qh0.v(menu, R.id.action_trash, false);
+                qh0.v(menu, R.id.action_select_all, false);
+                qh0.v(menu, R.id.action_deselect_all, false);
+            }
+        }
+    }
+
+    public final void saveSelectedImages() {
+        if(getMainActivity().requestPermission(10,
+                Build.VERSION.SDK_INT >= 33 ?
+                        Manifest.permission.READ_MEDIA_IMAGES :
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+
+            MainActivity activity = getMainActivity();
+
+            List<GalleryImage> images = adapter.getCurrentList();
+            ArrayList<GalleryImage> selected = new ArrayList<>();
+            boolean hasUnlinked = false;
+            for(GalleryImage image : images) {
+                if(image.selected) {
+                    selected.add(image);
+                    if(image.id == -1) hasUnlinked = true;
+                }
+            }
+            MainActivity.showPleaseWait(activity);
+            is0.B(c0_2.m(activity), null, new SaveImagesAction(activity, hasUnlinked, selected, null), 3);
+
+            adapter.selectedCount = 0;
+            updateMenuState(adapter.selectedCount);
+        }
+    }
+
+    public final void clearSelection() {
+        List<GalleryImage> images = adapter.getCurrentList();
+        for(GalleryImage image : images) image.selected = false;
+        adapter.selectedCount = 0;
+        adapter.notifyItemRangeChanged(INITIAL_INDEX, adapter.getItemCount());
+    }
+
+    @Override
+    public final boolean K(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+        } else if (itemId == R.id.action_enable_multi_select) {
+            multiSelectMode = true;
+            adapter.multiSelect = true;
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+
+            updateMenuState(0);
+        } else if (itemId == R.id.action_select_all) {
+            List<GalleryImage> images = adapter.getCurrentList();
+            int selectedCount = 0;
+            for(GalleryImage imageList : images) {
+                imageList.selected = true;
+                selectedCount++;
+            }
+            adapter.selectedCount = selectedCount;
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+
+            updateMenuState(adapter.selectedCount);
+        } else if (itemId == R.id.action_deselect_all) {
+            clearSelection();
+            updateMenuState(adapter.selectedCount);
+        } else if (itemId == R.id.action_trash) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                List<GalleryImage> images = adapter.getCurrentList();
+                List<GalleryImage> selectedImages = new ArrayList<>();
+                for(GalleryImage image : images) if(image.selected && image.id != -1) selectedImages.add(image);
+                List<GalleryImage> unlinkedImages = new ArrayList<>();
+                for(GalleryImage image : images) if(image.id == -1) unlinkedImages.add(image);
+
+                final FragmentActionRunnable action = new FragmentActionRunnable(selectedImages, 3, this);
+                if(!unlinkedImages.isEmpty()) {
+                    is0.Q(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
+                            new ConfirmDeleteAction(unlinkedImages, this, action, 1), null, 221);
+                } else action.b();
+            } else {
+                is0.Q(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
+                        new ImagesFragmentAction(this, 1), null, 221
+                );
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        enableOptionsMenu();
+        View root = inflater.inflate(R.layout.fragment_my_images, container, false);
+        int i = R.id.no_images_message;
+        TextView noImagesMessage = (TextView) va.l(R.id.no_images_message, root);
+        if (noImagesMessage != null) {
+            i = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) va.l(R.id.recycler_view, root);
+            if (recyclerView != null) {
+                this.binding = new ImagesFragmentBinding((FrameLayout) root, noImagesMessage, recyclerView);
+
+                FrameLayout root1 = binding.getRoot();
+                return root1;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+        viewModel = (MediaViewModel) new e.d_2(this).m(MediaViewModel.class);
+        c.d_2 contract = new c.d_2();
+        launcher = S(new ImagesResultListener(this), contract);
+    }
+
+    @Override
+    public final void P(View view, Bundle savedInstanceState) {
+        binding.recyclerView.g(new x_2(this, 1));
+        adapter = new ImagesAdapter(this, binding.recyclerView);
+        binding.recyclerView.setAdapter(adapter);
+        MainActivity context = getMainActivity();
+        binding.recyclerView.setLayoutManager(new MyLinearLayoutManager(context));
+        adapter.listener = new ImageItemListener(this);
+
+        getMainActivity().searchExpanded = false;
+        menu = null;
+        searchQuery = "";
+
+        // Load saved images from the gallery
+        MainActivity.showPleaseWait(getMainActivity());
+        final ImagesObserver observer = new ImagesObserver(this);
+        viewModel.getImages().observe(s(), observer);
+        if (viewModel.filter.length() > 0 && !"".equals(viewModel.filter)) {
+            viewModel.filter = "";
+            viewModel.loadImages();
+        }
+
+        viewModel.deleteRequest.observe(s(), new ObserverAdapter(4,
+                new ImagesIntentAction(this, 0)));
+        viewModel.imagesState.observe(s(), new ObserverAdapter(4,
+                new ImagesIntentAction(this, 1)));
+    }
+
+    public final void performImageAction(String name, GalleryImage color) {
+        if(getMainActivity().requestPermission(20,
+                Build.VERSION.SDK_INT >= 33 ?
+                        Manifest.permission.READ_MEDIA_IMAGES :
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            MainActivity activity = getMainActivity();
+            is0.B(c0_2.m(activity), null,
+                    new SaveImageContinuation(this, name, color, null), 3);
+        }
+    }
+
+    public final void applySearchFilter() {
+        if(scrollPending) {
+            binding.recyclerView.f0();
+            binding.recyclerView.post(new MyImagesRunnable(this, 1));
+            return;
+        }
+        // Trim characters up to and including the space from both ends
+        int length = searchQuery.length() - 1;
+        int i = 0;
+        boolean startFound = false;
+        while (i <= length) {
+            boolean isBlank = searchQuery.charAt(!startFound ? i : length) <= ' ';
+            if (startFound) {
+                if (!isBlank) {
+                    break;
+                } else {
+                    length--;
+                }
+            } else if (isBlank) {
+                i++;
+            } else {
+                startFound = true;
+            }
+        }
+        String query = searchQuery.subSequence(i, length + 1).toString();
+        if (!query.equals(viewModel.filter)) {
+            MainActivity.showPleaseWait(getMainActivity());
+            if (!query.equals(viewModel.filter)) {
+                viewModel.filter = query;
+                viewModel.loadImages();
+            }
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        List<GalleryImage> currentList = adapter.getCurrentList();
+        final GalleryImage image = currentList.get(position);
+        int i = item.getItemId();
+        if (i == R.id.action_see_route) {
+            String filename = image.path;
+            is0.S(getMainActivity(), null, filename, null);
+        } else if (i == R.id.action_share_image) {
+            getMainActivity().shareImage(image);
+        } else if (i == R.id.action_rename_image) {
+            String filename = image.title;
+            final dialogs.RenameDialog dialog = new dialogs.RenameDialog();
+            dialog.defaultName = filename;
+            dialog.renameListener = new ImagesIntentAction(this, 2);
+            is0.R(getMainActivity(), dialog, "RenameImage");
+        } else if (i == R.id.action_delete_image) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                Uri uri = adapter.getImage(position).getMediaUri();
+                ArrayList<Uri> uris = new ArrayList<>(1);
+                uris.add(uri);
+                viewModel.requestDelete(uris);
+            } else {
+                String prompt = q().getString(R.string.delete_item_quest, adapter.getImage(position).title);
+                is0.P(getMainActivity(), prompt, new ImagesFragmentAction(this, 0));
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPermissionGranted(int permissions) {
+        if(permissions == 10) saveSelectedImages();
+        // No rename values are held here, so both null checks fail
+        else if(permissions == 20) performImageAction(Objects.requireNonNull((String) null),
+                Objects.requireNonNull((GalleryImage) null));
+    }
+
+    @Override
+    public final void onQueryTextChange(CharSequence newText) {
+        searchQuery = newText.toString();
+
+        applySearchFilter();
+    }
+
+    @Override
+    public final void D(Menu menu, MenuInflater menuInflater) {
+        this.menu = menu;
+        menuInflater.inflate(R.menu.action_bar_my_images, menu);
+        final MenuItem search = menu.findItem(R.id.action_search);
+
+        getMainActivity().setupSearchView(search);
+
+        updateMenuState(0);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if(scrollPending) {
+            binding.recyclerView.f0();
+            binding.recyclerView.post(new MyImagesRunnable(this, 0));
+            return;
+        }
+        if(multiSelectMode) {
+            multiSelectMode = false;
+            adapter.multiSelect = false;
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+            clearSelection();
+
+            updateMenuState(adapter.selectedCount);
+        } else {
+            getMainActivity().clearGlideMemory();
+        }
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        binding = null;
+    }
+}

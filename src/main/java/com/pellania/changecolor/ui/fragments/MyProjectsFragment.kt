@@ -1,0 +1,259 @@
+package com.pellania.changecolor.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.b_2
+import androidx.appcompat.widget.PopupMenu
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.z0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import app.init.ImagesFragmentBinding
+import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.qh0
+import com.pellania.changecolor.MainActivity
+import com.pellania.changecolor.MyLinearLayoutManager
+import com.pellania.changecolor.R
+import data.ProjectEntity
+import dialogs.ProjectNameDialog
+import app.ui.actions.BaseFragment
+import screens.DeleteProjectListener
+import app.ui.actions.ProjectOptionsMenu
+import screens.ProjectsAdapter
+import app.ui.actions.TitleSubmitListener
+import screens.loadProjects
+import screens.openEditor
+import kotlinx.coroutines.launch
+
+class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
+
+    /* Multi-select mode actively enabled or not */
+    var multiSelectMode = false
+
+    /* Position of the project the popup menu acts on */
+    var selectedPosition = 0
+
+    var needsRefresh: Boolean = false
+
+    /* RecyclerView adapter */
+    lateinit var adapter: ProjectsAdapter
+
+    /* Options menu */
+    var optionsMenu: Menu? = null
+
+    /* Root view binding */
+    var binding: ImagesFragmentBinding? = null
+
+    /* Projects list */
+    val projects: ArrayList<ProjectEntity> = ArrayList()
+
+    /* Current search query */
+    var searchQuery = ""
+
+    /* Previous search query */
+    var lastSearchQuery = ""
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+
+        fun refreshProjects(fragment: MyProjectsFragment) {
+            if (fragment.needsRefresh) {
+                (fragment.binding!!.rvProjects as RecyclerView).f0()
+                (fragment.binding!!.rvProjects as RecyclerView).post(b_2(fragment, 25))
+            } else if (fragment.searchQuery != fragment.lastSearchQuery) {
+                fragment.lastSearchQuery = fragment.searchQuery
+                synchronized(fragment.projects) { fragment.projects.clear() }
+                (fragment.requireActivity() as MainActivity).showPleaseWait()
+                fragment.lifecycleScope.launch { fragment.loadProjects() }
+            }
+        }
+    }
+
+    // Searching callback
+    override fun onQueryChanged(newText: CharSequence) {
+        searchQuery = newText.toString()
+        refreshProjects(this)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        optionsMenu = menu
+        inflater.inflate(R.menu.action_bar_my_images, menu)
+        menu.findItem(R.id.action_search)!!.apply {
+            (requireActivity() as MainActivity).setupSearchItem(this)
+        }
+        updateMenuItems(0)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        setHasOptionsMenu(true)
+        val view:View = inflater.inflate(R.layout.fragment_my_projects, container, false)
+        var missingId = R.id.no_projects_message
+        val noProjectsMessage: TextView? = view.findViewById(R.id.no_projects_message)
+        if (noProjectsMessage != null) {
+            missingId = R.id.rv_projects
+            val rvProjects: RecyclerView? = view.findViewById(R.id.rv_projects)
+            if (rvProjects != null) {
+                binding = ImagesFragmentBinding(
+                    view as ConstraintLayout,
+                    noProjectsMessage,
+                    rvProjects)
+                return view
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        when (id) {
+            android.R.id.home -> {
+                onBackPressed()
+            }
+            R.id.action_enable_multi_select -> {
+                multiSelectMode = true
+                adapter.notifyDataSetChanged()
+                updateMenuItems(0)
+            }
+            R.id.action_select_all -> {
+                var count = 0
+                for (project in projects) {
+                    project.isSelected = true
+                    count++
+                }
+                adapter.selectedCount = count
+                adapter.notifyDataSetChanged()
+                updateMenuItems(projects.size)
+            }
+            R.id.action_deselect_all -> {
+                for (project in projects) project.isSelected = false
+                adapter.selectedCount = 0
+                adapter.notifyDataSetChanged()
+                updateMenuItems(0)
+            }
+            R.id.action_trash -> {
+                is0.Q(
+                    requireActivity(),
+                    null,
+                    R.string.delete_selected_projects,
+                    0,
+                    0, z0_2(this, 7),
+                    null,
+                    221)
+            }
+        }
+
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding!!.rvProjects as RecyclerView).g(x_2(this, 2))
+        adapter = ProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
+        adapter.optionsListener = ProjectOptionsMenu(this)
+        (binding!!.rvProjects as RecyclerView).adapter = adapter
+        (binding!!.rvProjects as RecyclerView).layoutManager = MyLinearLayoutManager(requireContext())
+        updateMenuItems(0)
+        (requireActivity() as MainActivity).showPleaseWait()
+        lifecycleScope.launch { loadProjects() }
+    }
+
+    override fun onBackPressed() {
+        if (multiSelectMode) {
+            exitMultiSelect()
+        } else {
+            (requireActivity() as MainActivity).goBack()
+        }
+    }
+
+    /* Enables or disables scrolling of the projects list */
+    fun setScrollEnabled(enabled: Boolean) {
+        ((binding!!.rvProjects as RecyclerView).layoutManager as MyLinearLayoutManager).scrollEnabled = enabled
+    }
+
+    /* Opens the project on position in projects */
+    fun openProject(position: Int) {
+        val project: ProjectEntity = projects[position]
+        val projectId = project.id
+        lifecycleScope.launch { openEditor(project, projectId) }
+    }
+
+    /* Update menu items according to multi select mode state */
+    fun updateMenuItems(count: Int) {
+        if (optionsMenu == null) return
+        if (multiSelectMode) { // Multi select enabled
+            optionsMenu!!.findItem(R.id.action_enable_multi_select).isVisible = false
+            if (projects.isEmpty()) { // No projects to show
+                qh0.v(optionsMenu, R.id.action_enable_multi_select, false)
+                qh0.v(optionsMenu, R.id.action_trash, false)
+                qh0.v(optionsMenu, R.id.action_select_all, false)
+                optionsMenu!!.findItem(R.id.action_deselect_all).isVisible = false
+                // Leave selection mode:
+                exitMultiSelect()
+            } else if (count > 0 && count == projects.size) { // All projects selected:
+                qh0.v(optionsMenu, R.id.action_trash, true)
+                qh0.v(optionsMenu, R.id.action_select_all, false)
+                qh0.v(optionsMenu, R.id.action_deselect_all, true)
+            } else if (count > 0) { // Some projects selected:
+                qh0.v(optionsMenu, R.id.action_trash, true)
+                qh0.v(optionsMenu, R.id.action_select_all, true)
+                qh0.v(optionsMenu, R.id.action_deselect_all, false)
+            } else { // No projects selected:
+                qh0.v(optionsMenu, R.id.action_trash, false)
+                qh0.v(optionsMenu, R.id.action_select_all, true)
+                qh0.v(optionsMenu, R.id.action_deselect_all, false)
+            }
+        } else { // Multi select disabled
+            optionsMenu!!.findItem(R.id.action_enable_multi_select).isVisible = projects.isNotEmpty()
+            optionsMenu!!.findItem(R.id.action_search).isVisible = projects.isNotEmpty()
+            qh0.v(optionsMenu, R.id.action_trash, false)
+            qh0.v(optionsMenu, R.id.action_select_all, false)
+            qh0.v(optionsMenu, R.id.action_deselect_all, false)
+        }
+    }
+
+    /* Leave multi select mode */
+    fun exitMultiSelect() {
+        multiSelectMode = false
+        adapter.selectedCount = 0
+        adapter.notifyDataSetChanged()
+        updateMenuItems(0)
+    }
+
+    /** Handles the popup menu actions for the project at selectedPosition */
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        when (item?.itemId) {
+            R.id.action_rename_video -> {
+                val position = selectedPosition
+                val project = projects[position]
+                val renameDialog = ProjectNameDialog()
+                renameDialog.isCancelable = true
+                val currentTitle = project.title!!
+                renameDialog.initialTitle = currentTitle
+                renameDialog.titleListener = TitleSubmitListener(project, this, position)
+                renameDialog.show((requireActivity() as MainActivity).supportFragmentManager, "ProjectName")
+            }
+            R.id.action_delete_video -> {
+                val position = selectedPosition
+                val title = projects[position].title!!
+                val message = resources.getString(R.string.delete_item_quest, title)
+                is0.P(requireActivity(),
+                    message,
+                    DeleteProjectListener(this, position, 0))
+            }
+        }
+        return true
+    }
+}
