@@ -13,16 +13,16 @@ suspend fun MainActivity.initDatabase() {
     val masksDir = getMasksDir(this)
     deleteUnmatchedFiles(this, masksDir)
     val parent = getProjectsDir(this)
-    val currentDir = File(parent, viewModel.currentProjectSession!!.folder!!)
+    val currentDir = File(parent, viewModel.currentProjectSession!!.projFolderName!!)
     val masksDir2 = File(currentDir, "masks")
     clearDirectory(masksDir2)
-    val name = viewModel.currentProjectSession!!.name!!
+    val name = viewModel.currentProjectSession!!.title!!
     val newSession = saveProject(name, currentDir, ActivityValueAction(this, 2))
     newSession.id = viewModel.currentProjectSession!!.id
     val db = getDatabase(this)
-    db.projectDao().insert(newSession)
+    db.projectDao.insert(newSession)
     // Old stains for this project id are deleted first, so insertAll replaces the rows instead of
     // adding to them.
-    db.stainDao().deleteByProjectId(newSession.id)
-    db.stainDao().insertAll(viewModel.tiles)
+    db.stainDao.deleteByProjectId(newSession.id)
+    db.stainDao.insertAll(viewModel.tiles)
 }

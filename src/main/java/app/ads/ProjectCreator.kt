@@ -41,7 +41,7 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
             }
         }
         val projectEntityInfo = MainActivity.saveProject(activity, folderName, newDir!!, ActivityValueAction(activity, 3))
-        val id = db.projectDao().insert(projectEntityInfo)
+        val id = db.projectDao.insert(projectEntityInfo)
         val knp = is0.v(activity, "knp", 1)
         val defaultProjectName = activity.getString(R.string.project)
         if (folderName == "$defaultProjectName $knp") {
@@ -49,7 +49,7 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
             editor.putInt("knp", knp + 1)
             editor.apply()
         }
-        activity.getViewModel().currentProject = db.projectDao().getProjectById(id.toInt())
+        activity.getViewModel().currentProject = db.projectDao.getById(id.toInt())
         val detailDir = File(activity.filesDir, "currProj")
         if (!detailDir.exists()) detailDir.mkdir()
         val srcFile = File(detailDir, "session.txt")
@@ -71,6 +71,6 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
             mask.maskY = activity.getViewModel().currentProject!!.id
             mask.maskX = 0
         }
-        db.maskDao().insertAll(activity.getViewModel().tiles)
+        db.stainDao.insertAll(activity.getViewModel().tiles)
     }
 }

@@ -21,10 +21,9 @@ import java.util.concurrent.Executors;
 import app.init.ComponentSupplier;
 import app.init.SuppliedComponent;
 
-import app.room.DatabaseBuilder;
-import app.room.RoomDb;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import app.draw.DatabaseFactory;
 
 import app.download.ExecutorThreads;
 
@@ -94,11 +93,11 @@ public final class CursorImageMapper implements
      */
     public static AppDb getDatabase(MainActivity context) {
         KotlinUtils.checkNotNullParameter(context, "context");
-        RoomDb database = AppDb.instance;
+        RoomDatabase database = AppDb.instance;
         if (database == null || !database.isOpen()) {
             synchronized (AppDb.class) {
-                DatabaseBuilder builder = DatabaseFactory.builder(context, AppDb.class, "appDb");
-                builder.add(AppDb.lock);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDb.class, "appDb");
+                builder.addMigrations(AppDb.lock);
                 AppDb.instance = (AppDb) builder.build();
             }
         }

@@ -12,8 +12,8 @@ import app.ads.AppState;
 import app.ads.ImageFiles;
 import app.concurrent.TaskScope;
 import app.data.ProjectEntity;
-import app.data.ProjectRepo;
-import app.data.StainDao;
+import c8.ProjectRepo;
+import c8.StainDao;
 import app.functions.SuspendFunction2;
 import app.mapping.CursorImageMapper;
 import app.result.UnitValue;
@@ -61,7 +61,7 @@ public final class DeleteProjectsCoroutine extends SuspendLambdaBase
                 KotlinUtils.requireNonNullExpression(objRemove, "removeAt(...)");
                 ProjectEntity project = (ProjectEntity) objRemove;
                 int id = project.id;
-                BaseDatabase roomDatabase = (BaseDatabase) projectDao.db;
+                BaseDatabase roomDatabase = (BaseDatabase) projectDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
                 SqlStatement statement = ((StatementPool) projectDao.deleteStatement).acquire();
                 statement.bindLong(1, id);
@@ -87,7 +87,7 @@ public final class DeleteProjectsCoroutine extends SuspendLambdaBase
                     }
                 }
                 File projectsDir = ImageFiles.getProjectsDir(myProjectsFragment.getMainActivity());
-                String folderName = project.folderName;
+                String folderName = project.projFolderName;
                 KotlinUtils.requireNotNull(folderName);
                 File file = new File(projectsDir, folderName);
                 if (file.exists()) {
@@ -96,7 +96,7 @@ public final class DeleteProjectsCoroutine extends SuspendLambdaBase
                         file.delete();
                     }
                 }
-                stainDao.deleteByProject(project.id);
+                stainDao.deleteByProjectId(project.id);
                 this.$deletedPositions.add(new Integer(size));
             }
         }

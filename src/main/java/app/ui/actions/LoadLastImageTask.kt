@@ -15,7 +15,7 @@ import org.json.JSONObject
 import app.ads.ImageFiles
 import app.ads.ProjectViewModel
 import app.ads.LoadFramebufferCoroutine
-import app.projects.ProjectEntity
+import app.data.ProjectEntity
 import app.blur.MaskConfig
 
 import kotlinx.coroutines.Dispatchers
@@ -72,16 +72,16 @@ suspend fun MainFragment.loadLastImage() {
                     viewModel.currentTile = viewModel.stains[it]
                 }
             }
-            // Fields are id, type, name, imagePath and thumbnailPath, joined by "@%#". The literal
+            // Fields are id, bgColor, title, thumbName and projFolderName, joined by "@%#". The literal
             // "null" becomes null.
             it.getString("projectInfo")?.split("@%#")?.let {
                 viewModel.currentProject = ProjectEntity()
                 viewModel.currentProject!!.apply {
                     this.id = it[0].toInt()
-                    this.type = it[1].toInt()
-                    name = if (it[2] == "null") null else it[2]
-                    imagePath = if (it[3] == "null") null else it[3]
-                    thumbnailPath = if (it[4] == "null") null else it[4]
+                    this.bgColor = it[1].toInt()
+                    title = if (it[2] == "null") null else it[2]
+                    thumbName = if (it[3] == "null") null else it[3]
+                    projFolderName = if (it[4] == "null") null else it[4]
                 }
             }
             }

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.database.Cursor;
 
 import app.data.ProjectEntity;
-import app.data.ProjectRepo;
+import c8.ProjectRepo;
 import app.db.CursorImageMapper;
 import app.init.DbUtil;
 

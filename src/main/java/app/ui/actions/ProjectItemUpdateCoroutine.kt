@@ -2,7 +2,7 @@ package app.ui.actions
 
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment
-import entities.ProjectEntity
+import app.data.ProjectEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -13,7 +13,7 @@ suspend fun MyProjectsFragment.loadProjectStains(id: Int): Boolean {
     val db = CursorImageMapper.getDatabase(mainActivity())
     val project = db.projectDao.getById(id)
     val activity = mainActivity()
-    val projectDir = File(ImageFiles.getProjectsDir(activity), project.folder!!)
+    val projectDir = File(ImageFiles.getProjectsDir(activity), project.projFolderName!!)
     val workDir = ImageFiles.getWorkDir(activity)
     ImageFiles.prepareDir(workDir)
     FileCopier().copy(projectDir, workDir) { }

@@ -5,8 +5,7 @@ import com.pellania.changecolor.db.AppDb;
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
 import app.data.ProjectEntity;
-import app.data.ProjectRepo;
-import app.data.SessionData;
+import c8.ProjectRepo;
 import app.db.CursorImageMapper;
 
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class RenameProjectCoroutine extends SuspendLambda implements Funct
       AppDb db = CursorImageMapper.getDatabase(fragment.getMainActivity());
       ProjectRepo dao = db.getProjectDao();
       ProjectEntity project = this.project;
-      SessionData session = dao.getById(project.id);
+      ProjectEntity session = dao.getById(project.id);
       String title = session.title = this.title;
       db.getProjectDao().update(session);
       // Keep the currently open project in sync with the new title

@@ -4,11 +4,11 @@ import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
 public final class TitleSubmitListener extends runtime.LambdaBase implements functions.OnColorTappedListener {
 
-    public final projects.ProjectEntity item;
+    public final app.data.ProjectEntity item;
     public final MyProjectsFragment fragment;
     public final int position;
 
-    public TitleSubmitListener(projects.ProjectEntity projectEntity, MyProjectsFragment myProjectsFragment, int i) {
+    public TitleSubmitListener(app.data.ProjectEntity projectEntity, MyProjectsFragment myProjectsFragment, int i) {
         super(1);
         this.item = projectEntity;
         this.fragment = myProjectsFragment;

@@ -177,7 +177,7 @@ class MainFragment : BaseFragment() {
             val fmt = if (!StringMatch.matches(ProjectViewModel.loadedBitmap!!.name as String, "png")) "jpg" else "png"
             exportDialog.outputFormat = fmt
             val project = mainActivity().viewModel.currentProject
-            val projectName = project?.name
+            val projectName = project?.title
             exportDialog.projectName = projectName
             val callback = ColorChangeCallback(this, 1)
             exportDialog.onExported = callback
@@ -795,7 +795,7 @@ class MainFragment : BaseFragment() {
                 mainActivity().setTitle(getString(R.string.choose_region))
             } else if (mainActivity().viewModel.currentProject != null) {
                 val project = mainActivity().viewModel.currentProject!!
-                mainActivity().setTitle(project.name)
+                mainActivity().setTitle(project.title)
             } else {
                 mainActivity().setTitle(getString(R.string.app_name))
             }

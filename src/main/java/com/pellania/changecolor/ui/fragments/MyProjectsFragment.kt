@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.qh0
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.MyLinearLayoutManager
 import com.pellania.changecolor.R
-import data.ProjectEntity
+import app.data.ProjectEntity
 import dialogs.ProjectNameDialog
 import app.ui.actions.BaseFragment
 import screens.DeleteProjectListener
