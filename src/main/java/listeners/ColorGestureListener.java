@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Gestures of the colour views. Kind 0: a ColorPicker (a touch on a bar sets that bar's slider under the finger);
- * kind 2: RulerDecimal (drag and fling scroll it). Kind 1 is RecentColors' (a tap hands on the colour tapped).
+ * kind 2: RulerDecimal (drag and fling scroll it). Kind 1 (RecentColors' tap) comes with RecentColors into the build.
  */
 public final class ColorGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
