@@ -4,9 +4,8 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class xn extends NativeAd {
+public final class xn {
     public final Engine a;
 
     public xn(Engine engine) {

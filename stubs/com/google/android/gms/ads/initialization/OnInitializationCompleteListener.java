@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener.
-package com.google.android.gms.ads.initialization;
-
-public interface OnInitializationCompleteListener {
-    void onInitializationComplete(InitializationStatus status);
-}
