@@ -1,4 +1,5 @@
-// Stand-in for datatransport transport-runtime's Dagger graph: Dagger's InstanceFactory holding the application context.
+// Stand-in for datatransport transport-runtime's Dagger graph: Dagger's InstanceFactory holding the
+// application context.
 package a7;
 
 import android.content.Context;

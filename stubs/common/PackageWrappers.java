@@ -1,5 +1,5 @@
-// Stand-in for play-services-basement's Wrappers.packageManager: the PackageManagerWrapper of a context, whose
-// getApplicationInfo takes the flags first.
+// Stand-in for play-services-basement's Wrappers.packageManager: the PackageManagerWrapper of a context,
+// whose getApplicationInfo takes the flags first.
 package common;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for datatransport transport-runtime's Dagger graph: a provider that holds the factory it makes its value with.
+// Stand-in for datatransport transport-runtime's Dagger graph: a provider that holds the factory it makes its
+// value with.
 package i8;
 
 public final class ProviderHolder {

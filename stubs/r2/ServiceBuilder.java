@@ -1,4 +1,5 @@
-// Stand-in for datatransport transport-runtime's Dagger graph: the factory of its uploader, filled field by field.
+// Stand-in for datatransport transport-runtime's Dagger graph: the factory of its uploader, filled field by
+// field.
 package r2;
 
 public final class ServiceBuilder {

@@ -1,4 +1,5 @@
-// Stand-in for datatransport transport-runtime's Dagger graph: a factory built from five providers; kind picks what it makes.
+// Stand-in for datatransport transport-runtime's Dagger graph: a factory built from five providers; kind
+// picks what it makes.
 package t3;
 
 public final class ComposedService {

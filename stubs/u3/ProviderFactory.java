@@ -1,4 +1,5 @@
-// Stand-in for datatransport transport-runtime's Dagger graph: a factory built from a context and two providers; kind picks what it makes.
+// Stand-in for datatransport transport-runtime's Dagger graph: a factory built from a context and two
+// providers; kind picks what it makes.
 package u3;
 
 public final class ProviderFactory {

@@ -1,4 +1,5 @@
-// Stand-in for datatransport transport-runtime's Dagger graph: a factory built from four providers; kind picks what it makes.
+// Stand-in for datatransport transport-runtime's Dagger graph: a factory built from four providers; kind
+// picks what it makes.
 package w3;
 
 public final class ServiceFactory {

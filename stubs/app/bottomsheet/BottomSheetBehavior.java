@@ -1,8 +1,8 @@
 // Stand-in for Material's com.google.android.material.bottomsheet.BottomSheetBehavior as the build tool left
-// it, with the members it renamed (the real class keeps these private, so the files of this package name
-// this one): F state, b fitToContents, d peekHeight, i shape drawable, x fitToContentsOffset and x()
-// getExpandedOffset, y halfExpandedOffset, A collapsedOffset and A(int) setStateInternal, C hideable,
-// D skipCollapsed and D(View, float) shouldHide, E draggable and E(...) startSettlingAnimation, M parentHeight,
+// it, with the members it renamed (the real class keeps these private, so the files of this package name this
+// one): F state, b fitToContents, d peekHeight, i shape drawable, x fitToContentsOffset and x()
+// getExpandedOffset, y halfExpandedOffset, A collapsedOffset and A(int) setStateInternal, C hideable, D
+// skipCollapsed and D(View, float) shouldHide, E draggable and E(...) startSettlingAnimation, M parentHeight,
 // N viewRef, O nestedScrollingChildRef, R activePointerId, T touchingScrollingChild, v(int) dispatchOnSlide.
 package app.bottomsheet;
 

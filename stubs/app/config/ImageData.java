@@ -1,4 +1,5 @@
-// Stand-in for a safe parcelable of an outside library (guess: an ML Kit segmentation result); fields in the order its creator passes them.
+// Stand-in for a safe parcelable of an outside library (guess: an ML Kit segmentation result); fields in the
+// order its creator passes them.
 package app.config;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
-// Stand-in for a safe parcelable of an outside library (guess: ML Kit image metadata); fields in the order its creator passes them.
+// Stand-in for a safe parcelable of an outside library (guess: ML Kit image metadata); fields in the order
+// its creator passes them.
 package app.config;
 
 public class LocationRequest {

@@ -1,4 +1,5 @@
-// Stand-in for datatransport transport-runtime's Dagger graph: the type of one of its configuration providers.
+// Stand-in for datatransport transport-runtime's Dagger graph: the type of one of its configuration
+// providers.
 package app.draw;
 
 public final class DrawCache {

@@ -1,4 +1,5 @@
-// Stand-in for a safe parcelable of an outside library (guess: measurement initialization parameters); fields in the order its creator passes them.
+// Stand-in for a safe parcelable of an outside library (guess: measurement initialization parameters); fields
+// in the order its creator passes them.
 package app.settings;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.activity's ActivityResult as the build tool left it: a is the result code, b the data.
+// Stand-in for androidx.activity's ActivityResult as the build tool left it: a is the result code, b the
+// data.
 package androidx.activity.result;
 
 import android.content.Intent;

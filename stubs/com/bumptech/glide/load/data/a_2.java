@@ -1,5 +1,5 @@
-// Stand-in for Glide's LocalUriFetcher family as the build tool left it: data behind a content URI; kind picks
-// the data type.
+// Stand-in for Glide's LocalUriFetcher family as the build tool left it: data behind a content URI; kind
+// picks the data type.
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;

@@ -1,5 +1,5 @@
-// Stand-in for play-services-auth's com.google.android.gms.auth.api.signin.GoogleSignInAccount, reduced to its
-// id.
+// Stand-in for play-services-auth's com.google.android.gms.auth.api.signin.GoogleSignInAccount, reduced to
+// its id.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
