@@ -3,12 +3,12 @@ package app.ads;
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.MainActivity;
 
-import app.core.UnitValue;
-import app.func.AnimationTask;
 import app.image.ImageLayers;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityTask extends LambdaBase implements AnimationTask {
+public final class ActivityTask extends Lambda implements Function0 {
     public final int type;
     public final MainActivity activity;
 
@@ -18,9 +18,9 @@ public final class ActivityTask extends LambdaBase implements AnimationTask {
         this.activity = mainActivity;
     }
 
-    @Override // app.func.AnimationTask
+    @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 runAction();
@@ -41,7 +41,7 @@ public final class ActivityTask extends LambdaBase implements AnimationTask {
             case 0:
                 // Release the shared image layers once the activity is going away.
                 if (mainActivity.isFinishing()) {
-                    ImageLayers imageLayers = ProjectViewModel.currentLayers;
+                    ImageLayers imageLayers = ProjectViewModel.loadedBitmap;
                     if (imageLayers != null) {
                         imageLayers.release();
                     }

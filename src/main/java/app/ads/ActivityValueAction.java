@@ -1,10 +1,10 @@
 package app.ads;
 
 import app.blur.MaskConfig;
-import app.core.UnitValue;
-import app.func.OnColorTappedListener;
-import app.runtime.Checks;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.actions.BaseFragment;
 
 import com.pellania.changecolor.MainActivity;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 // One-argument callbacks bound to the activity; `type` selects the behaviour.
-public final class ActivityValueAction extends LambdaBase implements OnColorTappedListener {
+public final class ActivityValueAction extends Lambda implements Function1 {
     public final int type;
     public final MainActivity activity;
 
@@ -29,43 +29,43 @@ public final class ActivityValueAction extends LambdaBase implements OnColorTapp
         MainActivity mainActivity = this.activity;
         switch (i2) {
             case 2:
-                mainActivity.getViewModel().progress.h(Integer.valueOf(i));
+                mainActivity.getViewModel().progress.postValue(Integer.valueOf(i));
                 return;
             case 3:
-                mainActivity.getViewModel().progress.h(Integer.valueOf(i));
+                mainActivity.getViewModel().progress.postValue(Integer.valueOf(i));
                 return;
             case 4:
                 BaseFragment currentFragment = mainActivity.getCurrentFragment(false);
                 if (currentFragment != null) {
-                    currentFragment.onSecondaryValueSelected(i);
+                    currentFragment.onPermissionDenied(i);
                     return;
                 }
                 return;
             default:
                 BaseFragment currentFragment2 = mainActivity.getCurrentFragment(false);
                 if (currentFragment2 != null) {
-                    currentFragment2.onValueSelected(i);
+                    currentFragment2.onPermissionGranted(i);
                     return;
                 }
                 return;
         }
     }
 
-    @Override // app.func.OnColorTappedListener
+    @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         boolean z = false;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
                 Integer num = (Integer) obj;
-                Checks.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 int intValue = num.intValue();
                 if (intValue > 0) {
                     ProgressCircle progressCircle = mainActivity.pleaseWaitProgress;
                     if (progressCircle == null) {
-                        Checks.throwUninitialized("pleaseWaitProgressFin");
+                        Intrinsics.throwUninitializedPropertyAccessException("pleaseWaitProgressFin");
                         throw null;
                     }
                     if (progressCircle.indeterminate) {
@@ -75,7 +75,7 @@ public final class ActivityValueAction extends LambdaBase implements OnColorTapp
                     if (progressCircle2 != null) {
                         progressCircle2.setProgress(intValue);
                     } else {
-                        Checks.throwUninitialized("pleaseWaitProgressFin");
+                        Intrinsics.throwUninitializedPropertyAccessException("pleaseWaitProgressFin");
                         throw null;
                     }
                 } else {
@@ -85,10 +85,10 @@ public final class ActivityValueAction extends LambdaBase implements OnColorTapp
                 return unit;
             case 1:
                 String str = (String) obj;
-                Checks.checkParameter(str, "maskPath");
+                Intrinsics.checkNotNullParameter(str, "maskPath");
                 Iterator it = ((ArrayList) mainActivity.getViewModel().tiles).iterator();
                 while (it.hasNext()) {
-                    if (Checks.areEqual(((MaskConfig) it.next()).maskPath, str)) {
+                    if (Intrinsics.areEqual(((MaskConfig) it.next()).maskPath, str)) {
                         z = true;
                     }
                 }

@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles the consent info update and consent form load results for a ConsentManager.
 public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
@@ -18,19 +18,19 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
     @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener
     public final void onConsentFormLoadFailure(FormError formError) {
         ConsentManager consentManager = this.manager;
-        Checks.checkParameter(consentManager, "this$0");
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         consentManager.onFinished.invoke();
     }
 
     @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         ConsentManager consentManager = this.manager;
-        Checks.checkParameter(consentManager, "this$0");
-        Checks.checkNotNull(consentForm);
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
+        Intrinsics.checkNotNull(consentForm);
         consentManager.consentForm = consentForm;
         ConsentInformation consentInformation = consentManager.consentInformation;
         if (consentInformation == null) {
-            Checks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInformation.getConsentStatus() == 2) {
@@ -39,7 +39,7 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
                 consentForm2.show(consentManager.activity, new ConsentDismissListener(consentManager));
                 return;
             } else {
-                Checks.throwUninitialized("consentForm");
+                Intrinsics.throwUninitializedPropertyAccessException("consentForm");
                 throw null;
             }
         }
@@ -49,17 +49,17 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
         ConsentManager consentManager = this.manager;
-        Checks.checkParameter(consentManager, "this$0");
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         consentManager.onFinished.invoke();
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
         ConsentManager consentManager = this.manager;
-        Checks.checkParameter(consentManager, "this$0");
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         ConsentInformation consentInformation = consentManager.consentInformation;
         if (consentInformation == null) {
-            Checks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInformation.isConsentFormAvailable()) {

@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs after the consent form is dismissed: reports completion and reloads the form.
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
@@ -18,10 +18,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
         ConsentManager consentManager = this.manager;
-        Checks.checkParameter(consentManager, "this$0");
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         ConsentInformation consentInformation = consentManager.consentInformation;
         if (consentInformation == null) {
-            Checks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInformation.getConsentStatus() == 3) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.is0;
-import v8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeightResetListener extends AnimatorListenerAdapter {
     public final int targetHeight;
@@ -20,7 +20,7 @@ public final class HeightResetListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        f_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         View v = this.view;
         is0.y(v);
         ViewGroup.LayoutParams params = v.getLayoutParams();

@@ -2,41 +2,41 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.is0;
 
-import app.core.UnitValue;
-import app.coroutines.Resumable;
-import app.func.TwoArgFunction;
 import app.image.ImageLayers;
-import app.scope.TaskScope;
-import app.steps.SuspendStep;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadAdsAction extends SuspendStep implements TwoArgFunction {
+public final class LoadAdsAction extends SuspendLambda implements Function2 {
     public final ProjectViewModel owner;
     public final String key;
 
-    public LoadAdsAction(ProjectViewModel owner, String str, Resumable resumable) {
-        super(resumable);
+    public LoadAdsAction(ProjectViewModel owner, String str, Continuation resumable) {
+        super(2, resumable);
         this.owner = owner;
         this.key = str;
     }
 
-    @Override // app.steps.SuspendStep
-    public final Resumable create(Object obj, Resumable resumable) {
+    @Override
+    public final Continuation create(Object obj, Continuation resumable) {
         return new LoadAdsAction(this.owner, this.key, resumable);
     }
 
-    @Override // app.func.TwoArgFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadAdsAction loadAdsAction = (LoadAdsAction) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
-        loadAdsAction.invokeStep(unit);
+        LoadAdsAction loadAdsAction = (LoadAdsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadAdsAction.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // app.steps.SuspendStep
-    public final Object invokeStep(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         is0.X(obj);
-        ImageLayers previousLayers = ProjectViewModel.currentLayers;
-        ProjectViewModel.currentLayers = ProjectViewModel.decodeSampled(this.owner, this.key);
-        return UnitValue.INSTANCE;
+        ImageLayers previousLayers = ProjectViewModel.loadedBitmap;
+        ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this.owner, this.key);
+        return Unit.INSTANCE;
     }
 }

@@ -21,14 +21,14 @@ public final class MediationInitializer {
         MainActivity mainActivity = this.activity;
         if (Build.VERSION.SDK_INT >= 24) {
             if (!mainActivity.getResources().getConfiguration().getLocales().isEmpty()) {
-                mainLocale = d2.d_2.j(mainActivity.getResources().getConfiguration().getLocales());
+                mainLocale = mainActivity.getResources().getConfiguration().getLocales().get(0);
             } else {
                 mainLocale = null;
             }
         } else {
             mainLocale = mainActivity.getResources().getConfiguration().locale;
         }
-        if (v8.f_2.b(mainLocale != null ? mainLocale.getISO3Country() : null, "USA")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(mainLocale != null ? mainLocale.getISO3Country() : null, "USA")) {
             AppLovinSdk.getInstance(mainActivity).setMediationProvider("max");
             AppLovinSdk.getInstance(mainActivity).initializeSdk(new AdSdkInitializer(mainActivity));
         }

@@ -21,7 +21,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (!mainActivity.skipQueryCallback) {
             BaseFragment fragment = this.listener;
             if (fragment != null) {
-                fragment.onQueryChanged(newText);
+                fragment.onSearchTextChanged(newText);
             }
         }
         mainActivity.skipQueryCallback = false;
@@ -34,7 +34,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (!mainActivity.skipQueryCallback) {
             BaseFragment fragment = this.listener;
             if (fragment != null) {
-                fragment.onQueryChanged(query);
+                fragment.onSearchTextChanged(query);
             }
         }
         mainActivity.skipQueryCallback = false;

@@ -2,19 +2,19 @@ package app.blur;
 
 import android.content.SharedPreferences;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingPrompt {
-	public final BaseActivity activity;
+	public final AppCompatActivity activity;
 	public final SharedPreferences preferences;
 
-	public RatingPrompt(BaseActivity baseActivity) {
-		NullChecks.checkParameter(baseActivity, "activity");
+	public RatingPrompt(AppCompatActivity baseActivity) {
+		Intrinsics.checkNotNullParameter(baseActivity, "activity");
 		this.activity = baseActivity;
 		SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("AppRater", 0);
-		NullChecks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		this.preferences = sharedPreferences;
 	}
 }

@@ -30,7 +30,7 @@ public final class FragmentHomeBinding {
     public Object lazyRoot;
     public Object lazyState;
     public final Object checkProvider;
-    public final Object colorPicker;
+    public final Object pickerFactory;
     public final Object contextHolder;
     public final Object buttonProvider;
     public final Object barProvider;
@@ -57,6 +57,38 @@ public final class FragmentHomeBinding {
     public final Object callbackHolder;
     public final Object layoutRoot;
     public final Object resultProvider;
+
+    // The view binding of fragment_home: its views, named as their ids.
+    public ConstraintLayout root;
+    public ConstraintLayout bottomButtons;
+    public ImageButton butAuto;
+    public ImageButton butBrush;
+    public ImageButton butCancelColorPicker;
+    public ColorViewer butColorViewer;
+    public ImageButton butExport;
+    public ImageButton butMove;
+    public ImageButton butOkColorPicker;
+    public ImageButton butPickAPhoto;
+    public ImageButton butRecentColors;
+    public ImageButton butRubber;
+    public ImageButton butSwapBars;
+    public ColorPicker colorPicker;
+    public LinearLayout colorPickerContainer;
+    public ColorViewer colorViewer;
+    public TextView hashTag;
+    public EditText htmlColor;
+    public ConstraintLayout homeLayout;
+    public PreviewBall previewBall;
+    public RecentColors recentColors;
+    public RenderView renderView;
+    public RulerDecimal ruler;
+    public RecyclerView rvStainsPicker;
+    public SeekBar strokeBlurSlider;
+    public ImageButton strokeWidthCancel;
+    public CheckBox strokeWidthCheckbox;
+    public ConstraintLayout strokeWidthContainer;
+    public ImageButton strokeWidthOk;
+    public SeekBar strokeWidthSlider;
 
     public FragmentHomeBinding(AppComponent component) {
         ContextProvider context = new ContextProvider(component);
@@ -122,7 +154,7 @@ public final class FragmentHomeBinding {
         krVar.i = config;
         krVar.j = viewer;
         this.checkProvider = CachedProvider.of(krVar);
-        this.colorPicker = CachedProvider.of(new PairFactory((ValueProvider) this.checkProvider, context, 2));
+        this.pickerFactory = CachedProvider.of(new PairFactory((ValueProvider) this.checkProvider, context, 2));
         this.layoutRoot = CachedProvider.of(new ContextFactory(context, 0));
         this.buttonProvider = CachedProvider.of(new ProviderFactory(context, storage, (ValueProvider) this.checkProvider, (ValueProvider) this.layoutRoot, 0));
     }
@@ -153,8 +185,38 @@ public final class FragmentHomeBinding {
         this.listProvider = textView12;
         this.seekProvider = rvBackground;
         this.checkProvider = finished;
-        this.colorPicker = checkMode;
+        this.pickerFactory = checkMode;
         this.layoutRoot = constraintLayout7;
         this.buttonProvider = guideline;
+        this.root = constraintLayout;
+        this.bottomButtons = constraintLayout2;
+        this.butAuto = del6;
+        this.butBrush = erase2;
+        this.butCancelColorPicker = close;
+        this.butColorViewer = colorViewer;
+        this.butExport = switch_ruler;
+        this.butMove = viewTouchInput;
+        this.butOkColorPicker = x2;
+        this.butPickAPhoto = closeAll2;
+        this.butRecentColors = erase;
+        this.butRubber = ok;
+        this.butSwapBars = mute;
+        this.colorPicker = ora;
+        this.colorPickerContainer = mode;
+        this.colorViewer = trans;
+        this.hashTag = flt;
+        this.htmlColor = name;
+        this.homeLayout = hsv;
+        this.previewBall = ora2;
+        this.recentColors = hex;
+        this.renderView = renderView;
+        this.ruler = dragDropSwipeRecyclerView;
+        this.rvStainsPicker = cOpacity;
+        this.strokeBlurSlider = textView12;
+        this.strokeWidthCancel = rvBackground;
+        this.strokeWidthCheckbox = finished;
+        this.strokeWidthContainer = checkMode;
+        this.strokeWidthOk = constraintLayout7;
+        this.strokeWidthSlider = guideline;
     }
 }

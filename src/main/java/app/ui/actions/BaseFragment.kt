@@ -14,34 +14,34 @@ open class BaseFragment: Fragment() {
         super.onResume()
         // The drawer lock is left untouched while canRedo is true.
         if (!ProjectViewModel.canRedo) {
-            if (getMainActivity().getCurrentFragment(false) is MainFragment) {
-                with(getMainActivity()) {
+            if (mainActivity.getCurrentFragment(false) is MainFragment) {
+                with(mainActivity) {
                     // Only MainFragment unlocks the drawer, and only when it is not already
                     // unlocked.
                     if (drawerLayout.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_UNLOCKED) {
                         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     }
                 }
-            } else getMainActivity().lockDrawerIfClosed()
+            } else mainActivity.lockDrawerIfClosed()
         }
     }
 
     /**
      * Throws when the fragment is detached or hosted by another activity.
      */
-    fun getMainActivity() = activity as MainActivity
+    val mainActivity get() = activity as MainActivity
 
     open fun onPrimaryAction() {
-        getMainActivity().clearGlideMemory()
+        mainActivity.clearGlideMemory()
     }
 
     open fun onSecondaryAction() {}
 
-    open fun onTabSelected(position: Int) {}
+    open fun onPermissionGranted(requestCode: Int) {}
 
     open fun onSearchTextChanged(newText: CharSequence) {}
 
     open fun onMenuItemSelected(item: MenuItem) {}
 
-    open fun onPageChanged(position: Int) {}
+    open fun onPermissionDenied(requestCode: Int) {}
 }

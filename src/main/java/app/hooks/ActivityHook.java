@@ -1,0 +1,5 @@
+package app.hooks;
+
+// A class that holds the activity and lets others reach it.
+public interface ActivityHook {
+}
