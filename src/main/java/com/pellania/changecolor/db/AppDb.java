@@ -5,9 +5,9 @@ import a2.DbLock;
 import c8.ProjectRepo;
 import c8.StainDao;
 
-import n1.v_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDb extends v_2 {
+public abstract class AppDb extends RoomDatabase {
     public static AppDb instance;
     public static final DbLock lock = new DbLock();
 

@@ -18,12 +18,13 @@ import java.util.Set;
 
 import a2.OpenDelegate;
 
-import n1.c_2;
-import n1.l_2;
-import n1.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import r1.d_2;
-import r1.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDb_Impl extends AppDb {
     public static final int version = 0;
@@ -31,27 +32,27 @@ public final class AppDb_Impl extends AppDb {
     public volatile StainDao _stainDao;
 
     @Override
-    public final l_2 d() {
-        return new l_2(this, new HashMap(0), new HashMap(0), "Project", "Stain");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Project", "Stain");
     }
 
     @Override
-    public final f_2 e(c_2 configuration) {
-        return configuration.c.g(new d_2(configuration.a, configuration.b, new y_2(configuration, new OpenDelegate(this, 2, 1), "4ee4713537500f74cb210bbe1e991641", "417a74b5de8330bd57b7e833a181654f"), false));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, new RoomOpenHelper(configuration, new OpenDelegate(this, 2, 1), "4ee4713537500f74cb210bbe1e991641", "417a74b5de8330bd57b7e833a181654f"), false, false));
     }
 
     @Override
-    public final List f(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(ProjectRepo.class, Collections.emptyList());
         hashMap.put(StainDao.class, Collections.emptyList());
@@ -67,10 +68,10 @@ public final class AppDb_Impl extends AppDb {
         synchronized (this) {
             if (this._projectRepo == null) {
                 ProjectRepo created = new ProjectRepo();
-                created.first = this;
-                created.second = new ProjectTable(created, this, 7);
-                created.third = new ProjectQueries(created, this, 0);
-                created.fourth = new ProjectExtras(created, this, 1);
+                created.database = this;
+                created.insertAdapter = new ProjectTable(created, this, 7);
+                created.deleteStatement = new ProjectQueries(created, this, 0);
+                created.updateAdapter = new ProjectExtras(created, this, 1);
                 this._projectRepo = created;
             }
             projectRepo = this._projectRepo;
@@ -91,5 +92,33 @@ public final class AppDb_Impl extends AppDb {
             stainDao = this._stainDao;
         }
         return stainDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Project`");
+            db.execSQL("DELETE FROM `Stain`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** For OpenDelegate (Room generates it as an inner class, which reaches these protected members). */
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -1,0 +1,19 @@
+package a2;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * AppDb's migration from schema 1 to 2 (AppDb_Impl opens schema 2), which getDatabase hands to
+ * Room's builder. What schema 1 lacked is not known; this adds the Stain table when it is missing.
+ */
+public final class DbLock extends Migration {
+    public DbLock() {
+        super(1, 2);
+    }
+
+    @Override
+    public void migrate(SupportSQLiteDatabase db) {
+        db.execSQL(OpenDelegate.CREATE_STAIN);
+    }
+}
