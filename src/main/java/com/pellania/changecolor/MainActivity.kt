@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
         val progressAction = ActivityValueAction(this, 0)
         viewModel.progress.observe(this) { progressAction.invoke(it) }
 
-        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(this)
         showTutorial = prefs.getBoolean("kst", true)
         ProjectViewModel.canUndo = prefs.getBoolean("stk_los", false)
         ProjectViewModel.canRedo = prefs.getBoolean("stk_lsw", false)
@@ -419,9 +419,8 @@ class MainActivity : AppCompatActivity() {
             project.projFolderName = target.name
             project.thumbName = "framebuffer.png"
             project.date = System.currentTimeMillis()
-            project.ranking = project.date
+            project.ranking = (project.date / 1000).toInt()
             project.size = target.walkTopDown().filter { it.isFile }.sumOf { it.length() }
-            project.imagePath = ImageFiles.findPhotoFile(activity)?.name
             return project
         }
 
@@ -439,7 +438,7 @@ class MainActivity : AppCompatActivity() {
             json.put("stains", Gson().toJson(viewModel.tiles))
             json.put("currentStainIdx", viewModel.tiles.indexOf(viewModel.currentTile))
             viewModel.currentProject?.let {
-                json.put("projectInfo", listOf(it.id, it.type, it.title, it.imagePath, it.thumbnailPath).joinToString("@%#"))
+                json.put("projectInfo", listOf(it.id, it.bgColor, it.title, it.thumbName, it.projFolderName).joinToString("@%#"))
             }
             val dir = File(activity.filesDir, "currProj")
             if (!dir.exists()) dir.mkdir()

@@ -62,7 +62,7 @@ public final class PreviewBall extends View {
     }
 
     public final void updateBlur() {
-        glowRadius = ll.j(pathThickness, ProjectViewModel.MIN_ZOOM);
+        glowRadius = ll.j(pathThickness, ProjectViewModel.minZoom);
         float blurRadius = glowRadius * scaleFactor;
         if (blurRadius > 0) {
             blurFilter = new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL);

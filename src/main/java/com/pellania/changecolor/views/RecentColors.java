@@ -9,14 +9,15 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import listeners.ColorGestureListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.OnColorTappedListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.ImageFiles;
 
@@ -24,7 +25,7 @@ public final class RecentColors extends View {
 
     public final float insetRatio = 0.1f;
     public ArrayList<Integer> colors = new ArrayList<>();
-    public OnColorTappedListener onColorTapped;
+    public Function1<Integer, Unit> onColorTapped;
     public final RectF bounds = new RectF();
     public final Paint paint = new Paint();
     public boolean showIt = true;
@@ -38,7 +39,7 @@ public final class RecentColors extends View {
 
     public final void setColorsFromString(String colorsStr) {
         if (colorsStr != null) {
-            List<String> values = StringSplitter.split(colorsStr, new String[]{","});
+            List<String> values = StringsKt.split(colorsStr, new String[]{","}, false, 0);
             for (String value : values) {
                 int intColor = Integer.parseInt(value);
                 colors.add(intColor);
@@ -86,11 +87,11 @@ public final class RecentColors extends View {
         return true;
     }
 
-    public final OnColorTappedListener getOnColorTapped() {
+    public final Function1<Integer, Unit> getOnColorTapped() {
         return onColorTapped;
     }
 
-    public final void setOnColorTapped(OnColorTappedListener onColorTapped) {
+    public final void setOnColorTapped(Function1<Integer, Unit> onColorTapped) {
         this.onColorTapped = onColorTapped;
     }
 

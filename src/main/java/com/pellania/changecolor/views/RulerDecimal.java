@@ -9,23 +9,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.OverScroller;
 
-import androidx.lifecycle.RunnableKtLambda;
+import androidx.core.view.ViewCompat;
 
-import ruler.ColorGestureListener;
+import listeners.ColorGestureListener;
 import ruler.ScrollToValueTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import collections.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import view.KeyDispatchHelper;
-import view.ViewUtils;
-
-import functions.AnimationTask;
-import functions.VisibleValueListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class RulerDecimal extends View {
 
@@ -45,7 +42,7 @@ public final class RulerDecimal extends View {
     public int decimalPlaces;
     public final int tickColor;
     public int bgColor;
-    public VisibleValueListener onVisibleValueChanged;
+    public Function2<RulerDecimal, Float, Unit> onVisibleValueChanged;
     public boolean animating;
     public boolean isLocked;
     public int maxScroll;
@@ -60,7 +57,7 @@ public final class RulerDecimal extends View {
     public final GestureDetector gestureDetector;
     public boolean snapPending;
     public float[] tickLines;
-    public AnimationTask onSlideStart;
+    public Function0<Unit> onSlideStart;
 
     public RulerDecimal(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -84,7 +81,7 @@ public final class RulerDecimal extends View {
         indicatorWidth = (int) (32.0f * context.getResources().getDisplayMetrics().density);
         textSize = (int) (12.0f * context.getResources().getDisplayMetrics().density);
         gestureDetector = new GestureDetector(context, new ColorGestureListener(this, 2));
-        pendingActions.add(new RunnableKtLambda(this, 9));
+        pendingActions.add((Function0<Unit>) () -> { scrollOffset = valueToScroll(ZERO_OFFSET); invalidate(); return Unit.INSTANCE; });
     }
 
     
@@ -124,13 +121,12 @@ public final class RulerDecimal extends View {
             int value = nearest * step;
             if (value != lastReportedStep) {
                 lastReportedStep = value;
-                VisibleValueListener listener = onVisibleValueChanged;
+                Function2<RulerDecimal, Float, Unit> listener = onVisibleValueChanged;
                 if (listener != null) {
-                    listener.onValueChanged(this, (float) (startValue + value) / valueScale);
+                    listener.invoke(this, (float) (startValue + value) / valueScale);
                 }
             }
-            WeakHashMap weakHashMap = KeyDispatchHelper.viewMap;
-            ViewUtils.postInvalidateOnAnimation(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         } else if (snapPending) {
             // Fling finished: start snapping to the nearest tick
             snapPending = false;
@@ -147,11 +143,11 @@ public final class RulerDecimal extends View {
         }
     }
 
-    public final AnimationTask getOnSlideStart() {
+    public final Function0<Unit> getOnSlideStart() {
         return onSlideStart;
     }
 
-    public final VisibleValueListener getOnVisibleValueChanged() {
+    public final Function2<RulerDecimal, Float, Unit> getOnVisibleValueChanged() {
         return onVisibleValueChanged;
     }
 
@@ -277,7 +273,7 @@ public final class RulerDecimal extends View {
         super.onLayout(changed, l, t, r, b);
         clampScroll();
         while (!pendingActions.isEmpty()) {
-            ((AnimationTask) ListUtils.removeFirst(pendingActions)).run();
+            ((Function0) CollectionsKt.removeFirst(pendingActions)).invoke();
         }
     }
 
@@ -312,11 +308,11 @@ public final class RulerDecimal extends View {
         pendingActions.add(new ScrollToValueTask(value, this));
     }
 
-    public final void setOnSlideStart(AnimationTask task) {
+    public final void setOnSlideStart(Function0<Unit> task) {
         onSlideStart = task;
     }
 
-    public final void setOnVisibleValueChanged(VisibleValueListener listener) {
+    public final void setOnVisibleValueChanged(Function2<RulerDecimal, Float, Unit> listener) {
         onVisibleValueChanged = listener;
     }
 

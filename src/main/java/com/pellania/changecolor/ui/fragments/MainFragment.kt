@@ -31,15 +31,16 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import android.net.Uri
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.FragmentHomeBinding
+import app.download.FragmentHomeBinding
 import com.google.android.gms.internal.ads.is0
 import com.google.android.gms.internal.ads.ll
 import com.pellania.changecolor.MainActivity
@@ -51,51 +52,49 @@ import com.pellania.changecolor.views.PreviewBall
 import com.pellania.changecolor.views.RecentColors
 import com.pellania.changecolor.views.RulerDecimal
 import com.pellania.changecolor.views.StainView
-import dialogs.ClickListenerAdapter
-import dialogs.ConfirmationDialog
+import app.export.ClickListenerAdapter
+import app.export.ConfirmationDialog
 import dialogs.ExitDialog
-import dialogs.ExportDialog
+import app.export.ExportDialog
 import dialogs.ScreenOptionsDialog
 import app.blur.MaskConfig
 import drawing.RegionFillTask
 import app.ads.CollapseAnimator
 import app.ads.ImageFiles
-import app.ads.LoadImageTask
+import app.ads.loadImage
 import app.ads.ProjectViewModel
 import app.ads.SubjectBitmap
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import history.ColorChangeAction
 import listeners.SeekBarListener
-import navigation.RouteAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.actions.MainFragmentCallback
-import permissions.PermissionHelper
-import routing.Routes
+import androidx.core.app.ActivityCompat
+import androidx.navigation.fragment.NavHostFragment
 import runnables.ColorPostRunnable
 import app.ui.actions.BaseFragment
-import screens.ColorApplyTask
-import screens.ColorChangeCallback
+import app.ui.actions.recolor
 import app.ui.actions.ColorViewModel
-import screens.IntentOpenAction
+import app.ui.actions.FragmentActionRunnable
 import app.ui.actions.LaunchMainCoroutine
-import app.ui.actions.LoadLastImageTask
+import app.ui.actions.loadLastImage
 import app.ui.actions.MainActions
 import app.ui.actions.MainFragmentAction
 import app.ui.actions.MainFragmentClickListener
 import app.ui.actions.MainFragmentLaunchAction
-import screens.OpacityPreviewTask
+import app.ui.actions.colorChange
 import app.ui.actions.RequestStoragePermission
 import app.ui.actions.ResetAndRunAction
-import screens.SaveImageTask
-import screens.SharedIntentTask
-import screens.StainOpenTask
+import app.ui.actions.exportProject
+import app.ui.actions.UnsavedChangesCoroutine
+import app.ui.actions.TransitionContinuation
 import app.ui.actions.StainsPickerAdapter
-import screens.TargetPreparationTask
+import app.ui.actions.resetCanvas
 import app.ui.actions.ValueChangeListener
-import support.Views
-import text.StringMatch
-import theme.ThemeColors
-import toasts.ToastHelper
-import viewmodels.ViewModelLookup
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import app.util.ToastHelper
+import androidx.lifecycle.ViewModelProvider
 import watchers.TextChangedListener
 import java.io.File
 import kotlin.math.ceil
@@ -131,17 +130,19 @@ class MainFragment : BaseFragment() {
     private val delayedRunnable = Runnable { delayedTask.invoke() }
 
     fun resetSelection(fullReset: Boolean) {
-        mainActivity().viewModel.clearHistory(fullReset)
-        mainActivity().viewModel.regions.clear()
+        mainActivity.viewModel.release(fullReset)
+        mainActivity.viewModel.undoStack.clear()
+        mainActivity.viewModel.redoStack.clear()
+        mainActivity.viewModel.tiles.clear()
         vm.resetState = 1
         vm.colorState = 2
     }
 
     fun updatePreviewBallSize() {
-        val previewSize = mainActivity().strokeWidth
+        val previewSize = mainActivity.strokeWidth
         val blurRadius = ll.j(previewSize, ProjectViewModel.minZoom)
-        val diameter = ceil((mainActivity().strokeWidth / 2.0f + blurRadius) * mainActivity().viewModel.scale * 2).toInt()
-        val sizeInPx = is0.k(4, mainActivity()) + diameter
+        val diameter = ceil((mainActivity.strokeWidth / 2.0f + blurRadius) * mainActivity.viewModel.scale * 2).toInt()
+        val sizeInPx = is0.k(4, mainActivity) + diameter
         val layoutParams = binding!!.previewBall.layoutParams
         layoutParams.width = sizeInPx
         layoutParams.height = sizeInPx
@@ -172,27 +173,27 @@ class MainFragment : BaseFragment() {
 
     fun showExportDialog() {
         if (ProjectViewModel.loadedBitmap != null) {
-            mainActivity().cancelSelection()
+            mainActivity.cancelSelection()
             val exportDialog = ExportDialog()
-            val fmt = if (!StringMatch.matches(ProjectViewModel.loadedBitmap!!.name as String, "png")) "jpg" else "png"
-            exportDialog.outputFormat = fmt
-            val project = mainActivity().viewModel.currentProject
-            val projectName = project?.name
-            exportDialog.projectName = projectName
-            val callback = ColorChangeCallback(this, 1)
-            exportDialog.onExported = callback
-            is0.R(mainActivity(), exportDialog, "ExportDialog")
+            val fmt = if (!(ProjectViewModel.loadedBitmap!!.name as String).contains("png")) "jpg" else "png"
+            exportDialog.format = fmt
+            val project = mainActivity.viewModel.currentProject
+            val projectName = project?.title
+            exportDialog.fileName = projectName
+            val callback = MainFragmentCallback(this, 1)
+            exportDialog.callback = callback
+            is0.R(mainActivity, exportDialog, "ExportDialog")
         } else {
-            val activity = mainActivity()
+            val activity = mainActivity
             val message = activity.getString(R.string.nothing_to_export)
-            ToastHelper.showAt(56, activity, Toast.makeText(activity, message, 0), 48, 0)
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.action_bar_home, menu)
         optionsMenu = menu
-        val dp = (MainActivity.screenWidth / mainActivity().resources.displayMetrics.density).toInt()
+        val dp = (MainActivity.screenWidth / mainActivity.resources.displayMetrics.density).toInt()
         if (dp < 350) {
             val cancel = menu.findItem(R.id.action_cancel)
             cancel.setShowAsAction(1)
@@ -206,16 +207,16 @@ class MainFragment : BaseFragment() {
         if (visible) {
             val previewBall = binding!!.previewBall
             is0.V(previewBall)
-            val scale = mainActivity().viewModel.scale
+            val scale = mainActivity.viewModel.scale
             binding!!.previewBall.setScaleFactor(scale)
-            val width = mainActivity().strokeWidth
+            val width = mainActivity.strokeWidth
             binding!!.previewBall.setPathThickness(width)
-            val colorInt = ImageFiles.toColorInt(MainActivity.penColor)
+            val colorInt = ImageFiles.flattenAlpha(MainActivity.penColor)
             binding!!.previewBall.setColor(colorInt)
             val callback = MainActions(this, 10)
             binding!!.renderView.onScaleFactorUpdated = callback
             updatePreviewBallSize()
-            val margin = if (binding!!.colorPicker.active) 0 else is0.k(170, mainActivity())
+            val margin = if (binding!!.colorPicker.active) 0 else is0.k(170, mainActivity)
             val params = binding!!.previewBall.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = margin
             binding!!.previewBall.layoutParams = params
@@ -229,75 +230,75 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
-        onAttachBase()
+        setHasOptionsMenu(true)
 
-        val colorViewModel = ViewModelLookup(this).get(ColorViewModel::class.java)
+        val colorViewModel = ViewModelProvider(this).get(ColorViewModel::class.java)
         vm = colorViewModel
         val owner = viewLifecycleOwner
         val stateAction = MainFragmentAction(this, 1)
-        val observer = MainFragmentCallback(3, stateAction)
+        val observer = Observer<Any?> { stateAction.invoke(it) }
         colorViewModel.state.observe(owner, observer)
 
         val view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false)
         var missingId = R.id.bottom_buttons
         run bind@{
             missingId = R.id.bottom_buttons
-            val bottomButtons = Views.findChild(R.id.bottom_buttons, view) as ConstraintLayout? ?: return@bind
+            val bottomButtons = ViewBindings.findChildViewById<View>(view, R.id.bottom_buttons) as ConstraintLayout? ?: return@bind
             missingId = R.id.but_auto
-            val butAuto = Views.findChild(R.id.but_auto, view) as ImageButton? ?: return@bind
+            val butAuto = ViewBindings.findChildViewById<View>(view, R.id.but_auto) as ImageButton? ?: return@bind
             missingId = R.id.but_brush
-            val butBrush = Views.findChild(R.id.but_brush, view) as ImageButton? ?: return@bind
+            val butBrush = ViewBindings.findChildViewById<View>(view, R.id.but_brush) as ImageButton? ?: return@bind
             missingId = R.id.but_cancel_color_picker
-            val butCancelColorPicker = Views.findChild(R.id.but_cancel_color_picker, view) as ImageButton? ?: return@bind
+            val butCancelColorPicker = ViewBindings.findChildViewById<View>(view, R.id.but_cancel_color_picker) as ImageButton? ?: return@bind
             missingId = R.id.but_color_viewer
-            val butColorViewer = Views.findChild(R.id.but_color_viewer, view) as ColorViewer? ?: return@bind
+            val butColorViewer = ViewBindings.findChildViewById<View>(view, R.id.but_color_viewer) as ColorViewer? ?: return@bind
             missingId = R.id.but_export
-            val butExport = Views.findChild(R.id.but_export, view) as ImageButton? ?: return@bind
+            val butExport = ViewBindings.findChildViewById<View>(view, R.id.but_export) as ImageButton? ?: return@bind
             missingId = R.id.but_move
-            val butMove = Views.findChild(R.id.but_move, view) as ImageButton? ?: return@bind
+            val butMove = ViewBindings.findChildViewById<View>(view, R.id.but_move) as ImageButton? ?: return@bind
             missingId = R.id.but_ok_color_picker
-            val butOkColorPicker = Views.findChild(R.id.but_ok_color_picker, view) as ImageButton? ?: return@bind
+            val butOkColorPicker = ViewBindings.findChildViewById<View>(view, R.id.but_ok_color_picker) as ImageButton? ?: return@bind
             missingId = R.id.but_pick_a_photo
-            val butPickAPhoto = Views.findChild(R.id.but_pick_a_photo, view) as ImageButton? ?: return@bind
+            val butPickAPhoto = ViewBindings.findChildViewById<View>(view, R.id.but_pick_a_photo) as ImageButton? ?: return@bind
             missingId = R.id.but_recent_colors
-            val butRecentColors = Views.findChild(R.id.but_recent_colors, view) as ImageButton? ?: return@bind
+            val butRecentColors = ViewBindings.findChildViewById<View>(view, R.id.but_recent_colors) as ImageButton? ?: return@bind
             missingId = R.id.but_rubber
-            val butRubber = Views.findChild(R.id.but_rubber, view) as ImageButton? ?: return@bind
+            val butRubber = ViewBindings.findChildViewById<View>(view, R.id.but_rubber) as ImageButton? ?: return@bind
             missingId = R.id.but_swap_bars
-            val butSwapBars = Views.findChild(R.id.but_swap_bars, view) as ImageButton? ?: return@bind
+            val butSwapBars = ViewBindings.findChildViewById<View>(view, R.id.but_swap_bars) as ImageButton? ?: return@bind
             missingId = R.id.color_picker
-            val colorPicker = Views.findChild(R.id.color_picker, view) as ColorPicker? ?: return@bind
+            val colorPicker = ViewBindings.findChildViewById<View>(view, R.id.color_picker) as ColorPicker? ?: return@bind
             missingId = R.id.color_picker_container
-            val colorPickerContainer = Views.findChild(R.id.color_picker_container, view) as LinearLayout? ?: return@bind
+            val colorPickerContainer = ViewBindings.findChildViewById<View>(view, R.id.color_picker_container) as LinearLayout? ?: return@bind
             missingId = R.id.color_viewer
-            val colorViewer = Views.findChild(R.id.color_viewer, view) as ColorViewer? ?: return@bind
+            val colorViewer = ViewBindings.findChildViewById<View>(view, R.id.color_viewer) as ColorViewer? ?: return@bind
             missingId = R.id.hash_tag
-            val hashTag = Views.findChild(R.id.hash_tag, view) as TextView? ?: return@bind
+            val hashTag = ViewBindings.findChildViewById<View>(view, R.id.hash_tag) as TextView? ?: return@bind
             missingId = R.id.html_color
-            val htmlColor = Views.findChild(R.id.html_color, view) as EditText? ?: return@bind
+            val htmlColor = ViewBindings.findChildViewById<View>(view, R.id.html_color) as EditText? ?: return@bind
             val root = view as ConstraintLayout
             missingId = R.id.preview_ball
-            val previewBall = Views.findChild(R.id.preview_ball, view) as PreviewBall? ?: return@bind
+            val previewBall = ViewBindings.findChildViewById<View>(view, R.id.preview_ball) as PreviewBall? ?: return@bind
             missingId = R.id.recent_colors
-            val recentColors = Views.findChild(R.id.recent_colors, view) as RecentColors? ?: return@bind
+            val recentColors = ViewBindings.findChildViewById<View>(view, R.id.recent_colors) as RecentColors? ?: return@bind
             missingId = R.id.render_view
-            val renderView = Views.findChild(R.id.render_view, view) as RenderView? ?: return@bind
+            val renderView = ViewBindings.findChildViewById<View>(view, R.id.render_view) as RenderView? ?: return@bind
             missingId = R.id.ruler
-            val ruler = Views.findChild(R.id.ruler, view) as RulerDecimal? ?: return@bind
+            val ruler = ViewBindings.findChildViewById<View>(view, R.id.ruler) as RulerDecimal? ?: return@bind
             missingId = R.id.rv_stains_picker
-            val rvStainsPicker = Views.findChild(R.id.rv_stains_picker, view) as RecyclerView? ?: return@bind
+            val rvStainsPicker = ViewBindings.findChildViewById<View>(view, R.id.rv_stains_picker) as RecyclerView? ?: return@bind
             missingId = R.id.stroke_blur_slider
-            val strokeBlurSlider = Views.findChild(R.id.stroke_blur_slider, view) as SeekBar? ?: return@bind
+            val strokeBlurSlider = ViewBindings.findChildViewById<View>(view, R.id.stroke_blur_slider) as SeekBar? ?: return@bind
             missingId = R.id.stroke_width_cancel
-            val strokeWidthCancel = Views.findChild(R.id.stroke_width_cancel, view) as ImageButton? ?: return@bind
+            val strokeWidthCancel = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_cancel) as ImageButton? ?: return@bind
             missingId = R.id.stroke_width_checkbox
-            val strokeWidthCheckbox = Views.findChild(R.id.stroke_width_checkbox, view) as CheckBox? ?: return@bind
+            val strokeWidthCheckbox = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_checkbox) as CheckBox? ?: return@bind
             missingId = R.id.stroke_width_container
-            val strokeWidthContainer = Views.findChild(R.id.stroke_width_container, view) as ConstraintLayout? ?: return@bind
+            val strokeWidthContainer = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_container) as ConstraintLayout? ?: return@bind
             missingId = R.id.stroke_width_ok
-            val strokeWidthOk = Views.findChild(R.id.stroke_width_ok, view) as ImageButton? ?: return@bind
+            val strokeWidthOk = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_ok) as ImageButton? ?: return@bind
             missingId = R.id.stroke_width_slider
-            val strokeWidthSlider = Views.findChild(R.id.stroke_width_slider, view) as SeekBar? ?: return@bind
+            val strokeWidthSlider = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_slider) as SeekBar? ?: return@bind
             binding = FragmentHomeBinding(
                 root, bottomButtons, butAuto, butBrush,
                 butCancelColorPicker, butColorViewer, butExport, butMove,
@@ -315,12 +316,12 @@ class MainFragment : BaseFragment() {
 
     fun setNavigationEnabled(enabled: Boolean) {
         if (enabled) {
-            mainActivity().actionBarController()?.setHomeEnabled(true)
-            val activity = mainActivity()
-            activity.applySwipeLock(ProjectViewModel.isSwipeLocked)
+            mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            val activity = mainActivity
+            activity.setDrawerLocked(ProjectViewModel.canRedo)
         } else {
-            mainActivity().drawerLayout().setDrawerLockMode(1)
-            mainActivity().actionBarController()?.setHomeEnabled(false)
+            mainActivity.drawerLayout.setDrawerLockMode(1)
+            mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -334,7 +335,7 @@ class MainFragment : BaseFragment() {
             val x = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
             val slider = binding!!.strokeWidthSlider
             slider.progress = x
-            binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.strokeWidthChecked
+            binding!!.strokeWidthCheckbox.isChecked = mainActivity.viewModel.isEnabled
         } else {
             val container2 = binding!!.strokeWidthContainer
             is0.z(container2)
@@ -362,13 +363,13 @@ class MainFragment : BaseFragment() {
     fun updateMenuItems() {
         val state: Int? = vm.state.value
         if (state == 4) {
-            mainActivity().resetDrawerLock()
+            mainActivity.resetDrawerLock()
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
             optionsMenu?.findItem(R.id.action_ok)?.setVisible(true)
             optionsMenu?.findItem(R.id.action_cancel)?.setVisible(true)
             optionsMenu?.findItem(R.id.action_help)?.setVisible(true)
         } else if (state == 2) {
-            mainActivity().resetDrawerLock()
+            mainActivity.resetDrawerLock()
             if (!binding!!.colorPicker.active && !binding!!.strokeWidthContainer.isEnabled) {
                 if (binding!!.ruler.isEnabled) {
                     optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
@@ -383,18 +384,18 @@ class MainFragment : BaseFragment() {
                 optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
             }
         } else if (state == 3) {
-            mainActivity().resetDrawerLock()
+            mainActivity.resetDrawerLock()
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(true) }
             optionsMenu?.findItem(R.id.action_choose_color)?.setVisible(false)
             optionsMenu?.findItem(R.id.action_help)?.setVisible(false)
         } else {
-            val activity = mainActivity()
-            activity.actionBarController()?.setShowHome(true)
-            activity.actionBarController()?.setHomeEnabled(true)
-            if (ProjectViewModel.isSwipeLocked) {
+            val activity = mainActivity
+            activity.supportActionBar?.setDisplayShowHomeEnabled(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            if (ProjectViewModel.canRedo) {
                 activity.lockDrawerSwipe()
-            } else if (activity.drawerLayout().h(8388611) != 0) {
-                activity.drawerLayout().setDrawerLockMode(0)
+            } else if (activity.drawerLayout.getDrawerLockMode(8388611) != 0) {
+                activity.drawerLayout.setDrawerLockMode(0)
             }
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
         }
@@ -406,13 +407,13 @@ class MainFragment : BaseFragment() {
 
     fun updateButtonsForState() {
         val state = vm.state.value
-        val activity = mainActivity()
+        val activity = mainActivity
 
         if (state == 2) {
             activity.bannerColor = -10855852
             is0.N(binding!!.renderView)
             is0.y(binding!!.butPickAPhoto)
-            binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
+            binding!!.bottomButtons.setBackgroundColor(mainActivity.bannerColor)
             is0.N(binding!!.bottomButtons)
             is0.l(binding!!.butExport)
             val colorState = vm.colorState
@@ -436,7 +437,7 @@ class MainFragment : BaseFragment() {
             activity.bannerColor = -10855852
             is0.y(binding!!.butPickAPhoto)
             is0.N(binding!!.renderView)
-            binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
+            binding!!.bottomButtons.setBackgroundColor(mainActivity.bannerColor)
             is0.N(binding!!.bottomButtons)
             val moveMode = vm.resetState == 0
             if (moveMode) {
@@ -465,7 +466,7 @@ class MainFragment : BaseFragment() {
         } else if (state == 1) {
             activity.bannerColor = -11249319
             is0.N(binding!!.renderView)
-            binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
+            binding!!.bottomButtons.setBackgroundColor(mainActivity.bannerColor)
             is0.y(binding!!.butPickAPhoto)
             is0.N(binding!!.bottomButtons)
             is0.j(binding!!.butMove)
@@ -476,8 +477,8 @@ class MainFragment : BaseFragment() {
         } else {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 23) {
-                val themedActivity = mainActivity()
-                activity.bannerColor = if (sdk >= 23) ThemeColors.backgroundColor(themedActivity)
+                val themedActivity = mainActivity
+                activity.bannerColor = if (sdk >= 23) ContextCompat.getColor(themedActivity, R.color.mainBgColor)
                 else themedActivity.resources.getColor(R.color.mainBgColor)
             }
             is0.y(binding!!.renderView)
@@ -485,7 +486,7 @@ class MainFragment : BaseFragment() {
             is0.y(binding!!.bottomButtons)
             is0.U(binding!!.butAuto, sdk >= 24)
         }
-        if (mainActivity().autoSelectionRunning) {
+        if (mainActivity.autoSelectionRunning) {
             is0.j(binding!!.butRubber)
             is0.j(binding!!.butExport)
         }
@@ -496,22 +497,22 @@ class MainFragment : BaseFragment() {
     fun updatePickAPhotoMargin(displayHeight: Int) {
         val params =
             binding!!.butPickAPhoto.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = (displayHeight / 2f).toInt() - is0.k(104, mainActivity())
+        params.topMargin = (displayHeight / 2f).toInt() - is0.k(104, mainActivity)
         binding!!.butPickAPhoto.layoutParams = params
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (mainActivity().isPleaseWaitVisible()) {
-            val activity = mainActivity()
+        if (mainActivity.isPleaseWaitVisible()) {
+            val activity = mainActivity
             val message = activity.getString(R.string.please_wait)
-            ToastHelper.showAt(56, activity, Toast.makeText(activity, message, 0), 48, 0)
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
             return true
         }
         when (item.itemId) {
             android.R.id.home -> {
                 try {
-                    val drawer = mainActivity().findViewById<View>(R.id.drawer_layout)
-                    (drawer as DrawerLayout).p(3)
+                    val drawer = mainActivity.findViewById<View>(R.id.drawer_layout)
+                    (drawer as DrawerLayout).openDrawer(3)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -540,7 +541,7 @@ class MainFragment : BaseFragment() {
                 colorPicker.buildGradient()
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
                 binding!!.htmlColor.setText(is0.Z(color))
-                val stk = is0.o(mainActivity(), "stk_sbp", false)
+                val stk = is0.o(mainActivity, "stk_sbp", false)
                 setDrawerLocked(stk)
                 updateMenuItems()
             }
@@ -549,7 +550,7 @@ class MainFragment : BaseFragment() {
                 val maxValue = 100f
                 val opacityValue = (fraction * maxValue).roundToInt()
                 previousOpacity = MainActivity.penAlpha
-                val callback = ColorChangeCallback(this, 2)
+                val callback = MainFragmentCallback(this, 2)
                 val ruler = binding!!.ruler
                 // Configure the ruler for the range 0..100 with a step of 1
                 val minValue = 0f
@@ -605,7 +606,7 @@ class MainFragment : BaseFragment() {
                 setStrokeWidthPanel(!enabled)
             }
             R.id.action_undo -> {
-                val activity = mainActivity()
+                val activity = mainActivity
                 if (activity.viewModel.undoStack.isNotEmpty()) {
                     val undoStack = activity.viewModel.undoStack
                     val task = undoStack.removeAt(undoStack.lastIndex)
@@ -615,7 +616,7 @@ class MainFragment : BaseFragment() {
                 updateUndoRedoIcons()
             }
             R.id.action_redo -> {
-                val activity = mainActivity()
+                val activity = mainActivity
                 if (activity.viewModel.redoStack.isNotEmpty()) {
                     val redoStack = activity.viewModel.redoStack
                     val task = redoStack.removeAt(redoStack.lastIndex)
@@ -627,7 +628,7 @@ class MainFragment : BaseFragment() {
             R.id.action_ok -> {
                 val state = vm.state.value
                 val selectingArea = state == 3
-                val stk = is0.o(mainActivity(), "afc", false) || selectingArea
+                val stk = is0.o(mainActivity, "afc", false) || selectingArea
 
                 val commitSelection = MainFragmentLaunchAction(this, selectingArea)
 
@@ -638,40 +639,40 @@ class MainFragment : BaseFragment() {
                         ProjectViewModel.previewBitmap = null
                         ProjectViewModel.previewHolder?.bitmap?.recycle()
                         ProjectViewModel.previewHolder = cropPhotoRegion(bounds)
-                        MainActivity.showPleaseWait(mainActivity())
-                        val mainActivity = mainActivity()
+                        MainActivity.showPleaseWait(mainActivity)
+                        val mainActivity = mainActivity
                         val bitmap = ProjectViewModel.previewHolder!!.bitmap
                         mainActivity.segmentSubject(bitmap, MainFragmentAction(this, 3))
                     }
                 } else {
                     if (binding!!.ruler.isEnabled) {
-                        val colorChange = ColorChangeAction(mainActivity(), MainActivity.penAlpha, previousOpacity, 0)
-                        mainActivity().addToHistory(colorChange)
+                        val colorChange = ColorChangeAction(mainActivity, MainActivity.penAlpha, previousOpacity, 0)
+                        mainActivity.addToHistory(colorChange)
                         hideRuler()
                         updateMenuItems()
                     } else {
                         if (stk) {
                             commitSelection.invoke()
                         } else {
-                            val activity = mainActivity()
+                            val activity = mainActivity
                             val question = getString(R.string.set_color_quest)
                             val checkboxText = getString(R.string.do_not_ask_again)
                             val checkboxCallback = MainFragmentAction(this, 4)
                             val yesCallback = ResetAndRunAction(0, commitSelection)
                             val dialog = ConfirmationDialog()
-                            dialog.positiveText = activity.getString(R.string.yes)
-                            dialog.negativeText = activity.getString(R.string.no)
-                            dialog.message = question
-                            dialog.onConfirm = yesCallback
+                            dialog.okText = activity.getString(R.string.yes)
+                            dialog.cancelText = activity.getString(R.string.no)
+                            dialog.messageText = question
+                            dialog.confirmAction = yesCallback
                             dialog.checkboxText = checkboxText
-                            dialog.onCheckboxChanged = checkboxCallback
+                            dialog.clickCallback = checkboxCallback
                             dialog.show(activity.supportFragmentManager, "ConfirmationDialog")
                         }
                     }
                 }
             }
             R.id.action_help -> {
-                is0.T(mainActivity(), null, R.string.help_select_area, null, 5)
+                is0.T(mainActivity, null, R.string.help_select_area, null, 5)
             }
         }
 
@@ -690,30 +691,30 @@ class MainFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (!mainActivity().isFirstLaunch) {
+        if (!mainActivity.isFirstLaunch) {
             navigateTo(R.id.destination_drawing)
-        } else if (mainActivity().pendingShareIntent) {
-            mainActivity().pendingShareIntent = false
-            mainActivity().restoreProject = false
-            val pendingIntent = mainActivity().pendingIntent
+        } else if (mainActivity.pendingShareIntent) {
+            mainActivity.pendingShareIntent = false
+            mainActivity.restoreProject = false
+            val pendingIntent = mainActivity.pendingIntent
             if (pendingIntent != null) {
-                val openIntent = IntentOpenAction(this, 1, pendingIntent)
+                val openIntent = FragmentActionRunnable(this, 1, pendingIntent)
                 val scope = lifecycleScope
-                scope.launchWhenResumed(SharedIntentTask(this, openIntent, null))
-                mainActivity().pendingIntent = null
+                is0.B(scope, null, UnsavedChangesCoroutine(this, openIntent, null), 3)
+                mainActivity.pendingIntent = null
             }
-        } else if (mainActivity().restoreProject) {
-            mainActivity().restoreProject = false
+        } else if (mainActivity.restoreProject) {
+            mainActivity.restoreProject = false
             is0.y(binding!!.butPickAPhoto)
-            lifecycleScope.launch(block = LoadLastImageTask(this, null))
+            lifecycleScope.launch { loadLastImage() }
         }
 
-        if (mainActivity().showTutorial) {
+        if (mainActivity.showTutorial) {
             if (binding!!.homeLayout.findViewById<View>(R.id.tutorial_container) == null) {
                 val tutorialView = binding!!.homeLayout.findViewById<View>(R.id.tutorial_container)
                 binding!!.homeLayout.removeView(tutorialView)
                 setNavigationEnabled(false)
-                val inflater = mainActivity().layoutInflater
+                val inflater = mainActivity.layoutInflater
                 inflater.inflate(R.layout.tutorial, binding!!.homeLayout)
                 val listener = MainFragmentClickListener(this, 0)
                 val tutorialPlay = binding!!.homeLayout.findViewById<ImageView>(R.id.tutorial_play)
@@ -728,26 +729,26 @@ class MainFragment : BaseFragment() {
                 tutorialContainer.bringToFront()
             }
         }
-        if (mainActivity().adHelper != null) {
-            mainActivity().loadNativeAd()
+        if (mainActivity.adHelper != null) {
+            mainActivity.loadNativeAd()
         }
 
-        if (mainActivity().viewModel.pendingStateReset) {
-            mainActivity().viewModel.pendingStateReset = false
+        if (mainActivity.viewModel.pendingStateReset) {
+            mainActivity.viewModel.pendingStateReset = false
             vm.setState(1)
         }
     }
 
     fun updateColorViewer() {
         val colorViewer = binding!!.colorViewer
-        colorViewer.color = ImageFiles.toColorInt(MainActivity.penColor)
+        colorViewer.color = ImageFiles.flattenAlpha(MainActivity.penColor)
         colorViewer.invalidate()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         if (!this::vm.isInitialized) {
             try {
-                vm = ViewModelLookup(this).get(ColorViewModel::class.java)
+                vm = ViewModelProvider(this).get(ColorViewModel::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -756,9 +757,9 @@ class MainFragment : BaseFragment() {
             val colorViewModel = vm
             val state = colorViewModel.state.value
             val savedState = colorViewModel.savedState
-            savedState.c(state, "state")
-            savedState.c(colorViewModel.colorState, "colorState")
-            savedState.c(colorViewModel.resetState, "resetState")
+            savedState.set("state", state)
+            savedState.set("colorState", colorViewModel.colorState)
+            savedState.set("resetState", colorViewModel.resetState)
         }
     }
 
@@ -767,37 +768,37 @@ class MainFragment : BaseFragment() {
         if (state == 3) {
             val isEnabled = binding!!.strokeWidthContainer.isEnabled
             if (isEnabled) {
-                mainActivity().setTitle(getString(R.string.stroke_width))
+                mainActivity.setTitle(getString(R.string.stroke_width))
             } else {
-                mainActivity().setTitle("")
+                mainActivity.setTitle("")
             }
         } else if (state == 2) {
             val isActive = binding!!.colorPicker.active
             if (isActive) {
-                mainActivity().setTitle(getString(R.string.choose_color))
+                mainActivity.setTitle(getString(R.string.choose_color))
             } else {
                 if (binding!!.strokeWidthContainer.isEnabled) {
-                    mainActivity().setTitle(getString(R.string.stroke_width))
+                    mainActivity.setTitle(getString(R.string.stroke_width))
                 } else {
                     val isEnabledRuler = binding!!.ruler.isEnabled
                     if (isEnabledRuler) {
-                        mainActivity().setTitle(getString(R.string.opacity))
+                        mainActivity.setTitle(getString(R.string.opacity))
                     } else {
-                        mainActivity().setTitle("")
+                        mainActivity.setTitle("")
                     }
                 }
             }
         } else if (state == 4) {
-            mainActivity().setTitle(getString(R.string.target_area))
+            mainActivity.setTitle(getString(R.string.target_area))
         } else {
             val isEnabled2 = binding!!.rvStainsPicker.isEnabled
             if (isEnabled2) {
-                mainActivity().setTitle(getString(R.string.choose_region))
-            } else if (mainActivity().viewModel.currentProject != null) {
-                val project = mainActivity().viewModel.currentProject!!
-                mainActivity().setTitle(project.name)
+                mainActivity.setTitle(getString(R.string.choose_region))
+            } else if (mainActivity.viewModel.currentProject != null) {
+                val project = mainActivity.viewModel.currentProject!!
+                mainActivity.setTitle(project.title)
             } else {
-                mainActivity().setTitle(getString(R.string.app_name))
+                mainActivity.setTitle(getString(R.string.app_name))
             }
         }
     }
@@ -805,8 +806,8 @@ class MainFragment : BaseFragment() {
     fun updateUndoRedoIcons() {
         val menu = optionsMenu
         if (menu != null) {
-            val hasUndo = mainActivity().viewModel.undoStack.size > 0
-            val hasRedo = mainActivity().viewModel.redoStack.size > 0
+            val hasUndo = mainActivity.viewModel.undoStack.size > 0
+            val hasRedo = mainActivity.viewModel.redoStack.size > 0
 
             val undoItem = menu.findItem(R.id.action_undo)
             if (hasUndo) {
@@ -832,7 +833,7 @@ class MainFragment : BaseFragment() {
         val listener = MainFragmentClickListener(this, 1)
 
         binding!!.butPickAPhoto.setOnClickListener(listener)
-        val orientation = mainActivity().resources.configuration.orientation
+        val orientation = mainActivity.resources.configuration.orientation
         updatePickAPhotoMargin(if (orientation == 2) MainActivity.screenWidth else MainActivity.screenHeight)
         binding!!.butMove.setOnClickListener(listener)
         binding!!.butBrush.setOnClickListener(listener)
@@ -852,8 +853,8 @@ class MainFragment : BaseFragment() {
         val colorCallback = TextChangedListener(this, 3)
         binding!!.htmlColor.addTextChangedListener(colorCallback)
 
-        binding!!.recentColors.showIt = mainActivity().showRecentColors
-        val keyRc = is0.w(mainActivity(), "key_rc")
+        binding!!.recentColors.showIt = mainActivity.showRecentColors
+        val keyRc = is0.w(mainActivity, "key_rc")
         binding!!.recentColors.setColorsFromString(keyRc)
         binding!!.recentColors.onColorTapped = MainFragmentAction(this, 6)
         binding!!.strokeWidthSlider.max = 200
@@ -862,7 +863,7 @@ class MainFragment : BaseFragment() {
         binding!!.strokeWidthSlider.progress = (widthRoot * percent).toInt()
         val blurProgress = (ProjectViewModel.minZoom * percent).toInt()
         binding!!.strokeBlurSlider.progress = blurProgress
-        binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.strokeWidthChecked
+        binding!!.strokeWidthCheckbox.isChecked = mainActivity.viewModel.isEnabled
         binding!!.strokeWidthCheckbox.setOnClickListener(MainFragmentClickListener(this, 2))
         val seekBarListener = SeekBarListener(this)
         binding!!.strokeWidthSlider.setOnSeekBarChangeListener(seekBarListener)
@@ -871,22 +872,22 @@ class MainFragment : BaseFragment() {
         binding!!.strokeWidthOk.setOnClickListener(hideStrokePanel)
         binding!!.strokeWidthCancel.setOnClickListener(hideStrokePanel)
         binding!!.strokeWidthContainer.isEnabled = false
-        binding!!.renderView.onPhotoTapped = ColorChangeCallback(this, 0)
+        binding!!.renderView.onPhotoTapped = MainFragmentCallback(this, 0)
         binding!!.ruler.isEnabled = false
         binding!!.rvStainsPicker.isEnabled = false
-        val s = mainActivity().viewModel.sharedImagePath
+        val s = mainActivity.viewModel.currentFolder
         if (s != null) {
-            mainActivity().viewModel.sharedImagePath = null
-            mainActivity().viewModel.alphaUntouched = true
+            mainActivity.viewModel.currentFolder = null
+            mainActivity.viewModel.alphaUntouched = true
             loadImage(s)
         }
         this.view?.handler?.postDelayed(delayedRunnable, 5000L)
     }
 
-    override fun onBackPressed() {
+    override fun onPrimaryAction() {
         if (isInPreviewState) {
-            ProjectViewModel.isEnabled = false
-            val previousState = vm.previousState
+            ProjectViewModel.isReady = false
+            val previousState = vm.counter
             vm.setState(previousState)
         } else if (binding!!.colorPicker.active) {
             addRecentColor()
@@ -899,13 +900,13 @@ class MainFragment : BaseFragment() {
             setStrokeWidthPanel(false)
         } else {
             if (vm.state.value != 2 && vm.state.value != 3) {
-                if (mainActivity().showTutorial) {
-                    is0.T(mainActivity(), null, R.string.you_can_see_tutorial, MainActions(this, 9), 1)
+                if (mainActivity.showTutorial) {
+                    is0.T(mainActivity, null, R.string.you_can_see_tutorial, MainActions(this, 9), 1)
                     return
                 }
                 if (ProjectViewModel.isSaving) {
                     is0.Q(
-                        mainActivity(), null, R.string.save_changes_quest, 0, 0,
+                        mainActivity, null, R.string.save_changes_quest, 0, 0,
                         MainActions(this, 4), MainActions(this, 5), 157
                     )
                     return
@@ -920,24 +921,24 @@ class MainFragment : BaseFragment() {
                 exitDialog.negativeText = getString(R.string.no)
                 val yesCallback = MainActions(this, 0)
                 exitDialog.onConfirm = yesCallback
-                exitDialog.show(mainActivity().supportFragmentManager, "ExitWithAdDialog")
+                exitDialog.show(mainActivity.supportFragmentManager, "ExitWithAdDialog")
                 return
             }
             cancelEditingOrDiscard()
         }
     }
 
-    override fun hideOverlays() {
+    override fun onSecondaryAction() {
         if (binding!!.rvStainsPicker.visibility == 0) {
             hideStainsPicker(true)
         }
     }
 
     override fun onMenuItemSelected(item: MenuItem) {
-        if (mainActivity().isPleaseWaitVisible()) {
-            val activity = mainActivity()
+        if (mainActivity.isPleaseWaitVisible()) {
+            val activity = mainActivity
             val message = activity.getString(R.string.please_wait)
-            ToastHelper.showAt(56, activity, Toast.makeText(activity, message, 0), 48, 0)
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
             return
         }
         when (item.itemId) {
@@ -954,7 +955,7 @@ class MainFragment : BaseFragment() {
                 if (ProjectViewModel.loadedBitmap != null) {
                     if (ProjectViewModel.isSaving) {
                         is0.Q(
-                            mainActivity(), null, R.string.save_changes_quest, 0, 0,
+                            mainActivity, null, R.string.save_changes_quest, 0, 0,
                             MainActions(this, 12), MainActions(this, 13), 157
                         )
                     } else {
@@ -973,10 +974,10 @@ class MainFragment : BaseFragment() {
                     options[3] = R.id.unlock_rotation
                     options[4] = R.string.unlock
                     options[5] = R.drawable.ic_unlock_screen_rotation_24
-                    selectedId = if (!ProjectViewModel.isLocked) R.id.unlock_rotation else R.id.lock_rotation
+                    selectedId = if (!ProjectViewModel.canUndo) R.id.unlock_rotation else R.id.lock_rotation
                     onSelected = MainFragmentAction(this@MainFragment, 10)
                 }
-                screenOptionsDialog.show(mainActivity().supportFragmentManager, "ScreenRotationDialog")
+                screenOptionsDialog.show(mainActivity.supportFragmentManager, "ScreenRotationDialog")
             }
             R.id.nav_swipe_right -> {
                 val screenOptionsDialog = ScreenOptionsDialog().apply {
@@ -986,35 +987,35 @@ class MainFragment : BaseFragment() {
                     options[3] = R.id.unlock_swipe
                     options[4] = R.string.unlock
                     options[5] = R.drawable.ic_unlock_swipe_24
-                    selectedId = if (!ProjectViewModel.isSwipeLocked) R.id.unlock_swipe else R.id.lock_swipe
+                    selectedId = if (!ProjectViewModel.canRedo) R.id.unlock_swipe else R.id.lock_swipe
                     onSelected = MainFragmentAction(this@MainFragment, 12)
                 }
-                screenOptionsDialog.show(mainActivity().supportFragmentManager, "SwipeDialog")
+                screenOptionsDialog.show(mainActivity.supportFragmentManager, "SwipeDialog")
             }
             R.id.nav_save -> {
-                mainActivity().saveProjectWithCallback(MainActions(this, 8))
+                mainActivity.saveProjectWithCallback(MainActions(this, 8))
             }
             R.id.nav_save_as -> {
-                mainActivity().showSaveDialog(MainFragmentAction(this, 2))
+                mainActivity.showSaveDialog(MainFragmentAction(this, 2))
             }
         }
     }
 
-    override fun requestStoragePermission(i: Int) {
+    override fun onPermissionDenied(i: Int) {
         val permission = if (Build.VERSION.SDK_INT >= 33)
             "android.permission.READ_MEDIA_IMAGES"
         else
             "android.permission.READ_EXTERNAL_STORAGE"
-        if (PermissionHelper.shouldShowRationale(mainActivity(), permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, permission)) {
             is0.Q(
-                mainActivity(), R.string.permission_denied, R.string.image_permission_rationale,
+                mainActivity, R.string.permission_denied, R.string.image_permission_rationale,
                 R.string.retry, R.string.cancel,
                 RequestStoragePermission(this, i, 1), null, 208
             )
         }
     }
 
-    override fun handlePermissionResult(i: Int) {
+    override fun onPermissionGranted(i: Int) {
         if (i != 10) {
             if (i == 20) {
                 navigateTo(R.id.destination_my_images)
@@ -1031,11 +1032,11 @@ class MainFragment : BaseFragment() {
             "android.permission.READ_MEDIA_IMAGES"
         else
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        val granted = mainActivity().requestPermission(10, permission)
+        val granted = mainActivity.requestPermission(10, permission)
 
         if (granted) {
-            MainActivity.showPleaseWait(mainActivity())
-            lifecycleScope.launch(block = SaveImageTask(this, imageSpec, outputName, imagePath, null))
+            MainActivity.showPleaseWait(mainActivity)
+            lifecycleScope.launch { exportProject(imageSpec as ((Uri?) -> Any?)?, imagePath, outputName) }
         } else {
             pendingImagePath = imagePath
             pendingOutputName = outputName
@@ -1050,14 +1051,14 @@ class MainFragment : BaseFragment() {
         }
 
         try {
-            val router = Routes.routerOf(this)
+            val router = NavHostFragment.findNavController(this)
 
             if (i == R.id.destination_image_picker) {
-                router.navigate(RouteAction(R.id.action_home_to_image_picker))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_image_picker))
             } else if (i == R.id.destination_drawing) {
-                router.navigate(RouteAction(R.id.action_home_to_drawing))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_drawing))
             } else if (i == R.id.destination_my_images) {
-                val hasPermission = mainActivity().requestPermission(
+                val hasPermission = mainActivity.requestPermission(
                     20,
                     if (Build.VERSION.SDK_INT >= 33)
                         "android.permission.READ_MEDIA_IMAGES"
@@ -1066,10 +1067,10 @@ class MainFragment : BaseFragment() {
                 )
 
                 if (hasPermission) {
-                    router.navigate(RouteAction(R.id.action_home_to_my_images))
+                    router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_images))
                 }
             } else if (i == R.id.destination_my_projects) {
-                router.navigate(RouteAction(R.id.action_home_to_my_projects))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_projects))
             } else if (i == R.id.destination_help) {
                 optionsMenu?.let { menu ->
                     val undoIcon = menu.findItem(R.id.action_undo).icon
@@ -1077,7 +1078,7 @@ class MainFragment : BaseFragment() {
                     val redoIcon = menu.findItem(R.id.action_redo).icon
                     redoIcon?.alpha = 255
                 }
-                router.navigate(RouteAction(R.id.action_home_to_help))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_help))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1148,7 +1149,7 @@ class MainFragment : BaseFragment() {
             is0.y(recyclerView)
             val currentAdapter = binding!!.rvStainsPicker.adapter
             val adapter = currentAdapter as? StainsPickerAdapter
-            adapter?.reset()
+            adapter?.releaseBitmaps()
         }
         updateMenuItems()
     }
@@ -1160,16 +1161,15 @@ class MainFragment : BaseFragment() {
 
     fun loadImage(str: String) {
         loadingImage = true
-        MainActivity.showPleaseWait(mainActivity())
-        val projectViewModel = mainActivity().viewModel
+        MainActivity.showPleaseWait(mainActivity)
+        val projectViewModel = mainActivity.viewModel
         val callback = MainFragmentAction(this, 0)
 
         val existingImage = ProjectViewModel.loadedBitmap
         if (existingImage != null && (existingImage.path as String) == str) {
             callback.invoke(true)
         } else {
-            val coroutineScope = projectViewModel.viewModelScope
-            coroutineScope.launch(Dispatchers.Main, block = LoadImageTask(callback, projectViewModel, str, null))
+            projectViewModel.loadImage(str) { callback.invoke(it) }
         }
     }
 
@@ -1179,7 +1179,7 @@ class MainFragment : BaseFragment() {
             if (isAnimatingColor) {
                 return
             }
-            lifecycleScope.launch(block = OpacityPreviewTask(this, null))
+            lifecycleScope.launch { colorChange() }
         }
     }
 
@@ -1187,21 +1187,21 @@ class MainFragment : BaseFragment() {
         val color = MainActivity.penColor
         val targetCallback = MainActions(this, 6)
 
-        if (mainActivity().viewModel.colorTarget != null) {
-            val cachedTarget = mainActivity().viewModel.colorTarget!!
-            if (color == cachedTarget.color) {
+        if (mainActivity.viewModel.cropper != null) {
+            val cachedTarget = mainActivity.viewModel.cropper!!
+            if (color == cachedTarget.mode) {
                 targetCallback.invoke()
                 return
             }
         }
 
-        lifecycleScope.launch(block = TargetPreparationTask(this, color, targetCallback, null))
+        lifecycleScope.launch { resetCanvas(color) { targetCallback.invoke() } }
     }
 
     fun cancelEditingOrDiscard() {
         if (isInPreviewState) {
-            ProjectViewModel.isEnabled = false
-            val previousState = vm.previousState
+            ProjectViewModel.isReady = false
+            val previousState = vm.counter
             vm.setState(previousState)
         } else {
             val visibility = binding!!.ruler.isEnabled
@@ -1211,14 +1211,14 @@ class MainFragment : BaseFragment() {
                 updateMenuItems()
             } else {
                 val cancelCallback = MainActions(this, 7)
-                is0.Q(mainActivity(), null, R.string.discard_changes_quest, 0, 0, cancelCallback, null, 221)
+                is0.Q(mainActivity, null, R.string.discard_changes_quest, 0, 0, cancelCallback, null, 221)
             }
         }
     }
 
     fun addRecentColor() {
-        val action = ColorChangeAction(mainActivity(), MainActivity.penColor, colorBeforePicking, 1)
-        mainActivity().addToHistory(action)
+        val action = ColorChangeAction(mainActivity, MainActivity.penColor, colorBeforePicking, 1)
+        mainActivity.addToHistory(action)
 
         val recentColors = binding!!.recentColors
         val newColor = MainActivity.penColor
@@ -1234,24 +1234,24 @@ class MainFragment : BaseFragment() {
         }
         val maxColors = if (fitting <= 32) fitting else fallback
 
-        if (recentColors.colorList.size >= maxColors) {
-            val list = recentColors.colorList
+        if (recentColors.colors.size >= maxColors) {
+            val list = recentColors.colors
             list.removeAt(list.lastIndex)
         }
-        recentColors.colorList.add(0, newColor)
+        recentColors.colors.add(0, newColor)
 
-        val activityAgain = mainActivity()
+        val activityAgain = mainActivity
         is0.L(activityAgain, "key_rc", binding!!.recentColors.colorsAsString)
         cancelEditing()
         updateMenuItems()
     }
 
     fun onColorChanged(color: Int) {
-        if (mainActivity().viewModel.alphaUntouched && Math.abs(Color.alpha(color) - 128) > 2) {
-            mainActivity().viewModel.alphaUntouched = false
+        if (mainActivity.viewModel.alphaUntouched && Math.abs(Color.alpha(color) - 128) > 2) {
+            mainActivity.viewModel.alphaUntouched = false
         }
 
-        val color2 = ImageFiles.toColorInt(color)
+        val color2 = ImageFiles.flattenAlpha(color)
         val butColorViewer = binding!!.butColorViewer
         butColorViewer.color = color2
         butColorViewer.invalidate()
@@ -1262,19 +1262,19 @@ class MainFragment : BaseFragment() {
         } else if (color != MainActivity.penColor) {
             MainActivity.penColor = color
             colorUpdatePending = true
-            MainActivity.showPleaseWait(mainActivity())
-            lifecycleScope.launch(block = ColorApplyTask(this, null))
+            MainActivity.showPleaseWait(mainActivity)
+            lifecycleScope.launch { recolor() }
             updateColorViewer()
         }
     }
 
     fun startSelection(index: Int, append: Boolean, refresh: Boolean) {
-        pendingSelectionCallback = LaunchMainCoroutine(this, index, refresh, append)
-        mainActivity().autoSelectionRunning = false
+        pendingSelectionCallback = LaunchMainCoroutine(this, index, append, refresh)
+        mainActivity.autoSelectionRunning = false
 
         if (vm.state.value != 2) {
             val colorViewModel = vm
-            val previousState = colorViewModel.previousState
+            val previousState = colorViewModel.counter
             if (previousState == 2) {
                 colorViewModel.setState(previousState)
             } else {
@@ -1287,12 +1287,12 @@ class MainFragment : BaseFragment() {
     }
 
     suspend fun processRegions(list: ArrayList<*>, rect: Rect, redraw: Boolean) {
-        val layer = mainActivity().viewModel.paintLayer!!
+        val layer = mainActivity.viewModel.renderer!!
         withContext(Dispatchers.Default, RegionFillTask(layer, list, rect, null))
 
         if (redraw) {
-            val paintLayer = mainActivity().viewModel.paintLayer!!
-            paintLayer.canvas.drawBitmap(paintLayer.layers.original as Bitmap, 0.0f, 0.0f, paintLayer.paint)
+            val paintLayer = mainActivity.viewModel.renderer!!
+            paintLayer.sourceCanvas.drawBitmap(paintLayer.layers.bitmap as Bitmap, 0.0f, 0.0f, paintLayer.paint)
         }
     }
 
@@ -1302,13 +1302,13 @@ class MainFragment : BaseFragment() {
 
         @JvmStatic
         fun openSelectedImage(homeFragment: MainFragment, config: MaskConfig) {
-            homeFragment.mainActivity().viewModel.selectedStain = config
+            homeFragment.mainActivity.viewModel.currentTile = config
             val stainsPicker = homeFragment.binding!!.rvStainsPicker
             if (stainsPicker.visibility == 0) {
                 homeFragment.hideStainsPicker(true)
             }
             if (File(config.maskPath).exists()) {
-                homeFragment.lifecycleScope.launch(block = StainOpenTask(config, homeFragment, null))
+                homeFragment.lifecycleScope.launch { TransitionContinuation(config, homeFragment)() }
             }
         }
 
@@ -1355,7 +1355,7 @@ class MainFragment : BaseFragment() {
 
                 // Map the crop rectangle onto the stored pixel grid according to the EXIF orientation
                 try {
-                    val orientation = ExifReader(imagePath).orientation()
+                    val orientation = ExifInterface(imagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
                     val width = imageInfo.width
                     val height = imageInfo.height
                     when (orientation) {

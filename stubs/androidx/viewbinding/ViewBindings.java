@@ -1,0 +1,20 @@
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+// Stand-in for AndroidX ViewBinding's lookup helper (the artifact is not served here): finds the view
+// with the id below the root's children.
+public final class ViewBindings {
+    private ViewBindings() {}
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+}
