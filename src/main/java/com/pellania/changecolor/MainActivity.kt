@@ -402,7 +402,7 @@ class MainActivity : AppCompatActivity() {
          * project row for it. [onProgress] hears the percentage done.
          */
         @JvmStatic
-        suspend fun saveProject(activity: MainActivity, name: String?, dir: File?, onProgress: ((Int) -> Unit)?): ProjectEntity {
+        suspend fun saveProject(activity: MainActivity, name: String?, dir: File?, onProgress: ((Int) -> Any?)?): ProjectEntity {
             val target = dir!!
             activity.viewModel.renderer?.exportFrameStep(activity)
             saveSession(activity)

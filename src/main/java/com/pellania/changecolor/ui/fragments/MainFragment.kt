@@ -54,9 +54,9 @@ import com.pellania.changecolor.views.RulerDecimal
 import com.pellania.changecolor.views.StainView
 import app.export.ClickListenerAdapter
 import app.export.ConfirmationDialog
-import dialogs.ExitDialog
+import app.export.ExitDialog
 import app.export.ExportDialog
-import dialogs.ScreenOptionsDialog
+import app.export.ScreenOptionsDialog
 import app.blur.MaskConfig
 import drawing.RegionFillTask
 import app.ads.CollapseAnimator
@@ -106,18 +106,18 @@ import kotlinx.coroutines.withContext
 
 class MainFragment : BaseFragment() {
 
-    var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     var optionsMenu: Menu? = null
     lateinit var vm: ColorViewModel
 
     var colorUpdatePending = false
-    var colorBeforePicking: Int = 0
+    @JvmField var colorBeforePicking: Int = 0
     var pendingColor: Int = 0
-    var loadingImage = false
-    var pendingSelectionCallback: (() -> Unit)? = null
+    @JvmField var loadingImage = false
+    @JvmField var pendingSelectionCallback: (() -> Any?)? = null
     var pendingImagePath: String? = null
     var pendingOutputName: String? = null
-    var pendingImageSpec: Function1<*, *>? = null
+    var pendingImageSpec: ((Uri?) -> Unit)? = null
 
     var savedScale: Float = 1.0f
     var savedOpacity: Float = 1.0f
@@ -1026,7 +1026,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun saveImageWithPermission(
-        imagePath: String, outputName: String, imageSpec: Function1<*, *>?
+        imagePath: String, outputName: String, imageSpec: ((Uri?) -> Unit)?
     ) {
         val permission = if (Build.VERSION.SDK_INT >= 33)
             "android.permission.READ_MEDIA_IMAGES"
@@ -1036,7 +1036,7 @@ class MainFragment : BaseFragment() {
 
         if (granted) {
             MainActivity.showPleaseWait(mainActivity)
-            lifecycleScope.launch { exportProject(imageSpec as ((Uri?) -> Any?)?, imagePath, outputName) }
+            lifecycleScope.launch { exportProject(imageSpec, outputName, imagePath) }
         } else {
             pendingImagePath = imagePath
             pendingOutputName = outputName
@@ -1140,7 +1140,7 @@ class MainFragment : BaseFragment() {
             val height = recyclerView.layoutParams.height
             recyclerView.isEnabled = false
             val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
-            animator.addUpdateListener(CollapseAnimator(recyclerView, height, onComplete))
+            animator.addUpdateListener(CollapseAnimator(recyclerView, height) { onComplete.invoke() })
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.duration = 200L
             animator.start()
@@ -1181,6 +1181,17 @@ class MainFragment : BaseFragment() {
             }
             lifecycleScope.launch { colorChange() }
         }
+    }
+
+    /** The brush button: paints with the brush while colouring, else starts colouring the photo. */
+    fun selectBrush() {
+        if (vm.state.value == 2) {
+            vm.colorState = 0
+            updateMenuItems()
+        } else {
+            prepareColorTarget()
+        }
+        updateButtonsForState()
     }
 
     fun prepareColorTarget() {
@@ -1269,7 +1280,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun startSelection(index: Int, append: Boolean, refresh: Boolean) {
-        pendingSelectionCallback = LaunchMainCoroutine(this, index, append, refresh)
+        pendingSelectionCallback = LaunchMainCoroutine(this, index, refresh, append)
         mainActivity.autoSelectionRunning = false
 
         if (vm.state.value != 2) {
