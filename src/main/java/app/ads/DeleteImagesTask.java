@@ -13,14 +13,21 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class DeleteImagesTask extends o8.g_2 implements u8.p_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DeleteImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ArrayList images;
-    public final v8.k_2 scope;
+    public final Ref.IntRef scope;
 
 
-    public DeleteImagesTask(v8.k_2 countRef, MainActivity mainActivity, ArrayList imageList, m8.e_2 continuation) {
-        super(continuation);
+    public DeleteImagesTask(Ref.IntRef countRef, MainActivity mainActivity, ArrayList imageList, Continuation continuation) {
+        super(2, continuation);
         this.scope = countRef;
         this.activity = mainActivity;
         this.images = imageList;
@@ -28,23 +35,23 @@ public final class DeleteImagesTask extends o8.g_2 implements u8.p_2 {
 
     @Override
 
-    public final m8.e_2 e(Object value, m8.e_2 continuation) {
-        v8.k_2 countRef = this.scope;
+    public final Continuation create(Object value, Continuation continuation) {
+        Ref.IntRef countRef = this.scope;
         MainActivity mainActivity = this.activity;
         ArrayList imageList = this.images;
         return new DeleteImagesTask(countRef, mainActivity, imageList, continuation);
     }
 
     @Override
-    public final Object f(Object coroutineScope, Object continuation) {
-        DeleteImagesTask deleteImagesTask = (DeleteImagesTask) e((d9.s_2) coroutineScope, (m8.e_2) continuation);
-        j8.i_2 unit = j8.i_2.a;
-        deleteImagesTask.h(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        DeleteImagesTask deleteImagesTask = (DeleteImagesTask) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        deleteImagesTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         String str;
         is0.X(result);
         Context applicationContext = this.activity.getApplicationContext();
@@ -74,8 +81,8 @@ public final class DeleteImagesTask extends o8.g_2 implements u8.p_2 {
 
         String format = String.format("_id in (%s)", Arrays.copyOf(new Object[]{str}, 1));
         int delete = applicationContext.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, format, idArgs) + deletedFiles;
-        this.scope.a = delete;
+        this.scope.element = delete;
 
-        return j8.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.ads;
 
-import app.core.FunctionMarker;
-import app.runtime.Checks;
-import app.runtime.FunctionWrapper;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class FalseKey implements FunctionWrapper {
-    @Override // app.runtime.FunctionWrapper
-    public final FunctionMarker getFunction() {
+public final class FalseKey implements FunctionAdapter {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
         return FalseSupplier.INSTANCE;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean z = false;
-        if ((obj instanceof FalseKey) && (obj instanceof FunctionWrapper) && Checks.areEqual(FalseSupplier.INSTANCE, ((FunctionWrapper) obj).getFunction())) {
+        if ((obj instanceof FalseKey) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(FalseSupplier.INSTANCE, ((FunctionAdapter) obj).getFunctionDelegate())) {
             z = true;
         }
         return z;

@@ -1,12 +1,12 @@
 package app.ads;
 
-import app.func.AnimationTask;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FalseSupplier extends LambdaBase implements AnimationTask {
+public final class FalseSupplier extends Lambda implements Function0 {
     public static final FalseSupplier INSTANCE = new FalseSupplier(0);
 
-    @Override // app.func.AnimationTask
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Boolean.FALSE;
     }

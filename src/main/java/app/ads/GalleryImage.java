@@ -27,7 +27,7 @@ public final class GalleryImage {
                     mediaUri = Uri.fromFile(new File(this.path));
                 } else {
                     try {
-                        mediaUri = FileProvider.c(context, new File(this.path));
+                        mediaUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(this.path));
                     } catch (Exception e) {
                         mediaUri = getMediaUri();
                     }

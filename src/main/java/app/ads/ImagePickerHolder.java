@@ -1,23 +1,27 @@
 package app.ads;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ImagePickerHolder {
-    public final e.o_2 activity;
+    public final ComponentActivity activity;
     public String pendingPath;
     public int pickCount;
-    public u8.l_2 onFailure;
-    public u8.l_2 onSuccess;
+    public Function1 onFailure;
+    public Function1 onSuccess;
     public final LinkedHashMap pending;
-    public final androidx.activity.result.e_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public ImagePickerHolder(e.o_2 activity) {
+    public ImagePickerHolder(ComponentActivity activity) {
         this.activity = activity;
         this.pendingPath = "";
         this.pending = new LinkedHashMap();
         c.a_2 contract = new c.a_2(1);
         n0.c_2 callback = new n0.c_2(this, 8);
-        String key = "activity_rq#" + activity.k.getAndIncrement();
-        this.launcher = activity.l.c(key, activity, contract, callback);
+        this.launcher = activity.registerForActivityResult(contract, callback);
     }
 }

@@ -1,6 +1,11 @@
 package app.ads
 
-import appdb.getDatabase
+import app.factory.CursorImageMapper.getDatabase
+import app.ads.ImageFiles.clearDirectory
+import app.ads.ImageFiles.getMasksDir
+import app.ads.ImageFiles.getProjectsDir
+import com.pellania.changecolor.MainActivity.Companion.deleteUnmatchedFiles
+import com.pellania.changecolor.MainActivity.Companion.saveProject
 import com.pellania.changecolor.MainActivity
 import java.io.File
 
@@ -13,16 +18,16 @@ suspend fun MainActivity.initDatabase() {
     val masksDir = getMasksDir(this)
     deleteUnmatchedFiles(this, masksDir)
     val parent = getProjectsDir(this)
-    val currentDir = File(parent, viewModel.currentProjectSession!!.folder!!)
+    val currentDir = File(parent, viewModel.currentProject!!.projFolderName!!)
     val masksDir2 = File(currentDir, "masks")
     clearDirectory(masksDir2)
-    val name = viewModel.currentProjectSession!!.name!!
-    val newSession = saveProject(name, currentDir, ActivityValueAction(this, 2))
-    newSession.id = viewModel.currentProjectSession!!.id
+    val name = viewModel.currentProject!!.title!!
+    val newSession = saveProject(this, name, currentDir, ActivityValueAction(this, 2))
+    newSession.id = viewModel.currentProject!!.id
     val db = getDatabase(this)
-    db.projectDao().insert(newSession)
+    db.projectDao.insert(newSession)
     // Old stains for this project id are deleted first, so insertAll replaces the rows instead of
     // adding to them.
-    db.stainDao().deleteByProjectId(newSession.id)
-    db.stainDao().insertAll(viewModel.tiles)
+    db.stainDao.deleteByProjectId(newSession.id)
+    db.stainDao.insertAll(viewModel.tiles)
 }

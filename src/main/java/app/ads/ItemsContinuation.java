@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.blur.MaskConfig;
-import app.coroutines.Resumable;
-import app.steps.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ProjectViewModel.removeOverlapping.
-public final class ItemsContinuation extends ContinuationStep {
+public final class ItemsContinuation extends ContinuationImpl {
     public ProjectViewModel previousOwner;
     public MaskConfig current;
     public ArrayList items;
@@ -18,13 +18,13 @@ public final class ItemsContinuation extends ContinuationStep {
     public int label;
     public final ProjectViewModel owner;
 
-    public ItemsContinuation(ProjectViewModel owner, Resumable resumable) {
+    public ItemsContinuation(ProjectViewModel owner, Continuation resumable) {
         super(resumable);
         this.owner = owner;
     }
 
-    @Override // app.steps.ContinuationStep
-    public final Object invokeStep(Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         ProjectViewModel projectViewModel = this.owner;

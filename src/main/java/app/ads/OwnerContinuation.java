@@ -1,22 +1,22 @@
 package app.ads;
 
-import app.coroutines.Resumable;
-import app.steps.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ProjectViewModel.refreshCurrentTile.
-public final class OwnerContinuation extends ContinuationStep {
+public final class OwnerContinuation extends ContinuationImpl {
     public ProjectViewModel previousOwner;
     public Object result;
     public int label;
     public final ProjectViewModel owner;
 
-    public OwnerContinuation(ProjectViewModel owner, Resumable resumable) {
+    public OwnerContinuation(ProjectViewModel owner, Continuation resumable) {
         super(resumable);
         this.owner = owner;
     }
 
-    @Override // app.steps.ContinuationStep
-    public final Object invokeStep(Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         ProjectViewModel projectViewModel = this.owner;

@@ -4,25 +4,27 @@ import com.pellania.changecolor.MainActivity;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PickResultHandler implements ImagePickListener {
-    public final u8.l_2 callback;
+    public final Function1 callback;
     public final MainActivity activity;
 
-    public PickResultHandler(MainActivity mainActivity, u8.l_2 callback) {
+    public PickResultHandler(MainActivity mainActivity, Function1 callback) {
         this.activity = mainActivity;
         this.callback = callback;
     }
 
     @Override
     public final void onPathsSelected(List<String> list) {
-        u8.l_2 pathCallback;
+        Function1 pathCallback;
 
         this.activity.runOnUiThread(new UiRunnable(this.activity, 0));
         if (true ^ list.isEmpty()) {
             String path = (String) list.get(0);
             pathCallback = this.callback;
 
-            this.activity.runOnUiThread(new com.applovin.impl.sdk.e0_2(pathCallback, 19, path));
+            this.activity.runOnUiThread(() -> pathCallback.invoke(path));
         } else {
             this.activity.runOnUiThread(new UiRunnable(this.activity, 1));
         }
@@ -31,6 +33,6 @@ public final class PickResultHandler implements ImagePickListener {
 
     @Override
     public final void onCountChanged(int count) {
-        this.activity.getViewModel().imageCount.h(count);
+        this.activity.getViewModel().getProgress().postValue(count);
     }
 }

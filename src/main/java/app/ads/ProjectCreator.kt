@@ -1,11 +1,11 @@
 package app.ads
 
-import app.data.CursorImageMapper
+import app.factory.CursorImageMapper
 import com.google.android.gms.internal.ads.is0
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
 import java.io.File
-import app.config.ig
+import android.preference.PreferenceManager
 
 class ProjectCreator(private val activity: MainActivity, private val folderName: String) {
 
@@ -41,15 +41,15 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
             }
         }
         val projectEntityInfo = MainActivity.saveProject(activity, folderName, newDir!!, ActivityValueAction(activity, 3))
-        val id = db.projectDao().insert(projectEntityInfo)
+        val id = db.projectDao.insert(projectEntityInfo)
         val knp = is0.v(activity, "knp", 1)
         val defaultProjectName = activity.getString(R.string.project)
         if (folderName == "$defaultProjectName $knp") {
-            val editor = ig.c(activity.applicationContext).edit()
+            val editor = PreferenceManager.getDefaultSharedPreferences(activity.applicationContext).edit()
             editor.putInt("knp", knp + 1)
             editor.apply()
         }
-        activity.getViewModel().currentProject = db.projectDao().getProjectById(id.toInt())
+        activity.viewModel.currentProject = db.projectDao.getById(id.toInt())
         val detailDir = File(activity.filesDir, "currProj")
         if (!detailDir.exists()) detailDir.mkdir()
         val srcFile = File(detailDir, "session.txt")
@@ -67,10 +67,10 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        for (mask in activity.getViewModel().tiles) {
-            mask.maskY = activity.getViewModel().currentProject!!.id
+        for (mask in activity.viewModel.tiles) {
+            mask.maskY = activity.viewModel.currentProject!!.id
             mask.maskX = 0
         }
-        db.maskDao().insertAll(activity.getViewModel().tiles)
+        db.stainDao.insertAll(activity.viewModel.tiles)
     }
 }

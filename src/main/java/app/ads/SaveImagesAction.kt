@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class SaveImagesAction(
     private val activity: MainActivity,
     private val refresh: Boolean,
-    private val images: ArrayList<Any>,
+    private val images: ArrayList<GalleryImage>,
 ) {
     suspend fun save() {
         // Filled in by the background task with the number of images it handled
@@ -20,11 +20,11 @@ class SaveImagesAction(
             DeleteImagesTask(
                 affectedCount,
                 activity,
-                images
-            ).invoke(this)
+                images, null
+            ).invokeSuspend(Unit)
         }
         if (affectedCount.element == 0) {
-            p.ToastHelper.show(
+            app.util.ToastHelper.showToast(
                 56,
                 activity,
                 Toast.makeText(
@@ -38,7 +38,7 @@ class SaveImagesAction(
         } else if (refresh) {
             val fragment = activity.getCurrentFragment(true)
             if (fragment is MyImagesFragment) {
-                fragment.vm.loadImages()
+                fragment.viewModel.loadImages()
             }
         }
         activity.hidePleaseWait()

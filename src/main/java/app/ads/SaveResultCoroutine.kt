@@ -5,10 +5,11 @@ import androidx.lifecycle.lifecycleScope
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MyImagesFragment
-import helpers.ToastHelper
+import app.util.ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows the wait overlay, stores the result on the IO dispatcher, then hides the overlay before
@@ -25,7 +26,7 @@ fun MainActivity.saveResult(request: GalleryImage, path: String) {
         hidePleaseWait()
         // A zero result means nothing was stored, so a short error toast is shown.
         if (saved == 0) {
-            ToastHelper.showLight(
+            ToastHelper.showToast(
                 56,
                 this@saveResult,
                 Toast.makeText(this@saveResult, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT),
@@ -38,10 +39,20 @@ fun MainActivity.saveResult(request: GalleryImage, path: String) {
             if (request.id == -1L) {
                 for (former in supportFragmentManager.fragments) {
                     if (former is MyImagesFragment) {
-                        former.vm.loadImages()
+                        former.viewModel.loadImages()
                     }
                 }
             }
         }
     }
+}
+
+/**
+ * Renames the image to name (RenameMediaAction): returns 0 when nothing was renamed, else the
+ * number of renamed entries.
+ */
+fun saveResultFile(request: GalleryImage, name: String, activity: MainActivity): Int {
+    val result = Ref.IntRef()
+    RenameMediaAction(request, name, result, activity, null).invokeSuspend(Unit)
+    return result.element
 }

@@ -12,51 +12,49 @@ import android.widget.LinearLayout;
 
 import com.pellania.changecolor.R;
 
-import app.core.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import bindings.DialogBinding;
 
-import callbacks.OnColorTappedListener;
+import kotlin.jvm.functions.Function1;
 
-import checks.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.TextChangedListener;
+import watchers.TextChangedListener;
 
-import viewlookup.ViewLookup;
-
-public final class ProjectNameDialog extends BaseDialogFragment {
+public final class ProjectNameDialog extends AppCompatDialogFragment {
     public static final int DEFAULT_ID;
     public DialogBinding binding;
     public String initialName;
-    public OnColorTappedListener submitCallback;
+    public Function1 submitCallback;
 
     static {
         DEFAULT_ID = 0;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        KotlinUtils.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = inflater.inflate(R.layout.diag_project_name, container, false);
         // id follows each lookup, so the exception names the first view missing from the layout.
         int id = R.id.cancel;
-        ImageButton cancel = (ImageButton) ViewLookup.findChildViewById(R.id.cancel, view);
+        ImageButton cancel = (ImageButton) view.findViewById(R.id.cancel);
         if (cancel != null) {
             id = R.id.file_name;
-            EditText fileName = (EditText) ViewLookup.findChildViewById(R.id.file_name, view);
+            EditText fileName = (EditText) view.findViewById(R.id.file_name);
             if (fileName != null) {
                 id = R.id.file_name_cont;
-                LinearLayout fileNameCont = (LinearLayout) ViewLookup.findChildViewById(R.id.file_name_cont, view);
+                LinearLayout fileNameCont = (LinearLayout) view.findViewById(R.id.file_name_cont);
                 if (fileNameCont != null) {
                     id = R.id.ok;
-                    ImageButton ok = (ImageButton) ViewLookup.findChildViewById(R.id.ok, view);
+                    ImageButton ok = (ImageButton) view.findViewById(R.id.ok);
                     if (ok != null) {
                         // The binding keeps cancel, fileName, fileNameCont and ok in that order.
                         // onViewCreated relies on that order through firstView to fourthView.
                         binding = new DialogBinding((LinearLayout) view, cancel, fileName, fileNameCont, ok, 8);
                         LinearLayout root = binding.getRoot();
-                        KotlinUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -75,14 +73,14 @@ public final class ProjectNameDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // One listener serves both ok (kind 4) and cancel (kind 5).
-        androidx.fragment.app.j_2 listener = new androidx.fragment.app.j_2(this, 6);
+        kotlin.jvm.functions.Function1 listener = v -> onButtonClicked((View) v);
 
         DialogBinding currentBinding = binding;
         // Requires onCreateView to have set the binding.
-        KotlinUtils.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         ((ImageButton) currentBinding.fourthView).setOnClickListener(new ClickListenerAdapter(4, listener));
 
@@ -95,10 +93,19 @@ public final class ProjectNameDialog extends BaseDialogFragment {
         ((LinearLayout) currentBinding.thirdView).requestFocus();
 
         // Dialog window background
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // The window exists only after the dialog has been created.
-        KotlinUtils.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(R.drawable.selector_diag_bg);
+    }
+
+    // ok hands the typed name to submitCallback; both buttons close the dialog
+    private Object onButtonClicked(View v) {
+        if (v.getId() == R.id.ok && binding != null && submitCallback != null) {
+            submitCallback.invoke(((EditText) binding.secondView).getText().toString());
+        }
+        dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,49 +12,47 @@ import android.widget.LinearLayout;
 
 import com.pellania.changecolor.R;
 
-import app.core.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import bindings.DialogBinding;
 
-import callbacks.OnColorTappedListener;
+import kotlin.jvm.functions.Function1;
 
-import checks.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewlookup.ViewLookup;
-
-public final class RenameItemDialogFragment extends BaseDialogFragment {
+public final class RenameItemDialogFragment extends AppCompatDialogFragment {
     public static final int DEFAULT_ID;
     public DialogBinding binding;
     public String initialTitle = "";
-    public OnColorTappedListener renameCallback;
+    public Function1 renameCallback;
 
     static {
         DEFAULT_ID = 0;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        KotlinUtils.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = inflater.inflate(R.layout.diag_rename_item, container, false);
         // id follows each lookup, so the exception names the first view missing from the layout.
         int id = R.id.cancel;
-        Button cancel = (Button) ViewLookup.findChildViewById(R.id.cancel, view);
+        Button cancel = (Button) view.findViewById(R.id.cancel);
         if (cancel != null) {
             id = R.id.rename;
-            Button rename = (Button) ViewLookup.findChildViewById(R.id.rename, view);
+            Button rename = (Button) view.findViewById(R.id.rename);
             if (rename != null) {
                 id = R.id.title_input;
-                EditText titleInput = (EditText) ViewLookup.findChildViewById(R.id.title_input, view);
+                EditText titleInput = (EditText) view.findViewById(R.id.title_input);
                 if (titleInput != null) {
                     id = R.id.title_input_cont;
-                    LinearLayout titleInputCont = (LinearLayout) ViewLookup.findChildViewById(R.id.title_input_cont, view);
+                    LinearLayout titleInputCont = (LinearLayout) view.findViewById(R.id.title_input_cont);
                     if (titleInputCont != null) {
                         // The binding keeps cancel, rename, titleInput and titleInputCont in that
                         // order, so thirdView is the EditText.
                         binding = new DialogBinding((LinearLayout) view, cancel, rename, titleInput, titleInputCont, 9);
                         LinearLayout root = binding.getRoot();
-                        KotlinUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -73,12 +71,12 @@ public final class RenameItemDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Show previous title
         DialogBinding dialogBinding = binding;
         // Requires onCreateView to have set the binding.
-        KotlinUtils.checkNotNull(dialogBinding);
+        Intrinsics.checkNotNull(dialogBinding);
         ((EditText) dialogBinding.thirdView).setText(initialTitle);
 
         // One listener serves both buttons and has to tell them apart by the clicked view.
@@ -92,10 +90,10 @@ public final class RenameItemDialogFragment extends BaseDialogFragment {
         view.findViewById(R.id.title_input_cont).requestFocus();
 
         // Dialog window background
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // The window exists only after the dialog has been created.
-        KotlinUtils.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(R.drawable.selector_diag_bg);
     }
 }

@@ -5,8 +5,6 @@ import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.text.format.Formatter;
 
-import app.text.StringExtensions;
-
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.db.AppDb;
@@ -21,16 +19,14 @@ import java.util.concurrent.Executors;
 import app.init.ComponentSupplier;
 import app.init.SuppliedComponent;
 
-import app.room.DatabaseBuilder;
-import app.room.RoomDb;
-
-import app.draw.DatabaseFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.download.ExecutorThreads;
 
 import app.assetpacks.ExecutorProvider;
 
-import app.lang.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.GalleryImage;
 
@@ -73,15 +69,15 @@ public final class CursorImageMapper implements
         String bucket = Formatter.formatShortFileSize(contextWrapper, cursor.getLong(cursor.getColumnIndex("_size")));
         String str = cursor.getString(cursor.getColumnIndexOrThrow(MainActivity.displayNameColumn));
         // Only names ending in .png or .jpg lose their extension; other names are kept whole.
-        if (StringExtensions.endsWith(str, ".png") || StringExtensions.endsWith(str, ".jpg")) {
-            int index = StringExtensions.lastIndexOf(str, ".", 6);
+        if (str.endsWith(".png") || str.endsWith(".jpg")) {
+            int index = str.lastIndexOf(".");
             // -1 means no dot was found, so the name stays unchanged.
             if (index != -1) str = str.substring(0, index);
         }
         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         GalleryImage image = new GalleryImage();
-        image.name = str;
-        image.size = bucket;
+        image.title = str;
+        image.bucket = bucket;
         // A null path is stored as an empty string so that path is never null.
         image.path = path == null ? "" : path;
         image.id = id;
@@ -93,17 +89,17 @@ public final class CursorImageMapper implements
      * closed.
      */
     public static AppDb getDatabase(MainActivity context) {
-        KotlinUtils.checkNotNullParameter(context, "context");
-        RoomDb database = AppDb.instance;
+        Intrinsics.checkNotNullParameter(context, "context");
+        RoomDatabase database = AppDb.instance;
         if (database == null || !database.isOpen()) {
             synchronized (AppDb.class) {
-                DatabaseBuilder builder = DatabaseFactory.builder(context, AppDb.class, "appDb");
-                builder.add(AppDb.lock);
+                RoomDatabase.Builder<AppDb> builder = Room.databaseBuilder(context, AppDb.class, "appDb");
+                builder.addMigrations(AppDb.lock);
                 AppDb.instance = (AppDb) builder.build();
             }
         }
         AppDb db = AppDb.instance;
-        KotlinUtils.checkNotNull(db);
+        Intrinsics.checkNotNull(db);
         return db;
     }
 

@@ -8,43 +8,43 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.AppState;
+import app.ads.ProjectViewModel;
 import app.ads.ImageFiles;
-import app.concurrent.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.data.ProjectEntity;
-import app.data.ProjectRepo;
-import app.data.StainDao;
-import app.functions.SuspendFunction2;
-import app.mapping.CursorImageMapper;
-import app.result.UnitValue;
-import app.room.BaseDatabase;
-import app.runtime.KotlinUtils;
-import app.sqlite.SqlStatement;
-import app.support.StatementPool;
-import app.suspend.ContinuationHandle;
-import app.util.SuspendLambdaBase;
+import c8.ProjectRepo;
+import c8.StainDao;
+import kotlin.jvm.functions.Function2;
+import app.factory.CursorImageMapper;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DeleteProjectsCoroutine extends SuspendLambdaBase
-        implements SuspendFunction2 {
+public final class DeleteProjectsCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final List $deletedPositions;
     public final MyProjectsFragment this$0;
 
     public DeleteProjectsCoroutine(MyProjectsFragment myProjectsFragment, List list,
-            ContinuationHandle continuation) {
-        super(continuation);
+            Continuation continuation) {
+        super(2, continuation);
         this.this$0 = myProjectsFragment;
         this.$deletedPositions = list;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteProjectsCoroutine(this.this$0, this.$deletedPositions, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteProjectsCoroutine) create((TaskScope) obj, (ContinuationHandle) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteProjectsCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class DeleteProjectsCoroutine extends SuspendLambdaBase
         for (int size = arrayList.size() - 1; -1 < size; size--) {
             if (((ProjectEntity) arrayList.get(size)).isSelected) {
                 Object objRemove = arrayList.remove(size);
-                KotlinUtils.requireNonNullExpression(objRemove, "removeAt(...)");
+                Intrinsics.checkNotNullExpressionValue(objRemove, "removeAt(...)");
                 ProjectEntity project = (ProjectEntity) objRemove;
                 int id = project.id;
-                BaseDatabase roomDatabase = (BaseDatabase) projectDao.db;
+                RoomDatabase roomDatabase = (RoomDatabase) projectDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
-                SqlStatement statement = ((StatementPool) projectDao.deleteStatement).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) projectDao.deleteStatement).acquire();
                 statement.bindLong(1, id);
                 try {
                     roomDatabase.beginTransaction();
@@ -74,21 +74,21 @@ public final class DeleteProjectsCoroutine extends SuspendLambdaBase
                         roomDatabase.endTransaction();
                     }
                 } finally {
-                    ((StatementPool) projectDao.deleteStatement).release(statement);
+                    ((SharedSQLiteStatement) projectDao.deleteStatement).release(statement);
                 }
-                if (myProjectsFragment.getMainActivity().getViewModel().currentProject != null) {
+                if (myProjectsFragment.getMainActivity().getViewModel().getCurrentProject() != null) {
                     ProjectEntity projectEntity =
-                            myProjectsFragment.getMainActivity().getViewModel().currentProject;
-                    KotlinUtils.requireNotNull(projectEntity);
+                            myProjectsFragment.getMainActivity().getViewModel().getCurrentProject();
+                    Intrinsics.checkNotNull(projectEntity);
                     if (projectEntity.id == project.id) {
-                        AppState.projectDirty = true;
-                        AppState.hasUnsavedChanges = true;
-                        myProjectsFragment.getMainActivity().getViewModel().currentProject = null;
+                        ProjectViewModel.isExporting = true;
+                        ProjectViewModel.isSaving = true;
+                        myProjectsFragment.getMainActivity().getViewModel().setCurrentProject(null);
                     }
                 }
                 File projectsDir = ImageFiles.getProjectsDir(myProjectsFragment.getMainActivity());
-                String folderName = project.folderName;
-                KotlinUtils.requireNotNull(folderName);
+                String folderName = project.projFolderName;
+                Intrinsics.checkNotNull(folderName);
                 File file = new File(projectsDir, folderName);
                 if (file.exists()) {
                     ImageFiles.clearDirectory(file);
@@ -96,10 +96,10 @@ public final class DeleteProjectsCoroutine extends SuspendLambdaBase
                         file.delete();
                     }
                 }
-                stainDao.deleteByProject(project.id);
+                stainDao.deleteByProjectId(project.id);
                 this.$deletedPositions.add(new Integer(size));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ suspend fun MyProjectsFragment.deleteProjectsCoroutine2() {
     val deletedIndexes = ArrayList<Int>()
     withContext(Dispatchers.IO) {
         // Fills deletedIndexes on IO; the indexes are used only after this returns.
-        DeleteProjectsCoroutine(deletedIndexes)
+        DeleteProjectsCoroutine(this@deleteProjectsCoroutine2, deletedIndexes, null).invokeSuspend(Unit)
     }
     val positions = deletedIndexes.toIntArray()
     if (multiSelectMode) exitMultiSelect()
@@ -19,5 +19,5 @@ suspend fun MyProjectsFragment.deleteProjectsCoroutine2() {
     adapter.refreshAll()
     //Show msg if no projects
     if (projects.size == 0) binding!!.noProjectsMessage.visibility = View.VISIBLE
-    getMainActivity().hidePleaseWait()
+    mainActivity.hidePleaseWait()
 }

@@ -22,13 +22,13 @@ import app.ads.GalleryImage
  */
 class ImagesAdapter(
     val fragment: MyImagesFragment,
-    val recyclerView: RecyclerView,
+    @JvmField val recyclerView: RecyclerView,
 ) : RecyclerView.Adapter<ImageViewHolder>() {
     /**
      * differ.currentList is the only item source: item count, getItem and the bounds check all
      * read it.
      */
-    val differ = AsyncListDiffer(this, SpacedItemDecoration(0))
+    @JvmField val differ = AsyncListDiffer(this, SpacedItemDecoration<GalleryImage>(0))
     val clickListener = View.OnClickListener {
         // A tap on the checkbox container changes the selection and never opens the options menu.
         if (it.id == R.id.checkbox_cont) {
@@ -55,8 +55,11 @@ class ImagesAdapter(
     fun getItem(position: Int): GalleryImage {
         return differ.currentList[position]
     }
-    var selectedCount  = 0
-    var isSelecting = false
+
+    fun getCurrentList(): List<GalleryImage> = differ.currentList
+
+    @JvmField var selectedCount  = 0
+    @JvmField var multiSelect = false
     fun toggleSelection(v: View) {
         val cb: CheckBox = v.findViewById(R.id.row_checkbox)
         val checked: Boolean = !cb.isChecked
@@ -68,10 +71,10 @@ class ImagesAdapter(
         // The listener is the options menu, which holds the owning fragment
         val imagesFragment = (listener!! as ImageOptionsMenu).fragment
         imagesFragment.adapter.getItem(position).selected = checked
-        imagesFragment.onSelectionChanged(selectedCount)
+        imagesFragment.updateMenuState(selectedCount)
     }
 
-    var listener: Marker? = null
+    @JvmField var listener: Marker? = null
 
     fun getPosition(v: View): Int {
         // layoutPosition is the row's place in the latest layout, not necessarily in the adapter's
@@ -87,18 +90,18 @@ class ImagesAdapter(
         // If this fails, the recycled row keeps whatever it showed for its previous item.
         try {
             val image = getItem(position)
-            holder.title.text = image.title
-            holder.size.text = image.bucket
+            holder.imageTitle.text = image.title
+            holder.imageSize.text = image.bucket
             // Text after the first dot, e.g. "a.b.jpg" gives "b.jpg". With no dot, indexOf returns
             // -1 and the whole path is shown.
-            holder.extension.text = image.path.substring(image.path.indexOf(".") + 1)
+            holder.imageExtension.text = image.path.substring(image.path.indexOf(".") + 1)
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
         val image = getItem(position)
-        val show = isSelecting
-        val checkboxCont = holder.checkboxCont
+        val show = multiSelect
+        val checkboxCont = holder.checkboxContainer
         val rowImage = holder.thumbnail
         val checkbox = holder.checkbox
         try {

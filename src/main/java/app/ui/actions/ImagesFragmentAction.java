@@ -2,12 +2,12 @@ package app.ui.actions;
 
 import app.ads.GalleryImage;
 import com.pellania.changecolor.ui.fragments.MyImagesFragment;
-import core.UnitResult;
-import functions.AnimationTask;
-import runtime.KotlinUtils;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImagesFragmentAction extends LambdaBase implements AnimationTask {
+public final class ImagesFragmentAction extends Lambda implements Function0 {
     public final int mode;
     public final MyImagesFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ImagesFragmentAction extends LambdaBase implements AnimationT
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 refreshImages();
@@ -35,7 +35,7 @@ public final class ImagesFragmentAction extends LambdaBase implements AnimationT
             case 0:
                 ImagesAdapter adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    KotlinUtils.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
 

@@ -7,12 +7,12 @@ import androidx.activity.result.IntentSenderRequest;
 
 import app.ads.GalleryImage;
 import com.pellania.changecolor.ui.fragments.MyImagesFragment;
-import core.UnitResult;
-import functions.OnColorTappedListener;
-import runtime.KotlinUtils;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImagesIntentAction extends LambdaBase implements OnColorTappedListener {
+public final class ImagesIntentAction extends Lambda implements Function1 {
     public final int mode;
     public final MyImagesFragment fragment;
 
@@ -25,16 +25,16 @@ public final class ImagesIntentAction extends LambdaBase implements OnColorTappe
     public final void launchPermissionRequest(IntentSender intentSender) {
         switch (mode) {
             case 0:
-                KotlinUtils.checkNotNull(intentSender);
-                IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                Intrinsics.checkNotNull(intentSender);
+                IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                 if (this.fragment.viewModel == null) {
-                    KotlinUtils.throwUninitializedProperty("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 } else {
                     this.fragment.viewModel.selectedIndex = 2;
                     ActivityResultLauncher launcher = this.fragment.launcher;
                     if (launcher == null) {
-                        KotlinUtils.throwUninitializedProperty("permissionAR");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionAR");
                         throw null;
                     }
 
@@ -42,16 +42,16 @@ public final class ImagesIntentAction extends LambdaBase implements OnColorTappe
                 }
                 break;
             default:
-                KotlinUtils.checkNotNull(intentSender);
-                IntentSenderRequest request2 = new IntentSenderRequest(intentSender, null, 0, 0);
+                Intrinsics.checkNotNull(intentSender);
+                IntentSenderRequest request2 = new IntentSenderRequest.Builder(intentSender).build();
                 if (this.fragment.viewModel == null) {
-                    KotlinUtils.throwUninitializedProperty("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 } else {
                     this.fragment.viewModel.selectedIndex = 1;
                     ActivityResultLauncher launcher = this.fragment.launcher;
                     if (launcher == null) {
-                        KotlinUtils.throwUninitializedProperty("permissionAR");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionAR");
                         throw null;
                     }
 
@@ -63,33 +63,33 @@ public final class ImagesIntentAction extends LambdaBase implements OnColorTappe
 
     @Override
     public final Object invoke(Object it) {
-        UnitResult result;
+        Unit result;
         switch (this.mode) {
             case 0:
                 this.launchPermissionRequest((IntentSender) it);
-                result = UnitResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 this.launchPermissionRequest((IntentSender) it);
-                result = UnitResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
-                KotlinUtils.checkNotNullParameter((String) it, "it");
+                Intrinsics.checkNotNullParameter((String) it, "it");
                 this.fragment.pendingName = (String) it;
                 ImagesAdapter adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    KotlinUtils.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     this.fragment.selectedImage = adapter.getItem(this.fragment.position);
                     String pendingName = this.fragment.pendingName;
-                    KotlinUtils.checkNotNull(pendingName);
+                    Intrinsics.checkNotNull(pendingName);
 
                     GalleryImage image = this.fragment.selectedImage;
-                    KotlinUtils.checkNotNull(image);
+                    Intrinsics.checkNotNull(image);
 
                     this.fragment.performImageAction(pendingName, image);
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
         }
 

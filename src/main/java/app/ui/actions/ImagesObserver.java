@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.ui.fragments.MyImagesFragment;
 
 import app.init.ImagesFragmentBinding;
-import runtime.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,29 +23,29 @@ public final class ImagesObserver implements androidx.lifecycle.Observer {
         ArrayList list = (ArrayList) obj;
         int i = MyImagesFragment.INITIAL_INDEX;
         MyImagesFragment myImagesFragment = this.fragment;
-        KotlinUtils.checkNotNullParameter(myImagesFragment, "this$0");
-        KotlinUtils.checkNotNullParameter(list, "arrayList");
+        Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "arrayList");
         if (list.isEmpty() && myImagesFragment.multiSelectMode) {
             myImagesFragment.multiSelectMode = false;
             ImagesAdapter imagesAdapter = myImagesFragment.adapter;
             if (imagesAdapter == null) {
-                KotlinUtils.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             imagesAdapter.multiSelect = false;
         }
         ImagesAdapter imagesAdapter2 = myImagesFragment.adapter;
         if (imagesAdapter2 == null) {
-            KotlinUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         imagesAdapter2.differ.submitList(list);
         myImagesFragment.getMainActivity().hidePleaseWait();
         boolean isEmpty = list.isEmpty();
         ImagesFragmentBinding imagesFragmentBinding = myImagesFragment.binding;
-        KotlinUtils.checkNotNull(imagesFragmentBinding);
+        Intrinsics.checkNotNull(imagesFragmentBinding);
         TextView noImagesMessage = (TextView) imagesFragmentBinding.noImagesMessage;
-        KotlinUtils.checkNotNullExpressionValue(noImagesMessage, "noImagesMessage");
+        Intrinsics.checkNotNullExpressionValue(noImagesMessage, "noImagesMessage");
         is0.U(noImagesMessage, isEmpty);
         myImagesFragment.updateMenuState(0);
     }

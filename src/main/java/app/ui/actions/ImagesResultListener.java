@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.init.ImagesFragmentBinding;
 import com.pellania.changecolor.MyLinearLayoutManager;
 import com.pellania.changecolor.ui.fragments.MyImagesFragment;
-import runtime.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagesResultListener implements ActivityResultCallback, PopupMenu.OnDismissListener {
     public final MyImagesFragment fragment;
@@ -18,26 +19,27 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
 
     @Override
     public final void onActivityResult(Object output) {
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) output;
+        ActivityResult result = (ActivityResult) output;
         int initialIndex = MyImagesFragment.INITIAL_INDEX;
         MyImagesFragment imagesFragment = this.fragment;
-        KotlinUtils.checkNotNullParameter(imagesFragment, "this$0");
-        if (result.a == -1) {
+        Intrinsics.checkNotNullParameter(imagesFragment, "this$0");
+        if (result.getResultCode() == -1) {
             MediaViewModel viewModel = imagesFragment.viewModel;
             if (viewModel == null) {
-                KotlinUtils.throwUninitializedProperty("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
 
             if (viewModel.selectedIndex == 1) {
-                KotlinUtils.checkNotNull(null);
+                // The rename that the media store let through: its name and image are kept
+                Intrinsics.checkNotNull(imagesFragment.pendingName);
                 if (imagesFragment.viewModel == null) {
-                    KotlinUtils.throwUninitializedProperty("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
 
-                KotlinUtils.checkNotNull(null);
-                imagesFragment.performImageAction(null, null);
+                Intrinsics.checkNotNull(imagesFragment.selectedImage);
+                imagesFragment.performImageAction(imagesFragment.pendingName, imagesFragment.selectedImage);
             }
         }
 
@@ -46,9 +48,9 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
     @Override
     public final void onDismiss(PopupMenu menu) {
         MyImagesFragment imagesFragment = this.fragment;
-        KotlinUtils.checkNotNullParameter(imagesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(imagesFragment, "this$0");
         ImagesFragmentBinding binding = imagesFragment.binding;
-        KotlinUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         if (recyclerView != null) {
             MyLinearLayoutManager layoutManager = (MyLinearLayoutManager) recyclerView.getLayoutManager();

@@ -7,32 +7,32 @@ import com.google.android.gms.internal.ads.is0;
 import java.util.List;
 
 import app.ads.ImageFiles;
-import app.concurrent.TaskScope;
-import app.functions.SuspendFunction2;
-import app.result.UnitValue;
-import app.suspend.ContinuationHandle;
-import app.util.SuspendLambdaBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ImportPathsCoroutine extends SuspendLambdaBase
-        implements SuspendFunction2 {
+public final class ImportPathsCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final List $paths;
     public final ImportViewModel this$0;
 
-    public ImportPathsCoroutine(ImportViewModel importViewModel, List list, ContinuationHandle continuation) {
-        super(continuation);
+    public ImportPathsCoroutine(ImportViewModel importViewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.$paths = list;
         this.this$0 = importViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImportPathsCoroutine(this.this$0, this.$paths, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImportPathsCoroutine) create((TaskScope) obj, (ContinuationHandle) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((ImportPathsCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class ImportPathsCoroutine extends SuspendLambdaBase
         ImportViewModel importViewModel = this.this$0;
         if (z) {
             Application application = importViewModel.getApplication();
-            ImageFiles.importToLocal(application, list, new ImportPathsListener(importViewModel));
+            ImageFiles.copyUrisToCache(application, list, new ImportPathsListener(importViewModel));
         } else {
             importViewModel.stepLive.postValue(new Integer(2));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.actions;
 import java.util.List;
 
 import app.ads.ImagePickListener;
-import app.collections.KotlinCollections;
-import app.runtime.KotlinUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportPathsListener implements ImagePickListener {
     public final ImportViewModel this$0;
@@ -15,11 +15,11 @@ public final class ImportPathsListener implements ImagePickListener {
 
     @Override // app.ads.ImagePickListener
     public final void onPathsSelected(List localPaths) {
-        KotlinUtils.requireNonNullParam(localPaths, "localPaths");
+        Intrinsics.checkNotNullParameter(localPaths, "localPaths");
         boolean z = !localPaths.isEmpty();
         ImportViewModel importViewModel = this.this$0;
         if (z) {
-            importViewModel.currentPath = (String) KotlinCollections.first(localPaths);
+            importViewModel.currentPath = (String) CollectionsKt.first(localPaths);
             importViewModel.stepLive.postValue(3);
             return;
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.runtime.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportViewModel extends AndroidViewModel {
     public final MutableLiveData stepLive;
@@ -14,7 +14,7 @@ public final class ImportViewModel extends AndroidViewModel {
 
     public ImportViewModel(Application application) {
         super(application);
-        KotlinUtils.requireNonNullParam(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.stepLive = new MutableLiveData(0);
         this.progressLive = new MutableLiveData(0);
     }

@@ -6,32 +6,31 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.GalleryImage;
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.R;
-import continuations.Resumable;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import media.CursorImageMapper;
-import runtime.KotlinUtils;
-import scopes.TaskScope;
-import text.StringConcat;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.factory.CursorImageMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class LoadImagesCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewModel viewModel;
-    public LoadImagesCoroutine(MediaViewModel viewModel, Resumable completion) {
-        super(completion);
+    public LoadImagesCoroutine(MediaViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadImagesCoroutine(this.viewModel, completion);
     }
 
@@ -51,7 +50,7 @@ public final class LoadImagesCoroutine extends SuspendBlock implements BinaryFun
 
         if (Build.VERSION.SDK_INT > 28) {
             folderColumn = "relative_path";
-            folderPath = Environment.DIRECTORY_PICTURES + "/" + vm.getContext().getResources().getString(R.string.app_name) + "/";
+            folderPath = Environment.DIRECTORY_PICTURES + "/" + vm.getApplication().getResources().getString(R.string.app_name) + "/";
         } else {
             folderColumn = "description";
             folderPath = "ChangeColor";
@@ -59,10 +58,10 @@ public final class LoadImagesCoroutine extends SuspendBlock implements BinaryFun
 
         String selection;
 
-        if (vm.lastQuery.length() > 0) {
-            selection = StringConcat.concat("(", folderColumn, " = ?) AND ") + "(TITLE LIKE ?)";
+        if (vm.filter.length() > 0) {
+            selection = "(" + folderColumn + " = ?) AND " + "(TITLE LIKE ?)";
             selectionArgs.add(folderPath);
-            String queryLower = vm.lastQuery.toLowerCase(Locale.getDefault());
+            String queryLower = vm.filter.toLowerCase(Locale.getDefault());
             selectionArgs.add("%" + queryLower + "%");
         } else {
             selection = "(" + folderColumn + " = ?)";
@@ -71,7 +70,7 @@ public final class LoadImagesCoroutine extends SuspendBlock implements BinaryFun
 
         String[] selectionArgsArray = selectionArgs.toArray(new String[0]);
 
-        Cursor cursor = vm.getContext().getContentResolver().query(
+        Cursor cursor = vm.getApplication().getContentResolver().query(
                 contentUri,
                 projection,
                 selection,
@@ -82,22 +81,22 @@ public final class LoadImagesCoroutine extends SuspendBlock implements BinaryFun
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String[] rowProjection = MediaViewModel.PROJECTION;
-                GalleryImage image = CursorImageMapper.fromCursor(vm.getContext(), cursor);
+                GalleryImage image = CursorImageMapper.toMediaItem(vm.getApplication(), cursor);
                 images.add(image);
             }
             cursor.close();
         }
 
-        h0_2 imagesLive = vm.imagesLive;
-        KotlinUtils.checkNotNull(imagesLive);
-        imagesLive.h(images);
-        return UnitResult.INSTANCE;
+        MutableLiveData imagesLive = vm.imagesLive;
+        Intrinsics.checkNotNull(imagesLive);
+        imagesLive.postValue(images);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoadImagesCoroutine coroutine = (LoadImagesCoroutine) create((TaskScope) scope, (Resumable) completion);
-        UnitResult unit = UnitResult.INSTANCE;
+        LoadImagesCoroutine coroutine = (LoadImagesCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

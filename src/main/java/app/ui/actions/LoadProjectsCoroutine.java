@@ -3,9 +3,11 @@ package app.ui.actions;
 import android.database.Cursor;
 
 import app.data.ProjectEntity;
-import app.data.ProjectRepo;
-import app.db.CursorImageMapper;
-import app.init.DbUtil;
+import c8.ProjectRepo;
+import app.factory.CursorImageMapper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.db.AppDb;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadProjectsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadProjectsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MyProjectsFragment fragment;
 
    public LoadProjectsCoroutine(MyProjectsFragment fragment, Continuation completion) {
@@ -46,10 +48,10 @@ public final class LoadProjectsCoroutine extends SuspendLambda implements Functi
          // No search text: list the top-level projects
          ProjectRepo dao = db.getProjectDao();
          dao.getClass();
-         n1.z_2 query = n1.z_2.c(1, "select id, bg_color, parent_project_id, folder_level, size, date, title, thumb_name, proj_folder_name from project where parent_project_id=? order by ranking DESC, id DESC");
-         query.f(1, 0);
-         ((n1.v_2)dao.database).b();
-         Cursor cursor = DbUtil.query((n1.v_2)dao.database, query);
+         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id, bg_color, parent_project_id, folder_level, size, date, title, thumb_name, proj_folder_name from project where parent_project_id=? order by ranking DESC, id DESC", 1);
+         query.bindLong(1, 0);
+         ((RoomDatabase)dao.database).assertNotSuspendingTransaction();
+         Cursor cursor = DBUtil.query((RoomDatabase)dao.database, query, false, null);
 
          try {
             projects = new ArrayList(cursor.getCount());
@@ -69,21 +71,21 @@ public final class LoadProjectsCoroutine extends SuspendLambda implements Functi
             }
          } finally {
             cursor.close();
-            query.h();
+            query.release();
          }
       } else {
          ProjectRepo dao = db.getProjectDao();
          String pattern = "%" + this.fragment.searchQuery + "%";
          dao.getClass();
-         n1.z_2 query = n1.z_2.c(1, "select id, bg_color, parent_project_id, folder_level, size, date, title, thumb_name, proj_folder_name from project where title like ? order by ranking DESC");
+         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id, bg_color, parent_project_id, folder_level, size, date, title, thumb_name, proj_folder_name from project where title like ? order by ranking DESC", 1);
          if (pattern == null) {
-            query.j(1);
+            query.bindNull(1);
          } else {
-            query.b(1, pattern);
+            query.bindString(1, pattern);
          }
 
-         ((n1.v_2)dao.database).b();
-         Cursor cursor = DbUtil.query((n1.v_2)dao.database, query);
+         ((RoomDatabase)dao.database).assertNotSuspendingTransaction();
+         Cursor cursor = DBUtil.query((RoomDatabase)dao.database, query, false, null);
 
          try {
             projects = new ArrayList(cursor.getCount());
@@ -103,7 +105,7 @@ public final class LoadProjectsCoroutine extends SuspendLambda implements Functi
             }
          } finally {
             cursor.close();
-            query.h();
+            query.release();
          }
       }
 

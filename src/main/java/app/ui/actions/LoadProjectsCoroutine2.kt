@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 suspend fun loadProjectsCoroutine2(viewModel: ImportViewModel, projectPaths: List<Any>) {
     // Setting value directly requires the caller to be on the main thread.
     viewModel.stepLive.value = 1
-    withContext(Dispatchers.IO) { app.ui.actions.ImportPathsCoroutine(projectPaths) }
+    withContext(Dispatchers.IO) { ImportPathsCoroutine(viewModel, projectPaths, null).invokeSuspend(Unit) }
 }

@@ -40,29 +40,29 @@ public final class LongClickListener implements View.OnLongClickListener {
                   }
                }
 
-               int position = imagesAdapter.getPosition(view);
-               MarkerInterface listener = imagesAdapter.listener;
+               int position = imagesAdapter.getPosition(itemView);
+               Marker listener = imagesAdapter.listener;
                Intrinsics.checkNotNull(listener);
                View showMore = itemView.findViewById(R.id.image_show_more);
                Intrinsics.checkNotNullExpressionValue(showMore, "findViewById(...)");
-               ((ImageOptionsMenu)listener).showOptions(position, showMore);
+               ((ImageOptionsMenu)listener).showOptionsMenu(position, showMore);
             } else {
                handled = false;
             }
 
             return handled;
          default:
-            VideosAdapter videosAdapter = (VideosAdapter)adapter;
+            MyProjectsAdapter videosAdapter = (MyProjectsAdapter)adapter;
             Intrinsics.checkNotNullParameter(videosAdapter, "this$0");
-            if (videosAdapter.listener != null) {
-               videosAdapter.host.setScrollEnabled(false);
+            if (videosAdapter.getListener() != null) {
+               videosAdapter.getFragment().setScrollEnabled(false);
                Intrinsics.checkNotNull(view);
-               int position = videosAdapter.getPosition(view);
-               ProjectMenuListener listener = videosAdapter.listener;
+               int position = videosAdapter.getPosition(itemView);
+               MarkerInterface listener = videosAdapter.getListener();
                Intrinsics.checkNotNull(listener);
                View showMore = itemView.findViewById(R.id.video_show_more);
                Intrinsics.checkNotNullExpressionValue(showMore, "findViewById(...)");
-               ((ProjectOptionsMenu)listener).showOptions(position, showMore);
+               ((ProjectOptionsMenu)listener).showMenu(position, showMore);
             } else {
                handled = false;
             }

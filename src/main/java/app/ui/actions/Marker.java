@@ -1,4 +1,8 @@
 package app.ui.actions;
 
+import android.view.View;
+
+// Listener of the My images rows: opens the options menu of a row
 public interface Marker {
+    void showOptionsMenu(int position, View view);
 }

@@ -1,4 +1,10 @@
 package app.ui.actions;
 
+import android.view.View;
+
+// Listener of the My projects rows: the options menu of a row, and a row's checkbox
 public interface MarkerInterface {
+    void showMenu(int position, View view);
+
+    void checkboxClicked(int position, int selectedCount, boolean selected);
 }

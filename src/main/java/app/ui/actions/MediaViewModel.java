@@ -14,24 +14,27 @@ import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Collection;
 
-import app.concurrent.IoScheduler;
-import app.runtime.KotlinUtils;
-import app.viewmodel.ViewModelScopes;
+import app.ads.GalleryImage;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 public final class MediaViewModel extends AndroidViewModel {
-    public int count;
+    public int selectedIndex;
     public ContentChangeObserver observer;
 
     public static final String[] PROJECTION = {"_id", "_size", MainActivity.displayNameColumn, "_data"};
-    public String lastQuery = "";
+    public String filter = "";
     public final MutableLiveData deleteRequest = new MutableLiveData();
     public final MutableLiveData imagesState = new MutableLiveData();
-    public MutableLiveData imagesLive;
+    public MutableLiveData<ArrayList<GalleryImage>> imagesLive;
 
     public MediaViewModel(Application application) {
         super(application);
-        KotlinUtils.requireNonNullParam(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
@@ -39,37 +42,37 @@ public final class MediaViewModel extends AndroidViewModel {
         if (this.observer != null) {
             ContentResolver contentResolver = getApplication().getContentResolver();
             ContentChangeObserver contentChangeObserver = this.observer;
-            KotlinUtils.requireNotNull(contentChangeObserver);
+            Intrinsics.checkNotNull(contentChangeObserver);
             contentResolver.unregisterContentObserver(contentChangeObserver);
         }
     }
 
-    public final void requestDelete(ArrayList arrayList) {
+    public final void requestDelete(Collection arrayList) {
         PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(getApplication().getContentResolver(), arrayList);
-        KotlinUtils.requireNonNullExpression(createDeleteRequest, "createDeleteRequest(...)");
+        Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(...)");
         this.deleteRequest.postValue(createDeleteRequest.getIntentSender());
     }
 
-    public final MutableLiveData getImages() {
+    public final MutableLiveData<ArrayList<GalleryImage>> getImages() {
         if (this.imagesLive == null) {
             this.imagesLive = new MutableLiveData();
             loadImages();
         }
         MutableLiveData mutableLiveData = this.imagesLive;
-        KotlinUtils.requireNotNull(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
     public final void loadImages() {
         if (this.observer == null) {
             ContentResolver contentResolver = getApplication().getContentResolver();
-            KotlinUtils.requireNonNullExpression(contentResolver, "getContentResolver(...)");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            KotlinUtils.requireNonNullExpression(localUri, "EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(localUri, "EXTERNAL_CONTENT_URI");
             ContentChangeObserver contentChangeObserver = new ContentChangeObserver(new ViewModelHolder(this), new Handler());
             contentResolver.registerContentObserver(localUri, true, contentChangeObserver);
             this.observer = contentChangeObserver;
         }
-        is0.B(ViewModelScopes.viewModelScope(this), IoScheduler.INSTANCE, new LoadImagesCoroutine(this, null), 2);
+        is0.B(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadImagesCoroutine(this, null), 2);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.pellania.changecolor.ui.fragments.MyImagesFragment;
 
-import runtime.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyImagesRunnable implements Runnable {
 
@@ -21,13 +21,13 @@ public final class MyImagesRunnable implements Runnable {
         switch (i) {
             case 0: {
                 int i2 = MyImagesFragment.INITIAL_INDEX;
-                KotlinUtils.checkNotNullParameter(myImagesFragment, "this$0");
-                myImagesFragment.reloadImages();
+                Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
+                myImagesFragment.onPrimaryAction();
                 return;
             }
             default: {
                 int i3 = MyImagesFragment.INITIAL_INDEX;
-                KotlinUtils.checkNotNullParameter(myImagesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
                 myImagesFragment.applySearchFilter();
                 return;
             }

@@ -17,7 +17,7 @@ import android.text.format.Formatter
 import java.io.File
 
 class MyProjectsAdapter internal constructor(
-    private val fragment: MyProjectsFragment, private val recyclerView: RecyclerView
+    val fragment: MyProjectsFragment, private val recyclerView: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedCount = 0
@@ -42,12 +42,12 @@ class MyProjectsAdapter internal constructor(
             val thumbView = videoRowHolder.thumbnailView
             val checkBox = videoRowHolder.checkBox
             val project = fragment.projects[position]
-            videoRowHolder.titleView.text = project.name
+            videoRowHolder.titleView.text = project.title
 
             // Setup chekbox
             if (fragment.multiSelectMode) {
                 checkBox.visibility = View.VISIBLE
-                checkBox.isChecked = project.selected
+                checkBox.isChecked = project.isSelected
                 container.isClickable = true
                 // In multi-select mode the thumbnail is dimmed to 30% opacity behind the checkbox.
                 thumbView.alpha = .3f
@@ -56,11 +56,11 @@ class MyProjectsAdapter internal constructor(
                 container.isClickable = false
                 thumbView.alpha = 1f
             }
-            videoRowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.getMainActivity(), project.size)
+            videoRowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.mainActivity, project.size)
 
             //Load project thumb view
-            val mainActivity = fragment.getMainActivity()
-            val projectFolder = project.folder!!
+            val mainActivity = fragment.mainActivity
+            val projectFolder = project.projFolderName!!
             // Falls back to internal storage when external files are unavailable.
             val filesDir = mainActivity.getExternalFilesDir(null) ?: mainActivity.filesDir
             var projectsFolder = File(filesDir, "Projects")

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MyProjectsFragment.refreshProjects() {
-    withContext(Dispatchers.IO) { LoadProjectsCoroutine() }
-    mainActivity().hidePleaseWait()
-    mainActivity().title = mainActivity().resources.getString(R.string.my_projects)
+    withContext(Dispatchers.IO) { LoadProjectsCoroutine(this@refreshProjects, null).invokeSuspend(Unit) }
+    mainActivity.hidePleaseWait()
+    mainActivity.title = mainActivity.resources.getString(R.string.my_projects)
     if (projects.size > 0) {
-        adapter.selectedPosition = 0
-        adapter.refresh()
+        selectedPosition = 0
+        adapter.refreshAll()
         updateMenuItems(0)
         if (multiSelectMode)
             exitMultiSelect()
-    } else is0.N(binding.noProjectsMessage)
+    } else is0.N(binding!!.noProjectsMessage)
 }

@@ -10,10 +10,11 @@ import com.pellania.changecolor.ui.fragments.ImagePickerFragment;
 import java.util.ArrayList;
 
 import app.ads.ImageFiles;
-import app.runtime.KotlinUtils;
-import app.viewmodel.ViewModelScopes;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
-public final class PickerResultHandler implements ActivityResultCallback {
+public final class PickerResultHandler<O> implements ActivityResultCallback<O> {
     public final int variant;
     public final ImagePickerFragment fragment;
 
@@ -23,35 +24,37 @@ public final class PickerResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         int i = this.variant;
         ImagePickerFragment imagePickerFragment = this.fragment;
         switch (i) {
             case 0:
                 Uri uri = (Uri) obj;
                 int i2 = ImagePickerFragment.DEFAULT_REQUEST_CODE;
-                KotlinUtils.requireNonNullParam(imagePickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 if (uri != null) {
                     ArrayList arrayList = new ArrayList(1);
                     arrayList.add(uri);
                     ImportViewModel importViewModel = imagePickerFragment.viewModel;
-                    KotlinUtils.requireNotNull(importViewModel);
-                    is0.B(ViewModelScopes.viewModelScope(importViewModel), null, new ImportUrisCoroutine(importViewModel, arrayList, null), 3);
+                    Intrinsics.checkNotNull(importViewModel);
+                    importViewModel.stepLive.setValue(1);
+                    is0.B(ViewModelKt.getViewModelScope(importViewModel), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel, arrayList, null), 2);
                 }
                 break;
             default:
                 Boolean bool = (Boolean) obj;
                 int i3 = ImagePickerFragment.DEFAULT_REQUEST_CODE;
-                KotlinUtils.requireNonNullParam(imagePickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 if (bool.booleanValue()) {
-                    String photoPath = ImageFiles.cameraPhotoPath;
+                    String photoPath = ImageFiles.pendingPhotoPath;
                     if (photoPath != null) {
                         Uri uri2 = imagePickerFragment.getUriForPath(photoPath);
                         ArrayList arrayList2 = new ArrayList(1);
                         arrayList2.add(uri2);
                         ImportViewModel importViewModel2 = imagePickerFragment.viewModel;
-                        KotlinUtils.requireNotNull(importViewModel2);
-                        is0.B(ViewModelScopes.viewModelScope(importViewModel2), null, new ImportUrisCoroutine(importViewModel2, arrayList2, null), 3);
+                        Intrinsics.checkNotNull(importViewModel2);
+                        importViewModel2.stepLive.setValue(1);
+                        is0.B(ViewModelKt.getViewModelScope(importViewModel2), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel2, arrayList2, null), 2);
                     }
                 }
                 break;

@@ -2,16 +2,18 @@ package app.ui.actions;
 
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.gms.internal.ads.sl0;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.ui.fragments.ImagePickerFragment;
 
-import app.functions.OnColorTappedListener;
-import app.result.UnitValue;
-import app.runtime.ArityLambda;
-import app.runtime.KotlinUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressStateHandler extends ArityLambda implements OnColorTappedListener {
+public final class ProgressStateHandler extends Lambda implements Function1, Observer {
     public final int variant;
     public final ImagePickerFragment this$0;
 
@@ -25,7 +27,7 @@ public final class ProgressStateHandler extends ArityLambda implements OnColorTa
     public final Object invoke(Object state) {
         int i = this.variant;
         Integer num = (Integer) state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 onStateChanged(num);
@@ -37,6 +39,12 @@ public final class ProgressStateHandler extends ArityLambda implements OnColorTa
         return unit;
     }
 
+    // Observes the import view model: variant 0 its step, variant 1 its progress
+    @Override
+    public final void onChanged(Object state) {
+        invoke(state);
+    }
+
     public final void onStateChanged(Integer num) {
         int i = this.variant;
         ImagePickerFragment imagePickerFragment = this.this$0;
@@ -46,40 +54,40 @@ public final class ProgressStateHandler extends ArityLambda implements OnColorTa
                     if (num == null || num.intValue() != 2) {
                         if (num == null || num.intValue() != 3) {
                             sl0 sl0Var = imagePickerFragment.binding;
-                            KotlinUtils.requireNotNull(sl0Var);
+                            Intrinsics.checkNotNull(sl0Var);
                             ((LinearLayout) sl0Var.b).setAlpha(1.0f);
                             imagePickerFragment.getMainActivity().hidePleaseWait();
                             break;
                         } else {
                             ImportViewModel importViewModel = imagePickerFragment.viewModel;
-                            KotlinUtils.requireNotNull(importViewModel);
+                            Intrinsics.checkNotNull(importViewModel);
                             String str = importViewModel.currentPath;
-                            KotlinUtils.requireNotNull(str);
+                            Intrinsics.checkNotNull(str);
                             imagePickerFragment.getMainActivity().restoreProject = false;
-                            imagePickerFragment.getMainActivity().getViewModel().currentFolder = str;
+                            imagePickerFragment.getMainActivity().getViewModel().setCurrentFolder(str);
                             imagePickerFragment.getMainActivity().clearGlideMemory();
                             break;
                         }
                     } else {
                         imagePickerFragment.getMainActivity().showErrorToast();
                         ImportViewModel importViewModel2 = imagePickerFragment.viewModel;
-                        KotlinUtils.requireNotNull(importViewModel2);
+                        Intrinsics.checkNotNull(importViewModel2);
                         importViewModel2.stepLive.setValue(0);
                         break;
                     }
                 } else {
                     sl0 sl0Var2 = imagePickerFragment.binding;
-                    KotlinUtils.requireNotNull(sl0Var2);
+                    Intrinsics.checkNotNull(sl0Var2);
                     ((LinearLayout) sl0Var2.b).setAlpha(0.3f);
                     MainActivity.showPleaseWait(imagePickerFragment.getMainActivity());
                     break;
                 }
             default:
                 ImportViewModel importViewModel3 = imagePickerFragment.viewModel;
-                KotlinUtils.requireNotNull(importViewModel3);
+                Intrinsics.checkNotNull(importViewModel3);
                 Integer num2 = (Integer) importViewModel3.stepLive.getValue();
                 if (num2 != null && num2.intValue() == 1) {
-                    imagePickerFragment.getMainActivity().getViewModel().progress.setValue(num);
+                    imagePickerFragment.getMainActivity().getViewModel().getProgress().setValue(num);
                     break;
                 }
                 break;

@@ -7,16 +7,17 @@ import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
-import app.ads.AppState;
+import app.ads.ProjectViewModel;
 import app.data.ProjectEntity;
-import app.functions.AnimationTask;
-import app.result.UnitValue;
-import app.runtime.ArityLambda;
-import app.runtime.KotlinUtils;
-import app.scope.ScopeKt;
-import app.support.ToastHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.ToastHelper;
+import kotlin.coroutines.Continuation;
 
-public final class ProjectActionRunner extends ArityLambda implements AnimationTask {
+public final class ProjectActionRunner extends Lambda implements Function0 {
     public final int variant;
     public final int $position;
     public final MyProjectsFragment this$0;
@@ -31,7 +32,7 @@ public final class ProjectActionRunner extends ArityLambda implements AnimationT
     @Override
     public final Object invoke() {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 runAction();
@@ -57,13 +58,13 @@ public final class ProjectActionRunner extends ArityLambda implements AnimationT
                 ProjectEntity project = (ProjectEntity) myProjectsFragment.projects.get(i);
                 project.isSelected = true;
                 MainActivity.showPleaseWait(myProjectsFragment.getMainActivity());
-                is0.B(ScopeKt.viewModelScope(myProjectsFragment), null,
-                        new DeleteSelectedProjectsCoroutine(myProjectsFragment, null), 3);
+                is0.B(LifecycleOwnerKt.getLifecycleScope(myProjectsFragment), null,
+                        (scope, completion) -> DeleteProjectsCoroutine2Kt.deleteProjectsCoroutine2(myProjectsFragment, (Continuation) completion), 3);
                 return;
             case 1:
                 MainActivity mActivity2 = myProjectsFragment.getMainActivity();
                 String string = mActivity2.getString(R.string.saved);
-                KotlinUtils.requireNonNullExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastHelper.showToast(56, mActivity2, Toast.makeText(mActivity2, string, 0), 48, 0);
                 myProjectsFragment.openProject(i);
                 return;
@@ -72,8 +73,8 @@ public final class ProjectActionRunner extends ArityLambda implements AnimationT
                         new ProjectActionRunner(myProjectsFragment, i, 1));
                 return;
             default:
-                AppState.projectDirty = false;
-                AppState.hasUnsavedChanges = false;
+                ProjectViewModel.isExporting = false;
+                ProjectViewModel.isSaving = false;
                 int i2 = MyProjectsFragment.DEFAULT_REQUEST_CODE;
                 myProjectsFragment.openProject(i);
                 return;

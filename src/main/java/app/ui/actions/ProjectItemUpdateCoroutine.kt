@@ -2,15 +2,15 @@ package app.ui.actions
 
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment
-import entities.ProjectEntity
+import app.data.ProjectEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MyProjectsFragment.updateProjectItem(position: Int, project: ProjectEntity, name: String) {
-    MainActivity.showPleaseWait(mainActivity())
+    MainActivity.showPleaseWait(mainActivity)
     withContext(Dispatchers.IO) {
-        RenameProjectCoroutine(project, name)
+        RenameProjectCoroutine(this@updateProjectItem, project, name, null).invokeSuspend(Unit)
     }
-    mainActivity().hidePleaseWait()
+    mainActivity.hidePleaseWait()
     adapter.notifyItemChanged(position)
 }

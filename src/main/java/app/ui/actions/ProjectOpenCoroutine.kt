@@ -2,16 +2,16 @@ package app.ui.actions
 
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment
-import entities.ProjectEntity
+import app.data.ProjectEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MyProjectsFragment.openProject(project: ProjectEntity, i: Int) {
-    MainActivity.showPleaseWait(mainActivity())
+    MainActivity.showPleaseWait(mainActivity)
     withContext(Dispatchers.IO) { loadProjectStains(i) }
-    mainActivity().viewModel.currentProject = project
-    mainActivity().viewModel.hasDirtyState = mainActivity().viewModel.renderer != null
-    mainActivity().shouldDisableRubber = false
-    mainActivity().hidePleaseWait()
-    mainActivity().clearGlideMemory()
+    mainActivity.viewModel.currentProject = project
+    mainActivity.viewModel.hasDirtyState = mainActivity.viewModel.renderer != null
+    mainActivity.shouldDisableRubber = false
+    mainActivity.hidePleaseWait()
+    mainActivity.clearGlideMemory()
 }

@@ -1,25 +1,19 @@
 package app.ui.actions
 
 import android.view.View
-import android.view.animation.AnimationUtils
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment
 
-class ProjectOptionsMenu(private val fragment: MyProjectsFragment) : ProjectItemListener {
+class ProjectOptionsMenu(private val fragment: MyProjectsFragment) : MarkerInterface {
     override fun showMenu(pos: Int, v: View) {
         fragment.selectedPosition = pos
-        PopupMenu(fragment.mainActivity(), v).apply {
+        PopupMenu(fragment.mainActivity, v).apply {
             menuInflater.inflate(R.menu.menu_project_options, menu)
             setOnMenuItemClickListener(fragment)
-            setOnDismissListener {
-                fragment.binding.fullScreenDim.apply {
-                    post {
-                        startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out))
-                    }
-                }
-            }
+            // The long press that opened the menu froze the list's scrolling
+            setOnDismissListener { fragment.setScrollEnabled(true) }
             // Reflection is the only way to force icons in the popup
             try {
                 val field = PopupMenu::class.java.getDeclaredField("mPopup")
@@ -30,5 +24,11 @@ class ProjectOptionsMenu(private val fragment: MyProjectsFragment) : ProjectItem
             }
             show()
         }
+    }
+
+    // A row's checkbox: the project's selection and the menu items that depend on it
+    override fun checkboxClicked(position: Int, selectedCount: Int, selected: Boolean) {
+        fragment.projects[position].isSelected = selected
+        fragment.updateMenuItems(selectedCount)
     }
 }

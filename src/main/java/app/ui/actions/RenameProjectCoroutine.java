@@ -5,9 +5,8 @@ import com.pellania.changecolor.db.AppDb;
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
 import app.data.ProjectEntity;
-import app.data.ProjectRepo;
-import app.data.SessionData;
-import app.db.CursorImageMapper;
+import c8.ProjectRepo;
+import app.factory.CursorImageMapper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RenameProjectCoroutine extends SuspendLambda implements Function2 {
+public final class RenameProjectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MyProjectsFragment fragment;
    public final ProjectEntity project;
    public final String title;
@@ -47,15 +46,15 @@ public final class RenameProjectCoroutine extends SuspendLambda implements Funct
       AppDb db = CursorImageMapper.getDatabase(fragment.getMainActivity());
       ProjectRepo dao = db.getProjectDao();
       ProjectEntity project = this.project;
-      SessionData session = dao.getById(project.id);
+      ProjectEntity session = dao.getById(project.id);
       String title = session.title = this.title;
       db.getProjectDao().update(session);
       // Keep the currently open project in sync with the new title
-      if (fragment.getMainActivity().getViewModel().currentProject != null) {
-         ProjectEntity current = fragment.getMainActivity().getViewModel().currentProject;
+      if (fragment.getMainActivity().getViewModel().getCurrentProject() != null) {
+         ProjectEntity current = fragment.getMainActivity().getViewModel().getCurrentProject();
          Intrinsics.checkNotNull(current);
          if (current.id == project.id) {
-            ProjectEntity current1 = fragment.getMainActivity().getViewModel().currentProject;
+            ProjectEntity current1 = fragment.getMainActivity().getViewModel().getCurrentProject();
             Intrinsics.checkNotNull(current1);
             current1.title = title;
          }

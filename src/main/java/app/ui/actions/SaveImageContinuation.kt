@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.ads.GalleryImage
-import app.ads.saveImageTask
+import app.ads.saveResult
 import com.pellania.changecolor.ui.fragments.MyImagesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class SaveImageContinuation(
 ) {
 
     suspend operator fun invoke() {
-        val activity = fragment.requireMainActivity()
-        withContext(Dispatchers.Main) { saveImageTask(activity, entry, fileName) }
+        val activity = fragment.mainActivity
+        withContext(Dispatchers.Main) { activity.saveResult(entry, fileName) }
     }
 }

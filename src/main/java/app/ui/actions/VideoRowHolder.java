@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellania.changecolor.R;
 
-import app.runtime.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRowHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
@@ -22,19 +22,19 @@ public final class VideoRowHolder extends RecyclerView.ViewHolder {
     public VideoRowHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.video_title);
-        KotlinUtils.requireNonNullExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.video_size);
-        KotlinUtils.requireNonNullExpression(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.sizeView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.thumbnail);
-        KotlinUtils.requireNonNullExpression(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.thumbnailView = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.row_checkbox);
-        KotlinUtils.requireNonNullExpression(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.checkBox = (CheckBox) findViewById4;
         View findViewById5 = view.findViewById(R.id.checkbox_cont);
-        KotlinUtils.requireNonNullExpression(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.checkboxContainer = (RelativeLayout) findViewById5;
     }
 }

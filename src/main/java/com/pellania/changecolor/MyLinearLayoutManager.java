@@ -1,5 +1,7 @@
 package com.pellania.changecolor;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
 import androidx.recyclerview.widget.RecyclerView.State;
@@ -7,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView.State;
 public final class MyLinearLayoutManager extends LinearLayoutManager {
     public boolean scrollEnabled = true;
 
-    public MyLinearLayoutManager(MainActivity mainActivity) {
-        super(1);
+    public MyLinearLayoutManager(Context context) {
+        super(context);
     }
 
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager

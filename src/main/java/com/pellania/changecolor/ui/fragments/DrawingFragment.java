@@ -14,13 +14,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import a4.CursorImageMapper;
+import app.factory.CursorImageMapper;
 
-import c8.ProjectRepo;
+import com.pellania.changecolor.databinding.FragmentDrawingBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.R;
@@ -28,39 +29,33 @@ import com.pellania.changecolor.R;
 import app.ui.actions.BaseFragment;
 import app.ui.actions.MediaViewModel;
 
-import app.draw.l_2;
-import app.draw.va;
+import androidx.appcompat.app.ActionBar;
 
 import app.ads.GalleryImage;
 
 public final class DrawingFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public ProjectRepo binding;
+    public FragmentDrawingBinding binding;
     public GalleryImage mediaItem;
 
     public DrawingFragment() {
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup container) {
-        prepareFragment();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View inflate = layoutInflater.inflate(R.layout.fragment_drawing, container, false);
         int i = R.id.but_continue;
-        Button button = (Button) va.l(R.id.but_continue, inflate);
+        Button button = (Button) inflate.findViewById(R.id.but_continue);
         if (button != null) {
             i = R.id.but_share;
-            ImageButton imageButton = (ImageButton) va.l(R.id.but_share, inflate);
+            ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.but_share);
             if (imageButton != null) {
                 i = R.id.image_preview;
-                ImageView imageView = (ImageView) va.l(R.id.image_preview, inflate);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.image_preview);
                 if (imageView != null) {
                     ScrollView scrollView = (ScrollView) inflate;
-                    ProjectRepo viewHolder = new ProjectRepo();
-                    viewHolder.first = scrollView;
-                    viewHolder.second = button;
-                    viewHolder.third = imageButton;
-                    viewHolder.fourth = imageView;
-                    this.binding = viewHolder;
+                    this.binding = new FragmentDrawingBinding(scrollView, button, imageButton, imageView);
                     return scrollView;
                 }
             }
@@ -69,14 +64,14 @@ public final class DrawingFragment extends BaseFragment {
     }
 
     @Override
-    public final void G() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onResume() {
+        super.onResume();
         if (getMainActivity().isFirstLaunch) {
             AdState.resumeAd = true;
             getMainActivity().clearGlideMemory();
@@ -88,7 +83,7 @@ public final class DrawingFragment extends BaseFragment {
     }
 
     @Override
-    public final void P(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         GalleryImage galleryImage = null;
         String savedUri = is0.w(getMainActivity(), "key_eiu");
         if (savedUri != null) {
@@ -98,7 +93,7 @@ public final class DrawingFragment extends BaseFragment {
                 Cursor query = mainActivity.getContentResolver().query(parse, MediaViewModel.PROJECTION, null, null, null);
                 if (query != null) {
                     if (query.moveToFirst()) {
-                        galleryImage = CursorImageMapper.fromCursor(mainActivity, query);
+                        galleryImage = CursorImageMapper.toMediaItem(mainActivity, query);
                     }
                     query.close();
                 }
@@ -110,18 +105,17 @@ public final class DrawingFragment extends BaseFragment {
         RequestManager requestManager = Glide.with(this);
         GalleryImage galleryImage2 = this.mediaItem;
         Uri imageUri = galleryImage2 != null ? galleryImage2.getMediaUri() : null;
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imageUri);
+        RequestBuilder requestBuilder = requestManager.load(imageUri);
         // Cross-fade of 300 ms when the preview appears.
-        z2.c_2 transitionOptions = new z2.c_2();
-        transitionOptions.a = new g3.a_2(300, false);
-        requestBuilder.x(transitionOptions).into((ImageView) this.binding.fourth);
+        DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
+        requestBuilder.transition(transitionOptions).into(this.binding.imagePreview);
         com.applovin.impl.a.a.c_2 clickListener = new com.applovin.impl.a.a.c_2(this, 6);
-        ((Button) this.binding.second).setOnClickListener(clickListener);
-        ((ImageButton) this.binding.third).setOnClickListener(clickListener);
-        ((ImageView) this.binding.fourth).setOnClickListener(clickListener);
-        l_2 toolbarController = getMainActivity().o();
+        this.binding.butContinue.setOnClickListener(clickListener);
+        this.binding.butShare.setOnClickListener(clickListener);
+        this.binding.imagePreview.setOnClickListener(clickListener);
+        ActionBar toolbarController = getMainActivity().getSupportActionBar();
         if (toolbarController != null) {
-            toolbarController.r(false);
+            toolbarController.setDisplayHomeAsUpEnabled(false);
         }
         if (this.mediaItem != null) {
             getMainActivity().setTitle(this.mediaItem.title);
@@ -129,6 +123,6 @@ public final class DrawingFragment extends BaseFragment {
     }
 
     @Override
-    public final void onBaseAction() {
+    public final void onSecondaryAction() {
     }
 }

@@ -15,34 +15,30 @@ import android.widget.TextView;
 import com.applovin.impl.a.a.c_2;
 import com.pellania.changecolor.R;
 
-import d2.d_2;
+import androidx.core.text.HtmlCompat;
 
 import app.ui.actions.BaseFragment;
 
-import app.init.ImagesFragmentBinding;
-
-import app.draw.va;
-
-import p.Strings;
+import com.pellania.changecolor.databinding.FragmentHelpBinding;
 
 public final class HelpFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public ImagesFragmentBinding binding;
+    public FragmentHelpBinding binding;
 
     public HelpFragment() {
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_help, container, false);
         int i = R.id.example_of_use;
-        TextView textView = (TextView) va.l(R.id.example_of_use, inflate);
+        TextView textView = (TextView) inflate.findViewById(R.id.example_of_use);
         if (textView != null) {
             i = R.id.privacy_policy;
-            TextView textView2 = (TextView) va.l(R.id.privacy_policy, inflate);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.privacy_policy);
             if (textView2 != null) {
                 ScrollView scrollView = (ScrollView) inflate;
-                ImagesFragmentBinding fragmentBinding = new ImagesFragmentBinding(scrollView, textView, textView2);
+                FragmentHelpBinding fragmentBinding = new FragmentHelpBinding(scrollView, textView, textView2);
                 this.binding = fragmentBinding;
                 return scrollView;
             }
@@ -51,25 +47,25 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public final void G() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void P(View view, Bundle bundle) {
-        ((TextView) this.binding.second).setClickable(true);
-        ((TextView) this.binding.second).setMovementMethod(LinkMovementMethod.getInstance());
+    public final void onViewCreated(View view, Bundle bundle) {
+        ((TextView) this.binding.exampleOfUse).setClickable(true);
+        ((TextView) this.binding.exampleOfUse).setMovementMethod(LinkMovementMethod.getInstance());
         String string = getMainActivity().getResources().getString(R.string.watch_an_example);
-        String html = Strings.concat("<a href='https://www.youtube.com/watch?v=OrFwSnPcfus'>", string, "</a>");
+        String html = "<a href='https://www.youtube.com/watch?v=OrFwSnPcfus'>" + string + "</a>";
         if (Build.VERSION.SDK_INT >= 24) {
-            ((TextView) this.binding.second).setText(d_2.g(html));
+            ((TextView) this.binding.exampleOfUse).setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
-            ((TextView) this.binding.second).setText(Html.fromHtml(html));
+            ((TextView) this.binding.exampleOfUse).setText(Html.fromHtml(html));
         }
-        SpannableString spannableString = new SpannableString(r(R.string.privacy_policy));
+        SpannableString spannableString = new SpannableString(getString(R.string.privacy_policy));
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        ((TextView) this.binding.third).setText(spannableString);
-        ((TextView) this.binding.third).setOnClickListener(new c_2(this, 7));
+        ((TextView) this.binding.privacyPolicy).setText(spannableString);
+        ((TextView) this.binding.privacyPolicy).setOnClickListener(new c_2(this, 7));
     }
 }

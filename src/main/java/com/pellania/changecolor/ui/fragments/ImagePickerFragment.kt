@@ -35,16 +35,17 @@ import app.ui.actions.ImportViewModel
 import app.ui.actions.PickerResultHandler
 import app.ui.actions.ProgressStateHandler
 import app.ui.actions.RequestStoragePermission
+import app.ui.actions.loadProjectsCoroutine2
 import state.AppState
-import utils.PickerUtils
+import app.ads.ImageFiles as PickerUtils
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
 class ImagePickerFragment: BaseFragment() {
 
-    var binding: sl0? = null
-    var viewModel: ImportViewModel? = null
+    @JvmField var binding: sl0? = null
+    @JvmField var viewModel: ImportViewModel? = null
     var pendingPickerId: Int = 0
 
     lateinit var getImageUriAR: ActivityResultLauncher<String>
@@ -59,7 +60,7 @@ class ImagePickerFragment: BaseFragment() {
             val resultArray = PickerUtils.getPickedUris(requestCode, resultCode, i)
             val model = viewModel!!
             model.viewModelScope.launch {
-                model.importPickedUris(resultArray)
+                loadProjectsCoroutine2(model, resultArray)
             }
         }
     }
@@ -163,8 +164,8 @@ class ImagePickerFragment: BaseFragment() {
         }
         is0.N(binding!!.f as Button)
         viewModel = ViewModelProvider(this)[ImportViewModel::class.java]
-        viewModel!!.progressLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 0))
-        viewModel!!.stepLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 1))
+        viewModel!!.progressLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 1))
+        viewModel!!.stepLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 0))
         savedInstanceState?.let {
             PickerUtils.pendingPhotoPath = it.getString("cameraPhotoPath")
         }
@@ -184,14 +185,14 @@ class ImagePickerFragment: BaseFragment() {
     }
 
     // Runs again the picker action that was waiting for the permission
-    override fun onPermissionRetry(code: Int) {
+    override fun onPermissionGranted(code: Int) {
         launchImagePicker(pendingPickerId)
     }
 
     fun getUriForPath(path: String): Uri {
         val file = File(path)
         return if (Build.VERSION.SDK_INT <= 23) Uri.fromFile(file)
-        else FileProvider.c(requireActivity(), file)
+        else FileProvider.getUriForFile(requireActivity(), requireActivity().packageName + ".fileprovider", file)
     }
 
     fun openDocumentPicker() {

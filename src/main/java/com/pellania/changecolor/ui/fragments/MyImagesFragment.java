@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x_2;
 
@@ -34,7 +37,7 @@ import app.ui.actions.ImagesObserver;
 import app.ui.actions.MyImagesRunnable;
 import app.ui.actions.ImagesResultListener;
 import app.ui.actions.ImagesFragmentAction;
-import gallery.ImageItemListener;
+import app.ui.actions.ImageOptionsMenu;
 import app.ui.actions.SaveImageContinuation;
 import app.ui.actions.ImagesIntentAction;
 import app.ui.actions.FragmentActionRunnable;
@@ -43,23 +46,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.init.c0_2;
-import app.init.ImagesFragmentBinding;
+import kotlin.coroutines.Continuation;
 
-import app.draw.va;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.init.ImagesFragmentBinding;
 
 import app.ads.GalleryImage;
 import app.ads.SaveImagesAction;
+import app.export.RenameItemDialogFragment;
 
 public final class MyImagesFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener {
     public ImagesFragmentBinding binding;
-    public androidx.activity.result.d_2 launcher;
+    public ActivityResultLauncher launcher;
     public ImagesAdapter adapter;
     public boolean multiSelectMode;
     public Menu menu;
     public int position;
     public MediaViewModel viewModel;
-    public GalleryImage lastImage;
+    public GalleryImage selectedImage;
     public boolean scrollPending;
     public String pendingName;
     public String searchQuery = "";
@@ -126,7 +130,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                 }
             }
             MainActivity.showPleaseWait(activity);
-            is0.B(c0_2.m(activity), null, new SaveImagesAction(activity, hasUnlinked, selected, null), 3);
+            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, completion) -> new SaveImagesAction(activity, hasUnlinked, selected).save((Continuation) completion), 3);
 
             adapter.selectedCount = 0;
             updateMenuState(adapter.selectedCount);
@@ -141,10 +145,10 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     }
 
     @Override
-    public final boolean K(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            onBackPressed();
+            onPrimaryAction();
         } else if (itemId == R.id.action_enable_multi_select) {
             multiSelectMode = true;
             adapter.multiSelect = true;
@@ -171,13 +175,13 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                 List<GalleryImage> selectedImages = new ArrayList<>();
                 for(GalleryImage image : images) if(image.selected && image.id != -1) selectedImages.add(image);
                 List<GalleryImage> unlinkedImages = new ArrayList<>();
-                for(GalleryImage image : images) if(image.id == -1) unlinkedImages.add(image);
+                for(GalleryImage image : images) if(image.selected && image.id == -1) unlinkedImages.add(image);
 
                 final FragmentActionRunnable action = new FragmentActionRunnable(selectedImages, 3, this);
                 if(!unlinkedImages.isEmpty()) {
                     is0.Q(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
                             new ConfirmDeleteAction(unlinkedImages, this, action, 1), null, 221);
-                } else action.b();
+                } else action.invoke();
             } else {
                 is0.Q(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
                         new ImagesFragmentAction(this, 1), null, 221
@@ -188,14 +192,14 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        enableOptionsMenu();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View root = inflater.inflate(R.layout.fragment_my_images, container, false);
         int i = R.id.no_images_message;
-        TextView noImagesMessage = (TextView) va.l(R.id.no_images_message, root);
+        TextView noImagesMessage = (TextView) root.findViewById(R.id.no_images_message);
         if (noImagesMessage != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) va.l(R.id.recycler_view, root);
+            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
                 this.binding = new ImagesFragmentBinding((FrameLayout) root, noImagesMessage, recyclerView);
 
@@ -207,21 +211,21 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
-        viewModel = (MediaViewModel) new e.d_2(this).m(MediaViewModel.class);
-        c.d_2 contract = new c.d_2();
-        launcher = S(new ImagesResultListener(this), contract);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        viewModel = (MediaViewModel) new ViewModelProvider(this).get(MediaViewModel.class);
+        ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
+        launcher = registerForActivityResult(contract, new ImagesResultListener(this));
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
-        binding.recyclerView.g(new x_2(this, 1));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.recyclerView.addOnScrollListener(new x_2(this, 1));
         adapter = new ImagesAdapter(this, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         MainActivity context = getMainActivity();
         binding.recyclerView.setLayoutManager(new MyLinearLayoutManager(context));
-        adapter.listener = new ImageItemListener(this);
+        adapter.listener = new ImageOptionsMenu(this);
 
         getMainActivity().searchExpanded = false;
         menu = null;
@@ -230,15 +234,15 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
         // Load saved images from the gallery
         MainActivity.showPleaseWait(getMainActivity());
         final ImagesObserver observer = new ImagesObserver(this);
-        viewModel.getImages().observe(s(), observer);
+        viewModel.getImages().observe(getViewLifecycleOwner(), observer);
         if (viewModel.filter.length() > 0 && !"".equals(viewModel.filter)) {
             viewModel.filter = "";
             viewModel.loadImages();
         }
 
-        viewModel.deleteRequest.observe(s(), new ObserverAdapter(4,
+        viewModel.deleteRequest.observe(getViewLifecycleOwner(), new ObserverAdapter(4,
                 new ImagesIntentAction(this, 0)));
-        viewModel.imagesState.observe(s(), new ObserverAdapter(4,
+        viewModel.imagesState.observe(getViewLifecycleOwner(), new ObserverAdapter(4,
                 new ImagesIntentAction(this, 1)));
     }
 
@@ -248,14 +252,14 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                         Manifest.permission.READ_MEDIA_IMAGES :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             MainActivity activity = getMainActivity();
-            is0.B(c0_2.m(activity), null,
-                    new SaveImageContinuation(this, name, color, null), 3);
+            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null,
+                    (scope, completion) -> new SaveImageContinuation(this, name, color).invoke((Continuation) completion), 3);
         }
     }
 
     public final void applySearchFilter() {
         if(scrollPending) {
-            binding.recyclerView.f0();
+            binding.recyclerView.stopScroll();
             binding.recyclerView.post(new MyImagesRunnable(this, 1));
             return;
         }
@@ -299,18 +303,18 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
             getMainActivity().shareImage(image);
         } else if (i == R.id.action_rename_image) {
             String filename = image.title;
-            final dialogs.RenameDialog dialog = new dialogs.RenameDialog();
-            dialog.defaultName = filename;
-            dialog.renameListener = new ImagesIntentAction(this, 2);
+            final RenameItemDialogFragment dialog = new RenameItemDialogFragment();
+            dialog.initialTitle = filename;
+            dialog.renameCallback = new ImagesIntentAction(this, 2);
             is0.R(getMainActivity(), dialog, "RenameImage");
         } else if (i == R.id.action_delete_image) {
             if (Build.VERSION.SDK_INT >= 30) {
-                Uri uri = adapter.getImage(position).getMediaUri();
+                Uri uri = adapter.getItem(position).getMediaUri();
                 ArrayList<Uri> uris = new ArrayList<>(1);
                 uris.add(uri);
                 viewModel.requestDelete(uris);
             } else {
-                String prompt = q().getString(R.string.delete_item_quest, adapter.getImage(position).title);
+                String prompt = requireContext().getString(R.string.delete_item_quest, adapter.getItem(position).title);
                 is0.P(getMainActivity(), prompt, new ImagesFragmentAction(this, 0));
             }
             return true;
@@ -321,20 +325,20 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     @Override
     public final void onPermissionGranted(int permissions) {
         if(permissions == 10) saveSelectedImages();
-        // No rename values are held here, so both null checks fail
-        else if(permissions == 20) performImageAction(Objects.requireNonNull((String) null),
-                Objects.requireNonNull((GalleryImage) null));
+        // The rename that waited for the permission: its name and image were kept by ImagesIntentAction
+        else if(permissions == 20) performImageAction(Objects.requireNonNull(pendingName),
+                Objects.requireNonNull(selectedImage));
     }
 
     @Override
-    public final void onQueryTextChange(CharSequence newText) {
+    public final void onSearchTextChanged(CharSequence newText) {
         searchQuery = newText.toString();
 
         applySearchFilter();
     }
 
     @Override
-    public final void D(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         this.menu = menu;
         menuInflater.inflate(R.menu.action_bar_my_images, menu);
         final MenuItem search = menu.findItem(R.id.action_search);
@@ -345,9 +349,9 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onPrimaryAction() {
         if(scrollPending) {
-            binding.recyclerView.f0();
+            binding.recyclerView.stopScroll();
             binding.recyclerView.post(new MyImagesRunnable(this, 0));
             return;
         }
@@ -364,8 +368,8 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

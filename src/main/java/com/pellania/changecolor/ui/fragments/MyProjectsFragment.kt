@@ -8,28 +8,27 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.b_2
 import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x_2
-import app.init.ImagesFragmentBinding
+import com.pellania.changecolor.databinding.FragmentMyProjectsBinding
 import com.google.android.gms.internal.ads.is0
 import com.google.android.gms.internal.ads.qh0
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.MyLinearLayoutManager
 import com.pellania.changecolor.R
-import data.ProjectEntity
-import dialogs.ProjectNameDialog
+import app.data.ProjectEntity
+import app.export.ProjectNameDialog
 import app.ui.actions.BaseFragment
-import screens.DeleteProjectListener
+import app.ui.actions.ProjectActionRunner
 import app.ui.actions.ProjectOptionsMenu
-import screens.ProjectsAdapter
+import app.ui.actions.MyProjectsAdapter
 import app.ui.actions.TitleSubmitListener
-import screens.loadProjects
-import screens.openEditor
+import app.ui.actions.deleteProjectsCoroutine2
+import app.ui.actions.refreshProjects
+import app.ui.actions.openProject
 import kotlinx.coroutines.launch
 
 class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
@@ -40,22 +39,22 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     /* Position of the project the popup menu acts on */
     var selectedPosition = 0
 
-    var needsRefresh: Boolean = false
+    @JvmField var needsRefresh: Boolean = false
 
     /* RecyclerView adapter */
-    lateinit var adapter: ProjectsAdapter
+    lateinit var adapter: MyProjectsAdapter
 
     /* Options menu */
     var optionsMenu: Menu? = null
 
     /* Root view binding */
-    var binding: ImagesFragmentBinding? = null
+    var binding: FragmentMyProjectsBinding? = null
 
     /* Projects list */
-    val projects: ArrayList<ProjectEntity> = ArrayList()
+    @JvmField val projects: ArrayList<ProjectEntity> = ArrayList()
 
     /* Current search query */
-    var searchQuery = ""
+    @JvmField var searchQuery = ""
 
     /* Previous search query */
     var lastSearchQuery = ""
@@ -65,19 +64,19 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
 
         fun refreshProjects(fragment: MyProjectsFragment) {
             if (fragment.needsRefresh) {
-                (fragment.binding!!.rvProjects as RecyclerView).f0()
-                (fragment.binding!!.rvProjects as RecyclerView).post(b_2(fragment, 25))
+                (fragment.binding!!.rvProjects as RecyclerView).stopScroll()
+                (fragment.binding!!.rvProjects as RecyclerView).post { refreshProjects(fragment) }
             } else if (fragment.searchQuery != fragment.lastSearchQuery) {
                 fragment.lastSearchQuery = fragment.searchQuery
                 synchronized(fragment.projects) { fragment.projects.clear() }
                 (fragment.requireActivity() as MainActivity).showPleaseWait()
-                fragment.lifecycleScope.launch { fragment.loadProjects() }
+                fragment.lifecycleScope.launch { fragment.refreshProjects() }
             }
         }
     }
 
     // Searching callback
-    override fun onQueryChanged(newText: CharSequence) {
+    override fun onSearchTextChanged(newText: CharSequence) {
         searchQuery = newText.toString()
         refreshProjects(this)
     }
@@ -86,7 +85,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
         optionsMenu = menu
         inflater.inflate(R.menu.action_bar_my_images, menu)
         menu.findItem(R.id.action_search)!!.apply {
-            (requireActivity() as MainActivity).setupSearchItem(this)
+            (requireActivity() as MainActivity).setupSearchView(this)
         }
         updateMenuItems(0)
     }
@@ -101,7 +100,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
             missingId = R.id.rv_projects
             val rvProjects: RecyclerView? = view.findViewById(R.id.rv_projects)
             if (rvProjects != null) {
-                binding = ImagesFragmentBinding(
+                binding = FragmentMyProjectsBinding(
                     view as ConstraintLayout,
                     noProjectsMessage,
                     rvProjects)
@@ -121,7 +120,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
         val id = item.itemId
         when (id) {
             android.R.id.home -> {
-                onBackPressed()
+                onPrimaryAction()
             }
             R.id.action_enable_multi_select -> {
                 multiSelectMode = true
@@ -150,7 +149,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                     null,
                     R.string.delete_selected_projects,
                     0,
-                    0, z0_2(this, 7),
+                    0, { mainActivity.showPleaseWait(); lifecycleScope.launch { deleteProjectsCoroutine2() } },
                     null,
                     221)
             }
@@ -160,21 +159,21 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.rvProjects as RecyclerView).g(x_2(this, 2))
-        adapter = ProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
-        adapter.optionsListener = ProjectOptionsMenu(this)
+        (binding!!.rvProjects as RecyclerView).addOnScrollListener(x_2(this, 2))
+        adapter = MyProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
+        adapter.listener = ProjectOptionsMenu(this)
         (binding!!.rvProjects as RecyclerView).adapter = adapter
         (binding!!.rvProjects as RecyclerView).layoutManager = MyLinearLayoutManager(requireContext())
         updateMenuItems(0)
         (requireActivity() as MainActivity).showPleaseWait()
-        lifecycleScope.launch { loadProjects() }
+        lifecycleScope.launch { refreshProjects() }
     }
 
-    override fun onBackPressed() {
+    override fun onPrimaryAction() {
         if (multiSelectMode) {
             exitMultiSelect()
         } else {
-            (requireActivity() as MainActivity).goBack()
+            (requireActivity() as MainActivity).clearGlideMemory()
         }
     }
 
@@ -187,7 +186,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     fun openProject(position: Int) {
         val project: ProjectEntity = projects[position]
         val projectId = project.id
-        lifecycleScope.launch { openEditor(project, projectId) }
+        lifecycleScope.launch { openProject(project, projectId) }
     }
 
     /* Update menu items according to multi select mode state */
@@ -241,8 +240,8 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                 val renameDialog = ProjectNameDialog()
                 renameDialog.isCancelable = true
                 val currentTitle = project.title!!
-                renameDialog.initialTitle = currentTitle
-                renameDialog.titleListener = TitleSubmitListener(project, this, position)
+                renameDialog.initialName = currentTitle
+                renameDialog.submitCallback = TitleSubmitListener(project, this, position)
                 renameDialog.show((requireActivity() as MainActivity).supportFragmentManager, "ProjectName")
             }
             R.id.action_delete_video -> {
@@ -251,7 +250,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                 val message = resources.getString(R.string.delete_item_quest, title)
                 is0.P(requireActivity(),
                     message,
-                    DeleteProjectListener(this, position, 0))
+                    ProjectActionRunner(this, position, 0))
             }
         }
         return true

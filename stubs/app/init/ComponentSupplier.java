@@ -1,0 +1,6 @@
+package app.init;
+
+// Stand-in declaration for a library internal (renamed by the build tool) that app.factory.CursorImageMapper implements or uses; no screen reaches it.
+public interface ComponentSupplier {
+    Object supply();
+}
