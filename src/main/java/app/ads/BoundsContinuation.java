@@ -2,11 +2,11 @@ package app.ads;
 
 import android.graphics.Rect;
 
-import app.coroutines.Resumable;
-import app.steps.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ProjectViewModel.updateCrop.
-public final class BoundsContinuation extends ContinuationStep {
+public final class BoundsContinuation extends ContinuationImpl {
     public ProjectViewModel previousOwner;
     public Rect bounds;
     public int index;
@@ -14,13 +14,13 @@ public final class BoundsContinuation extends ContinuationStep {
     public int state;
     public final ProjectViewModel owner;
 
-    public BoundsContinuation(ProjectViewModel owner, Resumable resumable) {
+    public BoundsContinuation(ProjectViewModel owner, Continuation resumable) {
         super(resumable);
         this.owner = owner;
     }
 
-    @Override // app.steps.ContinuationStep
-    public final Object invokeStep(Object obj) {
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.updateCrop(0, null, this);

@@ -7,19 +7,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import u8.l_2;
-import v8.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileCopier {
     public int scannedSize, sourceBytesDone, destBytesDone, lastPercent = -1;
     public long totalBytes;
-    public l_2 progressCallback;
+    public Function1 progressCallback;
 
-    public final void copyWithProgress(File from, File to, l_2 callback) {
-        f_2.g(to, "to");
+    public final void copyWithProgress(File from, File to, Function1 callback) {
+        Intrinsics.checkNotNullParameter(to, "to");
         try {
             String absolutePath = from.getAbsolutePath();
-            f_2.f(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             scannedSize = 0;
         
             computeTotalSize(absolutePath);
@@ -35,7 +35,7 @@ public final class FileCopier {
     public final void copyRecursive(File src, File dst) throws IOException {
         if (src.isDirectory()) {
             if (!dst.exists() && !dst.mkdirs()) {
-                throw new IOException(androidx.activity.f_2.m("Cannot create directory ", dst.getAbsolutePath()));
+                throw new IOException("Cannot create directory " + dst.getAbsolutePath());
             }
             String[] children = src.list();
             if (children != null) {
@@ -48,12 +48,12 @@ public final class FileCopier {
         } else {
             File parent = dst.getParentFile();
             if (parent != null && !parent.exists() && !parent.mkdirs()) {
-                throw new IOException(androidx.activity.f_2.m("Cannot create directory ", parent.getAbsolutePath()));
+                throw new IOException("Cannot create directory " + parent.getAbsolutePath());
             }
 
             String srcName = src.getName();
             String dstName = dst.getName();
-            boolean sameName = f_2.b(srcName, dstName);
+            boolean sameName = Intrinsics.areEqual(srcName, dstName);
             boolean sameTime = src.lastModified() == dst.lastModified();
             if (sameName && sameTime) {
                 sourceBytesDone += (int) src.length();
@@ -61,7 +61,7 @@ public final class FileCopier {
                 int percent = (int) ((sourceBytesDone / (totalBytes * 1.0)) * 100);
                 if (percent != lastPercent) {
                     lastPercent = percent;
-                    l_2 callback = progressCallback;
+                    Function1 callback = progressCallback;
                     if (callback != null) callback.invoke(percent);
                 }
             } else {
@@ -77,7 +77,7 @@ public final class FileCopier {
                     int percent = (int) ((sourceBytesDone / (totalBytes * 1.0)) * 100);
                     if (percent != lastPercent) {
                         lastPercent = percent;
-                        l_2 callback = progressCallback;
+                        Function1 callback = progressCallback;
                         if (callback != null) callback.invoke(percent);
                     }
                 }
@@ -96,7 +96,7 @@ public final class FileCopier {
                 for (File child : children) {
                     if (child.isDirectory()) {
                         String childPath = child.getAbsolutePath();
-                        f_2.f(childPath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(childPath, "getAbsolutePath(...)");
                         computeTotalSize(childPath);
                     } else {
                         scannedSize += (int) child.length();

@@ -20,13 +20,12 @@ import android.webkit.MimeTypeMap;
 
 import com.pellania.changecolor.MainActivity;
 
-import c9.h_2;
-import k8.l_2;
-import k8.n_2;
-import app.draw.d0_2;
-import app.draw.v_2;
-import v0.g_2;
-import v8.f_2;
+import androidx.exifinterface.media.ExifInterface;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,11 +45,11 @@ public final class ImageFiles {
     public static void clearDirectory(File file) {
         if (!file.isDirectory()) return;
         File[] topLevelFiles = file.listFiles();
-        f_2.d(topLevelFiles);
+        Intrinsics.checkNotNull(topLevelFiles);
         for (File child: topLevelFiles) {
             if (child.isDirectory()) {
                 File[] subFiles = child.listFiles();
-                f_2.d(subFiles);
+                Intrinsics.checkNotNull(subFiles);
                 for (File subFile: subFiles) {
                     if (subFile.isDirectory()) clearDirectory(subFile);
                     else subFile.delete();
@@ -61,19 +60,19 @@ public final class ImageFiles {
     }
 
     public static boolean isInsideAppStorage(Context context, File file) {
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File filesDir = context.getFilesDir();
         File extDir = context.getExternalFilesDir(null);
         String fileStr = file.getAbsolutePath();
-        f_2.d(fileStr);
-        if (h_2.g(fileStr, filesDir.getAbsolutePath())) return true;
-        if (extDir != null && h_2.g(fileStr, extDir.getAbsolutePath())) return true;
+        Intrinsics.checkNotNull(fileStr);
+        if (fileStr.startsWith(filesDir.getAbsolutePath())) return true;
+        if (extDir != null && fileStr.startsWith(extDir.getAbsolutePath())) return true;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) return false;
         return file.canRead();
     }
 
     public static ImageInfo readImageInfo(String imagePath) {
-        f_2.g(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         int dstW, dstH;
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
@@ -81,8 +80,8 @@ public final class ImageFiles {
         int w = opt.outWidth;
         int h = opt.outHeight;
         try {
-            g_2 exifInt = new g_2(imagePath);
-            int orientation = exifInt.c();
+            ExifInterface exifInt = new ExifInterface(imagePath);
+            int orientation = exifInt.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             // orientations 5 to 8 are turned by 90 degrees, so width and height swap
             boolean rotated90 = orientation == 5 ||
               orientation == 6 ||
@@ -100,12 +99,12 @@ public final class ImageFiles {
             dstW = w;
             dstH = h;
         }
-        if (opt.outMimeType == null) opt.outMimeType = "image/" + imagePath.substring(h_2.o(imagePath, ".", 6) + 1);
+        if (opt.outMimeType == null) opt.outMimeType = "image/" + imagePath.substring(imagePath.lastIndexOf(".") + 1);
         return new ImageInfo(dstW, dstH, opt.outMimeType);
     }
 
     public static Bitmap decodeSampledBitmap(int subsample, String imagePath) {
-        f_2.g(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inSampleSize = subsample;
         opt.inMutable = true;
@@ -115,8 +114,8 @@ public final class ImageFiles {
         Matrix m = getExifRotationMatrix(imagePath);
         if (m != null) {
             Bitmap tmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-            f_2.f(tmp, "createBitmap(...)");
-            if (!f_2.b(bitmap, tmp)) bitmap.recycle();
+            Intrinsics.checkNotNullExpressionValue(tmp, "createBitmap(...)");
+            if (!Intrinsics.areEqual(bitmap, tmp)) bitmap.recycle();
             return tmp;
         } else return bitmap;
     }
@@ -127,7 +126,7 @@ public final class ImageFiles {
         if (files != null) {
             for (File f: files) {
                 String name = f.getName();
-                f_2.f(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 if (name.startsWith("photo")) return f;
             }
         }
@@ -135,14 +134,14 @@ public final class ImageFiles {
     }
 
     public static File getProjectDir(Context context) {
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File projDir = new File(context.getFilesDir(), "currProj");
         if (!projDir.exists()) projDir.mkdir();
         return projDir;
     }
 
     public static File getMasksDir(MainActivity context) {
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File projDir = getProjectDir(context);
         File masksDir = new File(projDir, "masks");
         if (!masksDir.exists()) masksDir.mkdirs();
@@ -152,42 +151,41 @@ public final class ImageFiles {
     public static ArrayList<Uri> getPickedUris(int reqCode, int resultCode, Intent intent) {
         ArrayList<Uri> uris = new ArrayList<>();
         if (resultCode == RESULT_OK && reqCode == 40) {
-            f_2.d(intent);
+            Intrinsics.checkNotNull(intent);
             if (intent.getClipData() != null) {
                 ClipData cd = intent.getClipData();
-                f_2.d(cd);
+                Intrinsics.checkNotNull(cd);
                 int itemCount = cd.getItemCount();
                 for (int i = 0; i < itemCount; i++) {
                     uris.add(cd.getItemAt(i).getUri());
                 }
             } else if (intent.getData() != null) {
                 Uri mImageUri = intent.getData();
-                f_2.d(mImageUri);
+                Intrinsics.checkNotNull(mImageUri);
                 uris.add(mImageUri);
             }
         } else if (reqCode == 30) {
             if (intent != null) {
                 if (intent.getClipData() != null) {
                     ClipData cd = intent.getClipData();
-                    f_2.d(cd);
+                    Intrinsics.checkNotNull(cd);
                     int itemCount = cd.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         uris.add(cd.getItemAt(i).getUri());
                     }
                 } else if (intent.getData() != null) {
                     Uri mImageUri = intent.getData();
-                    f_2.d(mImageUri);
+                    Intrinsics.checkNotNull(mImageUri);
                     uris.add(mImageUri);
                 } else {
                     String fileString = intent.getStringExtra("data");
                     if (fileString != null) {
                         Pattern pattern = Pattern.compile("\\|");
-                        f_2.f(pattern, "compile(pattern)");
-                        h_2.s(0);
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                         Matcher nativePattern = pattern.matcher(fileString);
                         List<String> split;
                         if (!nativePattern.find()) {
-                            split = v_2.d(fileString.toString());
+                            split = CollectionsKt.listOf(fileString.toString());
                         } else {
                             ArrayList list = new ArrayList(10);
                             int start = 0;
@@ -199,12 +197,12 @@ public final class ImageFiles {
                             split = list;
                         }
                         // drop the trailing empty entries
-                        List list1 = n_2.a;
+                        List list1 = CollectionsKt.emptyList();
                         if (!split.isEmpty()) {
                             ListIterator listIterator = split.listIterator(split.size());
                             while (listIterator.hasPrevious()) {
                                 if (!((String) listIterator.previous()).isEmpty()) {
-                                    list1 = l_2.s(split, listIterator.nextIndex() + 1);
+                                    list1 = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                                     break;
                                 }
                             }
@@ -220,25 +218,24 @@ public final class ImageFiles {
             if (intent != null) {
                 if (intent.getClipData() != null) {
                     ClipData cd = intent.getClipData();
-                    f_2.d(cd);
+                    Intrinsics.checkNotNull(cd);
                     int itemCount = cd.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         uris.add(cd.getItemAt(i).getUri());
                     }
                 } else if (intent.getData() != null) {
                     Uri mImageUri = intent.getData();
-                    f_2.d(mImageUri);
+                    Intrinsics.checkNotNull(mImageUri);
                     uris.add(mImageUri);
                 } else {
                     String file = intent.getStringExtra("data");
-                    f_2.d(file);
+                    Intrinsics.checkNotNull(file);
                     Pattern pattern = Pattern.compile("\\|");
-                    f_2.f(pattern, "compile(pattern)");
-                    h_2.s(0);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     Matcher nativePattern = pattern.matcher(file);
                     List<String> split;
                     if (!nativePattern.find()) {
-                        split = v_2.d(file.toString());
+                        split = CollectionsKt.listOf(file.toString());
                     } else {
                         ArrayList list = new ArrayList(10);
                         int start = 0;
@@ -250,12 +247,12 @@ public final class ImageFiles {
                         split = list;
                     }
                     // drop the trailing empty entries
-                    List list1 = n_2.a;
+                    List list1 = CollectionsKt.emptyList();
                     if (!split.isEmpty()) {
                         ListIterator listIterator = split.listIterator(split.size());
                         while (listIterator.hasPrevious()) {
                             if (!((String) listIterator.previous()).isEmpty()) {
-                                list1 = l_2.s(split, listIterator.nextIndex() + 1);
+                                list1 = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -270,7 +267,7 @@ public final class ImageFiles {
             if (resultCode == RESULT_OK) {
                 if (pendingPhotoPath != null) {
                     CharSequence charSequence = pendingPhotoPath;
-                    String string = h_2.w(charSequence).toString();
+                    String string = StringsKt.trim(charSequence).toString();
                     Uri u = Uri.fromFile(new File(string));
                     uris.add(u);
                 }
@@ -283,8 +280,8 @@ public final class ImageFiles {
         Matrix matrix = null;
         boolean gotit = false;
         try {
-            g_2 exifInt = new g_2(imagePath);
-            int orientation = exifInt.c();
+            ExifInterface exifInt = new ExifInterface(imagePath);
+            int orientation = exifInt.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             matrix = new Matrix();
             switch (orientation) {
                 case 1:
@@ -330,7 +327,7 @@ public final class ImageFiles {
     }
 
     public static File getProjectsDir(MainActivity context) {
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File root = context.getExternalFilesDir(null);
         if (root == null) root = context.getFilesDir();
         File projDir = new File(root, "Projects");
@@ -340,8 +337,8 @@ public final class ImageFiles {
 
     // Copies each uri into the project dir as "photo.<extension>" and reports the progress in percent
     public static void copyUrisToCache(ContextWrapper context, List<Uri> uris, ImagePickListener callback) {
-        f_2.g(context, "context");
-        f_2.g(uris, "uris");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uris, "uris");
         ArrayList<String> imagePaths = new ArrayList<>();
         int totalCount = uris.size();
         int lastPerc = -1;
@@ -371,10 +368,10 @@ public final class ImageFiles {
                 }
                 if (extension == null) {
                     if (name != null && name.length() > 0) {
-                        int i1 = h_2.o(name, ".", 6);
+                        int i1 = name.lastIndexOf(".");
                         if (i1 != -1) {
                             extension = name.substring(i1 + 1);
-                            f_2.f(extension, "this as java.lang.String).substring(startIndex)");
+                            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                         }
                     } else {
                         extension = "png";
@@ -382,7 +379,7 @@ public final class ImageFiles {
                 }
                 File projDir = getProjectDir(context);
                 clearDirectory(projDir);
-                name = h_2.r("photo" + "." + extension, "%", "_");
+                name = ("photo" + "." + extension).replace("%", "_");
                 File outFile = new File(projDir, name);
                 if (outFile.exists()) {
                     outPath = outFile.getAbsolutePath();
@@ -398,7 +395,7 @@ public final class ImageFiles {
                         FileOutputStream fileOS = new FileOutputStream(outFile);
                         byte[] buff = new byte[4096];
                         int read = 1;
-                        f_2.d(uriIS);
+                        Intrinsics.checkNotNull(uriIS);
                         while ((read = uriIS.read(buff, 0, buff.length)) >= 0) {
                             fileOS.write(buff, 0, read);
                         }
@@ -427,17 +424,17 @@ public final class ImageFiles {
 
     public static Uri saveBitmap(Context context, File dstFile, String title, Bitmap bmp, boolean addToMediaStore, int quality) {
         try {
-            f_2.g(context, "context");
-            f_2.g(dstFile, "dstFile");
-            f_2.g(bmp, "bmp");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(dstFile, "dstFile");
+            Intrinsics.checkNotNullParameter(bmp, "bmp");
             String name = dstFile.getName();
-            f_2.f(name, "name");
-            String ext = h_2.v(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "name");
+            String ext = StringsKt.substringAfterLast(name, '.', "");
             FileOutputStream fos = new FileOutputStream(dstFile);
             try {
-                if (f_2.b(ext, "png")) {
+                if (Intrinsics.areEqual(ext, "png")) {
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                } else if (f_2.b(ext, "webp")) {
+                } else if (Intrinsics.areEqual(ext, "webp")) {
                     Bitmap.CompressFormat format;
                     if (Build.VERSION.SDK_INT >= 30) {
                         format = quality == 100 ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP_LOSSY;
@@ -449,10 +446,10 @@ public final class ImageFiles {
                     bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
                 }
             } catch (Throwable exc) {
-                d0_2.a(fos, exc);
+                CloseableKt.closeFinally(fos, exc);
                 throw exc;
             }
-            d0_2.a(fos, null);
+            CloseableKt.closeFinally(fos, null);
             Uri newUri = null;
             if (addToMediaStore) {
                 long dateMillis = Calendar.getInstance().getTimeInMillis();
@@ -462,16 +459,16 @@ public final class ImageFiles {
                 info.put("datetaken", dateMillis);
                 info.put("_size", dstFile.length());
                 String path = dstFile.toString();
-                f_2.f(path, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                 Locale locale = Locale.US;
-                f_2.f(locale, "US");
+                Intrinsics.checkNotNullExpressionValue(locale, "US");
                 String lowerCase = path.toLowerCase(locale);
-                f_2.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 info.put("bucket_id", lowerCase.hashCode());
                 name = dstFile.getName();
-                f_2.f(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String lowerCase2 = name.toLowerCase(locale);
-                f_2.f(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 info.put("bucket_display_name", lowerCase2);
                 info.put("_data", dstFile.getAbsolutePath());
                 ContentResolver cr = context.getContentResolver();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageInfo {
     public final int width;
@@ -28,7 +28,7 @@ public final class ImageInfo {
         if (this.height != imageInfo.height) {
             return false;
         }
-        if (Checks.areEqual(this.mimeType, imageInfo.mimeType)) {
+        if (Intrinsics.areEqual(this.mimeType, imageInfo.mimeType)) {
             return true;
         }
         return false;
@@ -46,6 +46,6 @@ public final class ImageInfo {
         sb.append(", height=");
         sb.append(this.height);
         sb.append(", mimeType=");
-        return androidx.activity.f_2.n(sb, this.mimeType, ")");
+        return sb.append(this.mimeType).append(")").toString();
     }
 }

@@ -5,43 +5,43 @@ import com.google.android.gms.internal.ads.is0;
 import android.app.Application;
 
 import app.blur.RenderScriptState;
-import app.core.UnitValue;
-import app.coroutines.Resumable;
-import app.func.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.image.ImageLayers;
-import app.runtime.Checks;
-import app.scope.TaskScope;
-import app.steps.SuspendStep;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class InitAdsAction extends SuspendStep implements TwoArgFunction {
+public final class InitAdsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProjectViewModel owner;
 
-    public InitAdsAction(ProjectViewModel owner, Resumable resumable) {
-        super(resumable);
+    public InitAdsAction(ProjectViewModel owner, Continuation resumable) {
+        super(2, resumable);
         this.owner = owner;
     }
 
-    @Override // app.steps.SuspendStep
-    public final Resumable create(Object obj, Resumable resumable) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation resumable) {
         return new InitAdsAction(this.owner, resumable);
     }
 
-    @Override // app.func.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        InitAdsAction initAdsAction = (InitAdsAction) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
-        initAdsAction.invokeStep(unit);
+        InitAdsAction initAdsAction = (InitAdsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        initAdsAction.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // app.steps.SuspendStep
-    public final Object invokeStep(Object obj) {
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         ProjectViewModel projectViewModel = this.owner;
-        Application d = projectViewModel.d();
-        ImageLayers imageLayers = ProjectViewModel.currentLayers;
-        Checks.checkNotNull(imageLayers);
+        Application d = projectViewModel.getApplication();
+        ImageLayers imageLayers = ProjectViewModel.loadedBitmap;
+        Intrinsics.checkNotNull(imageLayers);
         projectViewModel.cropper = new RenderScriptState(d, imageLayers);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

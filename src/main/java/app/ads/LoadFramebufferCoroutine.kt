@@ -14,11 +14,11 @@ import render.loadDynamicMask
 fun ProjectViewModel.loadFramebuffer(activity: MainActivity, forceReload: Boolean, doRender: Boolean) {
     viewModelScope.launch {
         // Without a photo file, nothing is loaded and loadedBitmap keeps its previous value.
-        val photo = findPhotoFile(getApplication()) ?: return@launch
-        ProjectViewModel.loadedBitmap = decodeSampled(photo.absolutePath)
-        val projectDir = getProjectDir(getApplication())
+        val photo = ImageFiles.findPhotoFile(getApplication()) ?: return@launch
+        ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this@loadFramebuffer, photo.absolutePath)
+        val projectDir = ImageFiles.getProjectDir(getApplication())
         val frameFile = File(projectDir, "framebuffer.png")
-        val bitmap = decodeSampledBitmap(1, frameFile.absolutePath)
+        val bitmap = ImageFiles.decodeSampledBitmap(1, frameFile.absolutePath)
         // If either decode fails, any loaded bitmap is released and cleared so no half-loaded
         // state remains.
         if (bitmap == null || ProjectViewModel.loadedBitmap == null) {
@@ -29,7 +29,7 @@ fun ProjectViewModel.loadFramebuffer(activity: MainActivity, forceReload: Boolea
         ProjectViewModel.loadedBitmap!!.setBitmap(bitmap, null)
         // bitmap is not used after setBitmap, so it is recycled here.
         bitmap.recycle()
-        canvasBounds.set(0f, 0f, ProjectViewModel.loadedBitmap!!.width().toFloat(), ProjectViewModel.loadedBitmap!!.height().toFloat())
+        canvasBounds.set(0f, 0f, ProjectViewModel.loadedBitmap!!.getWidth().toFloat(), ProjectViewModel.loadedBitmap!!.getHeight().toFloat())
         renderer = BlurRenderer(activity, ProjectViewModel.loadedBitmap!!)
         // e.g. a 1080-wide dirtyRect over a 2160-wide image gives a scale of 0.5.
         scale = dirtyRect.width() / canvasBounds.width()

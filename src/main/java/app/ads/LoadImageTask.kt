@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 fun ProjectViewModel.loadImage(path: String, done: ((Boolean) -> Unit)?) {
     viewModelScope.launch {
         withContext(Dispatchers.IO) {
-            ProjectViewModel.loadedBitmap = decodeSampled(path)
+            ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this@loadImage, path)
         }
         // Runs back on the viewModelScope's main dispatcher; false means decodeSampled left
         // loadedBitmap null.

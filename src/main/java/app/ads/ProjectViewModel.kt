@@ -13,36 +13,55 @@ import app.blur.RenderScriptState
 import app.blur.TintStep
 import app.db.ProjectEntity
 import app.image.ImageLayers
-import app.tasks.EditAction
 import com.pellania.changecolor.MainActivity
+import history.HistoryEntry
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProjectViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
     var renderer: BlurRenderer? = null
+    @JvmField
     var currentTile: MaskConfig? = null
+    @JvmField
     var hasDirtyState = false
+    @JvmField
     val progress = MutableLiveData(0)
-    val taskQueue = ArrayList<EditAction>()
-    val runningTasks = ArrayList<EditAction>()
+    // The history: undo stack and redo stack.
+    @JvmField
+    val taskQueue = ArrayList<HistoryEntry>()
+    @JvmField
+    val runningTasks = ArrayList<HistoryEntry>()
+    @JvmField
     var isTouched = false
+    @JvmField
     val tiles: ArrayList<MaskConfig> = ArrayList()
     
+    @JvmField
     val canvasBounds = RectF(0f, 0f, 100f, 100f)
+    @JvmField
     val dirtyRect = RectF()
     
+    @JvmField
     var cropper: RenderScriptState? = null
+    @JvmField
     var isDragging = false
+    @JvmField
     var scale = 1f
+    @JvmField
     var isEnabled = true
+    @JvmField
     var currentProject: ProjectEntity? = null
+    @JvmField
     var currentFolder: String? = null
+    @JvmField var alphaUntouched = false
+    @JvmField var pendingStateReset = false
 
     companion object {
         @JvmStatic
         fun decodeSampled(viewModel: ProjectViewModel, path: String): ImageLayers? {
-            loadedBitmap?.recycle()
+            loadedBitmap?.release()
             loadedBitmap = null
             val info = ImageFiles.readImageInfo(path)
             val screenSize = if (MainActivity.screenWidth > MainActivity.screenHeight) MainActivity.screenWidth else MainActivity.screenHeight
@@ -63,19 +82,26 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
             return if (bitmap != null) ImageLayers(path, bitmap, info.mimeType, sample) else null
         }
 
+        @JvmField
         var isRendering = false
+        @JvmField
         var isSaving = false
+        @JvmField
         var isExporting = false
+        @JvmField
         var canUndo = true
+        @JvmField
         var canRedo = true
         
         @JvmStatic
-        fun cancelAll(tasks: ArrayList<EditAction>) {
+        fun cancelAll(tasks: ArrayList<HistoryEntry>) {
             for (task in tasks) task.cancel()
             tasks.clear()
         }
         @JvmField var loadedBitmap: ImageLayers? = null
+        @JvmField
         var minZoom: Float = 0.5f
+        @JvmField
         var maxZoom: Float = 2.0f
         @JvmField var previewHolder: SubjectBitmap? = null
         @JvmField var previewBitmap: Bitmap? = null
@@ -85,7 +111,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     
     suspend fun updateCrop(quality: Int, roi: Rect?) {
         if (loadedBitmap == null) return
-        if (cropper == null) withContext(Dispatchers.Default) { InitAdsAction(this@ProjectViewModel).invoke() }
+        if (cropper == null) withContext(Dispatchers.Default) { InitAdsAction(this@ProjectViewModel, null).invokeSuspend(Unit) }
         val state = cropper!!
         if (roi != null) state.setBounds(roi.left, roi.top, roi.right, roi.bottom) 
         else state.setBounds(0, 0, loadedBitmap!!.getWidth(), loadedBitmap!!.getHeight())
@@ -93,7 +119,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         val percent = (Color.alpha(quality).toFloat() / 255f)
         val brightness = percent * 60
         val tolerance = brightness - 30
-        withContext(Dispatchers.Default) { TintStep(state, tolerance, quality).invoke() }
+        withContext(Dispatchers.Default) { TintStep(state, tolerance, quality, null).invokeSuspend(Unit) }
     }
 
     suspend fun refreshCurrentTile() {
@@ -158,7 +184,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         currentFolder = null
         isSaving = false
         isExporting = false
-        loadedBitmap?.recycle()
+        loadedBitmap?.release()
         loadedBitmap = null
         if (clearCurrent) {
             currentProject = null

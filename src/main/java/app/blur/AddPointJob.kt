@@ -1,7 +1,7 @@
 package app.blur
 
 import app.ads.ProjectViewModel
-import app.init.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,14 +19,14 @@ class AddPointJob (private val host: DrawingController, private val pointX: Int,
         val y = pointY
         val isColor = host.fragment.vm.colorState == 1
         var strokeRadius = host.strokeRadius.toFloat()
-        withContext(Dispatchers.Default) { DrawPointStep(renderer, strokeRadius, x, y, isColor) }
+        withContext(Dispatchers.Default) { DrawPointStep(renderer, strokeRadius, x, y, isColor, null).invokeSuspend(Unit) }
 
         renderer = host.activity.viewModel.renderer!!
         strokeRadius = host.strokeRadius.toFloat()
-        val isEraser = host.fragment.isEraser()
+        val isEraser = host.fragment.isSelectingArea
 
         // Paint the point to source and update preview.
-        renderer.setBlurRadius(strokeRadius, (ProjectViewModel.MIN_ZOOM))
+        renderer.setBlurRadius(strokeRadius, (ProjectViewModel.minZoom))
         val radius = renderer.blurRadius + strokeRadius / 2f
         renderer.clipBounds.set(pointX - radius, pointY - radius, pointX + radius, pointY + radius)
         renderer.sourceCanvas.apply {
@@ -57,7 +57,7 @@ class AddPointJob (private val host: DrawingController, private val pointX: Int,
             val nextX = host.startPoint.x
             val nextY = host.startPoint.y
             host.strokeStarted = true
-            LifecycleScopes.of(host.fragment).launch { AddPointJob(host, nextX, nextY).run() }
+            host.fragment.lifecycleScope.launch { AddPointJob(host, nextX, nextY).run() }
         } else if (host.finishQueued) {
             host.finishQueued = false
             host.commitStroke()

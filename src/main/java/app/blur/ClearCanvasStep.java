@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ClearCanvasStep extends SuspendLambda implements Function2 {
+public final class ClearCanvasStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BlurRenderer canvasState;
 
    public ClearCanvasStep(BlurRenderer canvasState, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.canvasState = canvasState;
    }
 

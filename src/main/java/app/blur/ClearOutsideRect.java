@@ -8,34 +8,34 @@ import android.graphics.Rect;
 
 import com.google.android.gms.internal.ads.is0;
 
-import checks.NullChecks;
-import core.UnitResult;
-import coroutine.SuspendTask;
-import functions.TwoArgFunction;
-import scope.TaskScope;
-import suspension.ResumeCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-public final class ClearOutsideRect extends SuspendTask implements TwoArgFunction {
+public final class ClearOutsideRect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BlurRenderer renderer;
 	public final Rect rect;
 	public final Bitmap bitmap;
 
-	public ClearOutsideRect(BlurRenderer blurRenderer, Rect rect, Bitmap bitmap, ResumeCallback callback) {
-		super(callback);
+	public ClearOutsideRect(BlurRenderer blurRenderer, Rect rect, Bitmap bitmap, Continuation callback) {
+		super(2, callback);
 		this.renderer = blurRenderer;
 		this.rect = rect;
 		this.bitmap = bitmap;
 	}
 
 	@Override
-	public final ResumeCallback create(Object obj, ResumeCallback callback) {
+	public final Continuation create(Object obj, Continuation callback) {
 		return new ClearOutsideRect(this.renderer, this.rect, this.bitmap, callback);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		ClearOutsideRect clearOutsideRect = (ClearOutsideRect) create((TaskScope) obj, (ResumeCallback) obj2);
-		UnitResult unitResult = UnitResult.instance;
+		ClearOutsideRect clearOutsideRect = (ClearOutsideRect) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unitResult = Unit.INSTANCE;
 		clearOutsideRect.invokeSuspend(unitResult);
 		return unitResult;
 	}
@@ -44,10 +44,10 @@ public final class ClearOutsideRect extends SuspendTask implements TwoArgFunctio
 	public final Object invokeSuspend(Object obj) {
 		is0.X(obj);
 		Canvas canvas = this.renderer.shadowCanvas;
-		NullChecks.checkNotNull(canvas);
+		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 		Canvas canvas2 = this.renderer.shadowCanvas;
-		NullChecks.checkNotNull(canvas2);
+		Intrinsics.checkNotNull(canvas2);
 		// Paint black everywhere outside the target rectangle
 		Rect rect = new Rect();
 		Paint paint = new Paint();
@@ -74,8 +74,8 @@ public final class ClearOutsideRect extends SuspendTask implements TwoArgFunctio
 		rect.bottom = canvas2.getHeight();
 		canvas2.drawRect(rect, paint);
 		Canvas canvas3 = this.renderer.shadowCanvas;
-		NullChecks.checkNotNull(canvas3);
+		Intrinsics.checkNotNull(canvas3);
 		canvas3.drawBitmap(this.bitmap, (Rect) null, this.rect, (Paint) null);
-		return UnitResult.instance;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.blur
 
-import app.stroke.StrokeHolder
+import history.StrokeHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +12,11 @@ class CommitStrokeJob (private val host: DrawingController, private val stroke: 
         val shadow = renderer.shadowCanvas!!
 
         // Walk the finished path onto the shadow canvas off the main thread.
-        withContext(Dispatchers.Default) { CommitPathEffectStep(path, renderer, shadow) }
+        withContext(Dispatchers.Default) { DrawStrokePathStep(path, renderer, shadow, null).invokeSuspend(Unit) }
 
         // Draw the finished path into the source canvas.
         renderer = host.activity.viewModel.renderer!!
-        renderer.drawBlurredPath(stroke.path, host.fragment.isEraser())
+        renderer.drawBlurredPath(stroke.path, host.fragment.isSelectingArea)
         host.activity.hidePleaseWait()
     }
 }

@@ -7,30 +7,30 @@ import android.graphics.PorterDuff;
 
 import com.google.android.gms.internal.ads.is0;
 
-import checks.NullChecks;
-import core.UnitResult;
-import coroutine.SuspendTask;
-import functions.TwoArgFunction;
-import scope.TaskScope;
-import suspension.ResumeCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-public final class CreateAlphaMask extends SuspendTask implements TwoArgFunction {
+public final class CreateAlphaMask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BlurRenderer renderer;
 
-	public CreateAlphaMask(BlurRenderer blurRenderer, ResumeCallback callback) {
-		super(callback);
+	public CreateAlphaMask(BlurRenderer blurRenderer, Continuation callback) {
+		super(2, callback);
 		this.renderer = blurRenderer;
 	}
 
 	@Override
-	public final ResumeCallback create(Object obj, ResumeCallback callback) {
+	public final Continuation create(Object obj, Continuation callback) {
 		return new CreateAlphaMask(this.renderer, callback);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		CreateAlphaMask createAlphaMask = (CreateAlphaMask) create((TaskScope) obj, (ResumeCallback) obj2);
-		UnitResult unitResult = UnitResult.instance;
+		CreateAlphaMask createAlphaMask = (CreateAlphaMask) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unitResult = Unit.INSTANCE;
 		createAlphaMask.invokeSuspend(unitResult);
 		return unitResult;
 	}
@@ -41,23 +41,23 @@ public final class CreateAlphaMask extends SuspendTask implements TwoArgFunction
 		BlurRenderer blurRenderer = this.renderer;
 		if (blurRenderer.blurBitmap == null) {
 			Bitmap bitmap = blurRenderer.maskBitmap;
-			NullChecks.checkNotNull(bitmap);
+			Intrinsics.checkNotNull(bitmap);
 			int width = bitmap.getWidth();
 			Bitmap bitmap2 = blurRenderer.maskBitmap;
-			NullChecks.checkNotNull(bitmap2);
+			Intrinsics.checkNotNull(bitmap2);
 			blurRenderer.blurBitmap = Bitmap.createBitmap(width, bitmap2.getHeight(), Bitmap.Config.ALPHA_8);
 			Bitmap bitmap3 = blurRenderer.blurBitmap;
-			NullChecks.checkNotNull(bitmap3);
+			Intrinsics.checkNotNull(bitmap3);
 			blurRenderer.blurCanvas = new Canvas(bitmap3);
 		}
 		Canvas canvas = blurRenderer.blurCanvas;
-		NullChecks.checkNotNull(canvas);
+		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 		Canvas canvas2 = blurRenderer.blurCanvas;
-		NullChecks.checkNotNull(canvas2);
+		Intrinsics.checkNotNull(canvas2);
 		Bitmap bitmap4 = blurRenderer.maskBitmap;
-		NullChecks.checkNotNull(bitmap4);
+		Intrinsics.checkNotNull(bitmap4);
 		canvas2.drawBitmap(bitmap4, 0.0f, 0.0f, (Paint) null);
-		return UnitResult.instance;
+		return Unit.INSTANCE;
 	}
 }

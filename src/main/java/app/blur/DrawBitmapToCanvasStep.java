@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DrawBitmapToCanvasStep extends SuspendLambda implements Function2 {
+public final class DrawBitmapToCanvasStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BlurRenderer canvasState;
 
    public DrawBitmapToCanvasStep(BlurRenderer canvasState, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.canvasState = canvasState;
    }
 

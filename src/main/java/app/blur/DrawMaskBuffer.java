@@ -7,30 +7,30 @@ import android.graphics.PorterDuff;
 
 import com.google.android.gms.internal.ads.is0;
 
-import checks.NullChecks;
-import core.UnitResult;
-import coroutine.SuspendTask;
-import functions.TwoArgFunction;
-import scope.TaskScope;
-import suspension.ResumeCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-public final class DrawMaskBuffer extends SuspendTask implements TwoArgFunction {
+public final class DrawMaskBuffer extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BlurRenderer renderer;
 
-	public DrawMaskBuffer(BlurRenderer blurRenderer, ResumeCallback callback) {
-		super(callback);
+	public DrawMaskBuffer(BlurRenderer blurRenderer, Continuation callback) {
+		super(2, callback);
 		this.renderer = blurRenderer;
 	}
 
 	@Override
-	public final ResumeCallback create(Object obj, ResumeCallback callback) {
+	public final Continuation create(Object obj, Continuation callback) {
 		return new DrawMaskBuffer(this.renderer, callback);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		DrawMaskBuffer drawMaskBuffer = (DrawMaskBuffer) create((TaskScope) obj, (ResumeCallback) obj2);
-		UnitResult unitResult = UnitResult.instance;
+		DrawMaskBuffer drawMaskBuffer = (DrawMaskBuffer) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unitResult = Unit.INSTANCE;
 		drawMaskBuffer.invokeSuspend(unitResult);
 		return unitResult;
 	}
@@ -39,13 +39,13 @@ public final class DrawMaskBuffer extends SuspendTask implements TwoArgFunction 
 	public final Object invokeSuspend(Object obj) {
 		is0.X(obj);
 		Canvas canvas = this.renderer.maskCanvas;
-		NullChecks.checkNotNull(canvas);
+		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 		Canvas canvas2 = this.renderer.maskCanvas;
-		NullChecks.checkNotNull(canvas2);
+		Intrinsics.checkNotNull(canvas2);
 		Bitmap bitmap = this.renderer.blurBitmap;
-		NullChecks.checkNotNull(bitmap);
+		Intrinsics.checkNotNull(bitmap);
 		canvas2.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
-		return UnitResult.instance;
+		return Unit.INSTANCE;
 	}
 }

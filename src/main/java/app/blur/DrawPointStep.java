@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DrawPointStep extends SuspendLambda implements Function2 {
+public final class DrawPointStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BlurRenderer state;
    public final float radius;
    public final int x;
@@ -23,7 +23,7 @@ public final class DrawPointStep extends SuspendLambda implements Function2 {
    public final boolean drawInColor;
 
    public DrawPointStep(BlurRenderer state, float radius, int x, int y, boolean drawInColor, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.state = state;
       this.radius = radius;
       this.x = x;

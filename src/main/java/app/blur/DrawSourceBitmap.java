@@ -7,30 +7,30 @@ import android.graphics.PorterDuff;
 
 import com.google.android.gms.internal.ads.is0;
 
-import checks.NullChecks;
-import core.UnitResult;
-import coroutine.SuspendTask;
-import functions.TwoArgFunction;
-import scope.TaskScope;
-import suspension.ResumeCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-public final class DrawSourceBitmap extends SuspendTask implements TwoArgFunction {
+public final class DrawSourceBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BlurRenderer renderer;
 
-	public DrawSourceBitmap(BlurRenderer blurRenderer, ResumeCallback callback) {
-		super(callback);
+	public DrawSourceBitmap(BlurRenderer blurRenderer, Continuation callback) {
+		super(2, callback);
 		this.renderer = blurRenderer;
 	}
 
 	@Override
-	public final ResumeCallback create(Object obj, ResumeCallback callback) {
+	public final Continuation create(Object obj, Continuation callback) {
 		return new DrawSourceBitmap(this.renderer, callback);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		DrawSourceBitmap drawSourceBitmap = (DrawSourceBitmap) create((TaskScope) obj, (ResumeCallback) obj2);
-		UnitResult unitResult = UnitResult.instance;
+		DrawSourceBitmap drawSourceBitmap = (DrawSourceBitmap) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unitResult = Unit.INSTANCE;
 		drawSourceBitmap.invokeSuspend(unitResult);
 		return unitResult;
 	}
@@ -39,13 +39,13 @@ public final class DrawSourceBitmap extends SuspendTask implements TwoArgFunctio
 	public final Object invokeSuspend(Object obj) {
 		is0.X(obj);
 		Canvas canvas = this.renderer.shadowCanvas;
-		NullChecks.checkNotNull(canvas);
+		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 		Canvas canvas2 = this.renderer.shadowCanvas;
-		NullChecks.checkNotNull(canvas2);
+		Intrinsics.checkNotNull(canvas2);
 		Bitmap bitmap = this.renderer.maskBitmap;
-		NullChecks.checkNotNull(bitmap);
+		Intrinsics.checkNotNull(bitmap);
 		canvas2.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
-		return UnitResult.instance;
+		return Unit.INSTANCE;
 	}
 }

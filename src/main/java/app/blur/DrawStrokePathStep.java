@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DrawStrokePathStep extends SuspendLambda implements Function2 {
+public final class DrawStrokePathStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StrokePath path;
    public final BlurRenderer state;
    public final Canvas canvas;
 
    public DrawStrokePathStep(StrokePath path, BlurRenderer state, Canvas canvas, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.path = path;
       this.state = state;
       this.canvas = canvas;

@@ -11,15 +11,17 @@ import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
 
 import app.ads.ProjectViewModel;
-import app.init.Utils;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.actions.ColorViewModel;
 
-import checks.NullChecks;
-import common.FragmentLookup;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.BrushBounds;
 import history.HistoryEntry;
 import history.StrokeHolder;
-import layers.ImageLayers;
+import app.image.ImageLayers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,19 +41,19 @@ public final class DrawingController {
 	public boolean pendingRedraw;
 
 	public DrawingController(MainActivity mainActivity, RenderView renderView) {
-		NullChecks.checkParameter(mainActivity, "activity");
-		NullChecks.checkParameter(renderView, "renderView");
+		Intrinsics.checkNotNullParameter(mainActivity, "activity");
+		Intrinsics.checkNotNullParameter(renderView, "renderView");
 		this.activity = mainActivity;
 		this.renderView = renderView;
 	}
 
 	public final void commitStroke() {
 		StrokePath strokePath = this.currentPath;
-		if (strokePath != null && strokePath.points.size() > 0) {
+		if (strokePath != null && strokePath.segments.size() > 0) {
 			StrokePath strokePath2 = this.currentPath;
-			NullChecks.checkNotNull(strokePath2);
-			ArrayList points = strokePath2.points;
-			NullChecks.checkParameter(points, "<this>");
+			Intrinsics.checkNotNull(strokePath2);
+			ArrayList points = strokePath2.segments;
+			Intrinsics.checkNotNullParameter(points, "<this>");
 			float[] values = new float[points.size()];
 			Iterator iterator = points.iterator();
 			int i = 0;
@@ -59,17 +61,17 @@ public final class DrawingController {
 				values[i] = ((Number) iterator.next()).floatValue();
 				i++;
 			}
-			strokePath2.pointArray = values;
+			strokePath2.points = values;
 			points.clear();
 			StrokePath strokePath3 = this.currentPath;
-			NullChecks.checkNotNull(strokePath3);
+			Intrinsics.checkNotNull(strokePath3);
 			MainActivity mainActivity = this.activity;
 			HistoryEntry entry = mainActivity.addToHistory(new StrokeHolder(mainActivity, strokePath3));
 			getFragment().updateUndoRedoIcons();
 			if (entry instanceof StrokeHolder) {
 				StrokeHolder strokeHolder = (StrokeHolder) entry;
 				MainActivity.showPleaseWait(mainActivity);
-				is0.B(Utils.scopeOf(getFragment()), null, new CommitStrokeJob(this, strokeHolder, null), 3);
+				is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new CommitStrokeJob(this, strokeHolder).run((Continuation) completion), 3);
 			}
 		}
 		this.currentPath = null;
@@ -78,10 +80,10 @@ public final class DrawingController {
 	public final MainFragment getFragment() {
 		MainFragment fragment2 = this.fragment;
 		if (fragment2 == null) {
-			fragment2 = (MainFragment) FragmentLookup.findFragment(this.renderView);
+			fragment2 = (MainFragment) FragmentManager.findFragment(this.renderView);
 			this.fragment = fragment2;
 		} else {
-			NullChecks.checkNotNull(fragment2);
+			Intrinsics.checkNotNull(fragment2);
 		}
 		return fragment2;
 	}
@@ -92,26 +94,26 @@ public final class DrawingController {
 		if (this.currentPath != null) {
 			float x = touch.x;
 			MainActivity mainActivity = this.activity;
-			int i = (int) ((x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().xyScale);
-			int i1 = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().xyScale);
+			int i = (int) ((x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
+			int i1 = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
 			Point point = this.currentPoint;
 			point.set(i, i1);
 			ImageLayers loadedBitmap = ProjectViewModel.loadedBitmap;
 			if (BrushBounds.isWithin(i, i1, (int) this.strokeRadius)) {
-				int minStep = (int) (MainActivity.minStrokeStep / mainActivity.getViewModel().xyScale);
+				int minStep = (int) (MainActivity.minStrokeStep / mainActivity.getViewModel().scale);
 				Point from = this.startPoint;
-				NullChecks.checkParameter(from, "from");
+				Intrinsics.checkNotNullParameter(from, "from");
 				// Only add a segment once the finger moved far enough
 				if ((float) Math.hypot((float) (point.x - from.x), (float) (point.y - from.y)) > minStep) {
 					if (!this.strokeStarted) {
 						this.strokeStarted = true;
-						is0.B(Utils.scopeOf(getFragment()), null, new DrawSegmentJob(this, i, i1, null), 3);
+						is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new AddPointJob(this, i, i1).run((Continuation) completion), 3);
 					} else {
 						this.moveDeferred = true;
 					}
 					if (mainActivity.hintShown) {
 						MainFragment mainFragment = getFragment();
-						mainFragment.getSettings().hintShown = false;
+						mainActivity.hintShown = false;
 						mainFragment.refreshHint();
 					}
 					from.set(point.x, point.y);
@@ -130,20 +132,20 @@ public final class DrawingController {
 		this.startPoint.set(-1024, -1024);
 		float radius = this.strokeRadius;
 		ImageLayers loadedBitmap = ProjectViewModel.loadedBitmap;
-		float softness = ProjectViewModel.brushSoftness;
+		float softness = ProjectViewModel.minZoom;
 		ColorViewModel vm = getFragment().vm;
 		if (vm == null) {
-			NullChecks.throwUninitialized("vm");
+			Intrinsics.throwUninitializedPropertyAccessException("vm");
 			throw null;
 		}
-		boolean erasing = vm.mode == 1;
+		boolean erasing = vm.colorState == 1;
 		this.currentPath = new StrokePath(radius, softness, erasing);
-		if (mainActivity.getViewModel().dragging) {
-			int i = (int) ((touch.x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().xyScale);
-			int i1 = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().xyScale);
+		if (mainActivity.getViewModel().isDragging) {
+			int i = (int) ((touch.x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
+			int i1 = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
 			if (BrushBounds.isWithin(i, i1, (int) this.strokeRadius)) {
 				ImageLayers loadedBitmap2 = ProjectViewModel.loadedBitmap;
-				NullChecks.checkNotNull(loadedBitmap2);
+				Intrinsics.checkNotNull(loadedBitmap2);
 				Bitmap image = (Bitmap) loadedBitmap2.image;
 				if (i < 0) {
 					i = 0;
@@ -158,21 +160,21 @@ public final class DrawingController {
 				// Pick the mask alpha from the brightness under the first touch
 				int pixel = image.getPixel(i, i1);
 				int red = Color.red(pixel);
-				int red1 = Color.red(pixel);
-				int red2 = Color.red(pixel);
+				int green = Color.green(pixel);
+				int blue = Color.blue(pixel);
 				float[] hsv = new float[3];
-				Color.RGBToHSV(red, red1, red2, hsv);
+				Color.RGBToHSV(red, green, blue, hsv);
 				float value = hsv[2];
 				if (value > 0.9F) {
 					MainActivity.maskColor = MainActivity.maskColor & 0xffffff | 0x60000000;
 					MainActivity.showPleaseWait(mainActivity);
-					is0.B(Utils.scopeOf(getFragment()), null, new RefreshMaskJob(this, null), 3);
+					is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new ResetCanvasJob(this).run((Continuation) completion), 3);
 				} else if (value < 0.1F) {
 					MainActivity.maskColor = MainActivity.maskColor & 0xffffff | 0xb0000000;
 					MainActivity.showPleaseWait(mainActivity);
-					is0.B(Utils.scopeOf(getFragment()), null, new RefreshMaskJob(this, null), 3);
+					is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new ResetCanvasJob(this).run((Continuation) completion), 3);
 				}
-				mainActivity.getViewModel().dragging = false;
+				mainActivity.getViewModel().isDragging = false;
 			}
 		}
 	}

@@ -9,21 +9,21 @@ import android.graphics.Xfermode;
 
 import com.google.android.gms.internal.ads.is0;
 
-import checks.NullChecks;
-import core.UnitResult;
-import coroutine.SuspendTask;
-import functions.TwoArgFunction;
-import scope.TaskScope;
-import suspension.ResumeCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-public final class EraseBitmapInRect extends SuspendTask implements TwoArgFunction {
+public final class EraseBitmapInRect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Rect rect;
 	public final float scale;
 	public final BlurRenderer renderer;
 	public final Bitmap bitmap;
 
-	public EraseBitmapInRect(Rect rect, float f, BlurRenderer blurRenderer, Bitmap bitmap, ResumeCallback callback) {
-		super(callback);
+	public EraseBitmapInRect(Rect rect, float f, BlurRenderer blurRenderer, Bitmap bitmap, Continuation callback) {
+		super(2, callback);
 		this.rect = rect;
 		this.scale = f;
 		this.renderer = blurRenderer;
@@ -31,14 +31,14 @@ public final class EraseBitmapInRect extends SuspendTask implements TwoArgFuncti
 	}
 
 	@Override
-	public final ResumeCallback create(Object obj, ResumeCallback callback) {
+	public final Continuation create(Object obj, Continuation callback) {
 		return new EraseBitmapInRect(this.rect, this.scale, this.renderer, this.bitmap, callback);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		EraseBitmapInRect eraseBitmapInRect = (EraseBitmapInRect) create((TaskScope) obj, (ResumeCallback) obj2);
-		UnitResult unitResult = UnitResult.instance;
+		EraseBitmapInRect eraseBitmapInRect = (EraseBitmapInRect) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unitResult = Unit.INSTANCE;
 		eraseBitmapInRect.invokeSuspend(unitResult);
 		return unitResult;
 	}
@@ -54,14 +54,14 @@ public final class EraseBitmapInRect extends SuspendTask implements TwoArgFuncti
 		BlurRenderer blurRenderer = this.renderer;
 		PorterDuffXfermode dstOutMode = blurRenderer.dstOutMode;
 		if (dstOutMode == null) {
-			NullChecks.throwUninitialized("dstOutMode");
+			Intrinsics.throwUninitializedPropertyAccessException("dstOutMode");
 			throw null;
 		}
 		paint.setXfermode(dstOutMode);
 		Canvas canvas = blurRenderer.maskCanvas;
-		NullChecks.checkNotNull(canvas);
+		Intrinsics.checkNotNull(canvas);
 		canvas.drawBitmap(this.bitmap, (Rect) null, rect, paint);
 		paint.setXfermode((Xfermode) null);
-		return UnitResult.instance;
+		return Unit.INSTANCE;
 	}
 }

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ExportFrameStep extends SuspendLambda implements Function2 {
+public final class ExportFrameStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final BlurRenderer renderer;
 
    public ExportFrameStep(Context context, BlurRenderer renderer, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.context = context;
       this.renderer = renderer;
    }
@@ -48,7 +48,7 @@ public final class ExportFrameStep extends SuspendLambda implements Function2 {
       BlurRenderer renderer = this.renderer;
       Uri uri;
       synchronized(lock) {
-         uri = ImageFiles.saveBitmap(saveContext, frameFile, null, (Bitmap)renderer.layers.outputBitmap, false, 90);
+         uri = ImageFiles.saveBitmap(saveContext, frameFile, null, renderer.layers.bitmap, false, 90);
       }
 
       return uri;

@@ -8,34 +8,34 @@ import android.graphics.PorterDuff;
 
 import com.google.android.gms.internal.ads.is0;
 
-import checks.NullChecks;
-import core.UnitResult;
-import coroutine.SuspendTask;
-import functions.TwoArgFunction;
-import scope.TaskScope;
-import suspension.ResumeCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
-public final class LoadDynamicMask extends SuspendTask implements TwoArgFunction {
+public final class LoadDynamicMask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context context;
 	public final BlurRenderer renderer;
 
-	public LoadDynamicMask(Context context, BlurRenderer blurRenderer, ResumeCallback callback) {
-		super(callback);
+	public LoadDynamicMask(Context context, BlurRenderer blurRenderer, Continuation callback) {
+		super(2, callback);
 		this.context = context;
 		this.renderer = blurRenderer;
 	}
 
 	@Override
-	public final ResumeCallback create(Object obj, ResumeCallback callback) {
+	public final Continuation create(Object obj, Continuation callback) {
 		return new LoadDynamicMask(this.context, this.renderer, callback);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		LoadDynamicMask loadDynamicMask = (LoadDynamicMask) create((TaskScope) obj, (ResumeCallback) obj2);
-		UnitResult unitResult = UnitResult.instance;
+		LoadDynamicMask loadDynamicMask = (LoadDynamicMask) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unitResult = Unit.INSTANCE;
 		loadDynamicMask.invokeSuspend(unitResult);
 		return unitResult;
 	}
@@ -44,7 +44,7 @@ public final class LoadDynamicMask extends SuspendTask implements TwoArgFunction
 	public final Object invokeSuspend(Object obj) {
 		is0.X(obj);
 		Context context = this.context;
-		NullChecks.checkParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		File file = new File(context.getFilesDir(), "currProj");
 		if (!file.exists()) {
 			file.mkdir();
@@ -55,13 +55,13 @@ public final class LoadDynamicMask extends SuspendTask implements TwoArgFunction
 			if (decodeFile != null) {
 				BlurRenderer blurRenderer = this.renderer;
 				Canvas canvas = blurRenderer.maskCanvas;
-				NullChecks.checkNotNull(canvas);
+				Intrinsics.checkNotNull(canvas);
 				canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 				Canvas canvas2 = blurRenderer.maskCanvas;
-				NullChecks.checkNotNull(canvas2);
+				Intrinsics.checkNotNull(canvas2);
 				canvas2.drawBitmap(decodeFile, 0.0f, 0.0f, blurRenderer.paint);
 			}
 		}
-		return UnitResult.instance;
+		return Unit.INSTANCE;
 	}
 }

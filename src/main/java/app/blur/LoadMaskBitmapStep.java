@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadMaskBitmapStep extends SuspendLambda implements Function2 {
+public final class LoadMaskBitmapStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ObjectRef bitmapHolder;
    public final MaskConfig maskData;
 
    public LoadMaskBitmapStep(ObjectRef bitmapHolder, MaskConfig maskData, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.bitmapHolder = bitmapHolder;
       this.maskData = maskData;
    }

@@ -12,12 +12,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MaskRegionStep extends SuspendLambda implements Function2 {
+public final class MaskRegionStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BlurRenderer renderer;
    public final Rect bounds;
 
    public MaskRegionStep(BlurRenderer renderer, Rect bounds, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.renderer = renderer;
       this.bounds = bounds;
    }
@@ -38,7 +38,7 @@ public final class MaskRegionStep extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
       ImageLayers layers = this.renderer.layers;
-      layers.applyMask((Bitmap)layers.maskBitmap, this.bounds);
+      layers.applyMask(layers.image, this.bounds);
       return Unit.INSTANCE;
    }
 }

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TintStep extends SuspendLambda implements Function2 {
+public final class TintStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RenderScriptState renderer;
    public final float intensity;
    public final int colorArgb;
 
    public TintStep(RenderScriptState renderer, float intensity, int colorArgb, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.renderer = renderer;
       this.intensity = intensity;
       this.colorArgb = colorArgb;
