@@ -23,10 +23,10 @@ public final class SubjectBitmap {
             return false;
         }
         SubjectBitmap subjectBitmap = (SubjectBitmap) obj;
-        if (!v8.f_2.b(this.bitmap, subjectBitmap.bitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bitmap, subjectBitmap.bitmap)) {
             return false;
         }
-        if (!v8.f_2.b(this.bounds, subjectBitmap.bounds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bounds, subjectBitmap.bounds)) {
             return false;
         }
         return Float.compare(this.scale, subjectBitmap.scale) == 0;

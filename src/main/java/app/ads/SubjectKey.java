@@ -20,7 +20,7 @@ public final class SubjectKey {
             return false;
         }
         SubjectKey subjectKey = (SubjectKey) obj;
-        if (!v8.f_2.b(this.subject, subjectKey.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, subjectKey.subject)) {
             return false;
         }
         if (this.width != subjectKey.width) {

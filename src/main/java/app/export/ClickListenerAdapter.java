@@ -2,11 +2,10 @@ package app.export;
 
 import android.view.View;
 
-import callbacks.OnColorTappedListener;
-
-import checks.KotlinUtils;
-
 import com.pellania.changecolor.ui.fragments.MainFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind, 0 to 11 and the default, does the same thing: it passes the clicked view to the
@@ -15,9 +14,9 @@ import com.pellania.changecolor.ui.fragments.MainFragment;
  */
 public final class ClickListenerAdapter implements View.OnClickListener {
     public final int kind;
-    public final OnColorTappedListener callback;
+    public final Function1 callback;
 
-    public ClickListenerAdapter(int kind, OnColorTappedListener callback) {
+    public ClickListenerAdapter(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -25,74 +24,74 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        OnColorTappedListener callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 int initialValue = ExitDialog.DEFAULT_ID;
                 // The callback is checked on each click rather than in the constructor, so a null
                 // callback only shows up when the view is tapped.
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 1:
                 int initialValue2 = ExitDialog.DEFAULT_ID;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 2:
                 int initialValue3 = ConfirmationDialog.DEFAULT_ID;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 3:
                 int initialValue4 = ConfirmationDialog.DEFAULT_ID;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 4:
                 int initialValue5 = ProjectNameDialog.DEFAULT_ID;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 5:
                 int initialValue6 = ProjectNameDialog.DEFAULT_ID;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 6:
                 int initialValue7 = ScreenOptionsDialog.DEFAULT_ID;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 7:
                 int initialValue8 = ScreenOptionsDialog.DEFAULT_ID;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 8:
                 int initialValue9 = MainFragment.INITIAL_VALUE;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 9:
                 int initialValue10 = MainFragment.INITIAL_VALUE;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 10:
                 int initialValue11 = MainFragment.INITIAL_VALUE;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             case 11:
                 int initialValue12 = MainFragment.INITIAL_VALUE;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
             // Unknown kinds behave the same as the numbered ones.
             default:
                 int initialValue13 = MainFragment.INITIAL_VALUE;
-                KotlinUtils.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(view);
                 return;
         }

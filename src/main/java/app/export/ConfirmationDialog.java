@@ -17,28 +17,25 @@ import com.google.android.gms.internal.ads.is0;
 import com.google.android.gms.internal.ads.sl0;
 import com.pellania.changecolor.R;
 
-import app.core.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-import callbacks.AnimationTask;
-import callbacks.OnColorTappedListener;
-
-import checks.KotlinUtils;
-
-import viewlookup.ViewLookup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with an optional title, message, ok and cancel buttons and checkbox.
  * Parts whose text is not set are hidden.
  */
-public final class ConfirmationDialog extends BaseDialogFragment {
+public final class ConfirmationDialog extends AppCompatDialogFragment {
     /**
      * Always 0.
      */
     public static final int DEFAULT_ID;
     public sl0 binding;
-    public AnimationTask confirmAction;
-    public AnimationTask cancelAction;
-    public AnimationTask dismissAction;
+    public Function0 confirmAction;
+    public Function0 cancelAction;
+    public Function0 dismissAction;
     // texts
     public String titleText;
     public String messageText;
@@ -46,38 +43,38 @@ public final class ConfirmationDialog extends BaseDialogFragment {
     public String okText;
     public String cancelText;
     // buttons click callback
-    public OnColorTappedListener clickCallback;
+    public Function1 clickCallback;
 
     static {
         DEFAULT_ID = 0;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        KotlinUtils.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = inflater.inflate(R.layout.diag_my_alert, container, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         // For example, a layout without a checkbox reports R.id.checkbox.
         int id = R.id.cancel;
-        AppCompatButton cancel = (AppCompatButton) ViewLookup.findChildViewById(R.id.cancel, view);
+        AppCompatButton cancel = (AppCompatButton) view.findViewById(R.id.cancel);
         if (cancel != null) {
             id = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) ViewLookup.findChildViewById(R.id.checkbox, view);
+            CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
             if (checkbox != null) {
                 id = R.id.message;
-                TextView message = (TextView) ViewLookup.findChildViewById(R.id.message, view);
+                TextView message = (TextView) view.findViewById(R.id.message);
                 if (message != null) {
                     id = R.id.ok;
-                    AppCompatButton ok = (AppCompatButton) ViewLookup.findChildViewById(R.id.ok, view);
+                    AppCompatButton ok = (AppCompatButton) view.findViewById(R.id.ok);
                     if (ok != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewLookup.findChildViewById(R.id.title, view);
+                        TextView title = (TextView) view.findViewById(R.id.title);
                         if (title != null) {
                             // The layout root must be a LinearLayout, or this cast fails.
                             LinearLayout root = (LinearLayout) view;
                             binding = new sl0(root, cancel, checkbox, message, ok, title, 5);
-                            KotlinUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -98,14 +95,14 @@ public final class ConfirmationDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // One listener serves both ok (kind 2) and cancel (kind 3).
         androidx.fragment.app.j_2 listener = new androidx.fragment.app.j_2(this, 5);
 
         sl0 currentBinding = binding;
         // The binding is valid only between onCreateView and onDestroyView.
-        KotlinUtils.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         ((AppCompatButton) currentBinding.f).setOnClickListener(new ClickListenerAdapter(2, listener));
 
@@ -136,20 +133,20 @@ public final class ConfirmationDialog extends BaseDialogFragment {
         } else is0.y((CheckBox) currentBinding.d);
 
         // Dialog window background
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // The window exists only once the dialog has been created, and the check requires it.
         Window window = dialog != null ? dialog.getWindow() : null;
-        KotlinUtils.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(R.drawable.selector_diag_bg);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        KotlinUtils.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // dismissAction is optional and runs after the base class has handled the dismissal.
         if (dismissAction != null) {
-            dismissAction.run();
+            dismissAction.invoke();
         }
     }
 }

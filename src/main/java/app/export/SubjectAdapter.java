@@ -14,15 +14,14 @@ import java.util.List;
 import app.ads.ProjectViewModel;
 import app.ads.SubjectKey;
 
-import callbacks.OnColorTappedListener;
-
-import checks.KotlinUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over the selected subjects; every subject takes two consecutive positions.
  */
 public final class SubjectAdapter extends RecyclerView.Adapter {
-    public OnColorTappedListener onItemClick;
+    public Function1 onItemClick;
 
     @Override
     public final int getItemCount() {
@@ -35,7 +34,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder viewHolder = (SubjectViewHolder) holder;
-        KotlinUtils.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         List selectedFiles = ProjectViewModel.selectedFiles;
         // When the list is null, nothing is bound and the holder keeps its previous content.
@@ -51,9 +50,9 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View twinView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subject, parent, false);
-        KotlinUtils.checkNotNull(twinView);
+        Intrinsics.checkNotNull(twinView);
         SubjectViewHolder viewHolder = new SubjectViewHolder(twinView);
 
         // The click listener is attached once per holder, not on every bind.

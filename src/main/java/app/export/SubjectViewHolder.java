@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.views.SubjectView;
 
-import checks.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for an item_subject row: the subject view and the view on top of it that takes clicks.
@@ -23,11 +23,11 @@ public final class SubjectViewHolder extends RecyclerView.ViewHolder {
     public SubjectViewHolder(View twinView) {
         super(twinView);
         View findViewById = twinView.findViewById(R.id.subject_view);
-        KotlinUtils.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         subjectView = (SubjectView) findViewById;
 
         View findViewById2 = twinView.findViewById(R.id.fg_view);
-        KotlinUtils.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         foregroundView = findViewById2;
     }
 }

@@ -3,9 +3,9 @@ package app.ui.actions
 import app.ads.ProjectViewModel
 import app.blur.ClearBufferStep
 import app.blur.ClearCanvasStep
-import app.blur.runBlurTask
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
+import com.pellania.changecolor.vac.RenderView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -13,7 +13,7 @@ import java.io.File
 class ClearCacheContinuation(private val fragment: MainFragment, private val fromStart: Boolean) {
 
     suspend operator fun invoke() {
-        val activity = fragment.requireMainActivity()
+        val activity = fragment.mainActivity
         MainActivity.showPleaseWait(activity)
         if (fromStart) {
             val saved = activity.viewModel.renderer!!.saveShadowFile(0, 0, 0, true)
@@ -28,18 +28,19 @@ class ClearCacheContinuation(private val fragment: MainFragment, private val fro
                 activity.viewModel.removeOverlapping(tile)
             }
         }
-        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { runBlurTask(renderer, null) } }
-        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearCanvasStep(renderer)() } }
-        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearBufferStep(renderer)() } }
+        // The photo as shown, with the area applied, becomes the baked photo
+        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { synchronized(RenderView.drawLock) { renderer.layers.setBitmap(renderer.sourceBitmap, null) } } }
+        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearCanvasStep(renderer, null).invokeSuspend(Unit) } }
+        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearBufferStep(renderer, null).invokeSuspend(Unit) } }
         activity.viewModel.apply {
-            cancelAll(taskQueue)
-            cancelAll(runningTasks)
-            fragment.viewModel.resetState = 1
-            fragment.viewModel.colorState = 2
+            ProjectViewModel.cancelAll(taskQueue)
+            ProjectViewModel.cancelAll(runningTasks)
+            fragment.vm.resetState = 1
+            fragment.vm.colorState = 2
             currentTile = null
         }
         activity.hidePleaseWait()
-        fragment.viewModel.setState(1)
+        fragment.vm.setState(1)
         ProjectViewModel.isExporting = true
         ProjectViewModel.isSaving = true
     }

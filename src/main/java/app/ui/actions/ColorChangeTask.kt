@@ -11,7 +11,7 @@ suspend fun MainFragment.colorChange() {
         MainActivity.showPleaseWait(mainActivity)
         isAnimatingColor = true
         mainActivity.viewModel.updateCrop(MainActivity.penColor, null)
-        mainActivity.viewModel.renderer?.drawComposite(isInPreviewState())
+        mainActivity.viewModel.renderer?.drawComposite(isInPreviewState)
         invalidateRenderView()
         isAnimatingColor = false
         mainActivity.hidePleaseWait()

@@ -15,10 +15,10 @@ suspend fun MainFragment.finishDrawing() {
     mainActivity.viewModel.renderer?.let {
         // The buffer and then the canvas are cleared, each on the Default dispatcher, before the
         // regions are processed.
-        withContext(Dispatchers.Default, ClearBufferStep(it, null))
+        withContext(Dispatchers.Default) { ClearBufferStep(it, null).invokeSuspend(Unit) }
     }
     mainActivity.viewModel.renderer?.let {
-        withContext(Dispatchers.Default, ClearCanvasStep(it, null))
+        withContext(Dispatchers.Default) { ClearCanvasStep(it, null).invokeSuspend(Unit) }
     }
     if (mainActivity.viewModel.currentTile != null) {
         processRegions(arrayListOf(mainActivity.viewModel.currentTile!!), mainActivity.viewModel.currentTile!!.maskBounds, true)
@@ -28,7 +28,7 @@ suspend fun MainFragment.finishDrawing() {
         f.sourceCanvas.drawBitmap(f.layers.bitmap as Bitmap, 0f, 0f, f.paint)
     }
     ProjectViewModel.cancelAll(mainActivity.viewModel.runningTasks)
-    ProjectViewModel.cancelAll(mainActivity.viewModel.pendingTasks)
+    ProjectViewModel.cancelAll(mainActivity.viewModel.taskQueue)
     mainActivity.hidePleaseWait()
     vm.resetState = 1
     vm.colorState = 2

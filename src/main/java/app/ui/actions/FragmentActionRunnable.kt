@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.GalleryImage
 import app.ads.HeightAnimator
 import app.blur.MaskConfig
+import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
 import com.pellania.changecolor.ui.fragments.MyImagesFragment
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class FragmentActionRunnable : () -> Any {
     override fun invoke(): Any {
         if (action == 1) {
             val owner = payload as MainFragment
-            return owner.lifecycleScope.launch { launchIntentHandler(context as Intent, owner) }
+            return owner.lifecycleScope.launch { owner.handleIntentCoroutine(context as Intent) }
         }
         runAction()
         return Unit
@@ -51,25 +52,25 @@ class FragmentActionRunnable : () -> Any {
     private fun runMaskReveal() {
         val me = payload as MainFragment
         me.invalidateRenderView()
-        me.lifecycleScope.launch { MainFragmentRenderCoroutine(context as MaskConfig?, me)() }
+        me.lifecycleScope.launch { MainFragmentRenderCoroutine(context as MaskConfig, me, null).invokeSuspend(Unit) }
     }
 
     private fun runApplyStainsPicker() {
         val adapter = context as StainsPickerAdapter
         if (adapter.differ.currentList.size > 0) {
             val owner = payload as MainFragment
-            if (owner.binding.rvStainsPicker.adapter is StainsPickerAdapter) {
-                val current = owner.binding.rvStainsPicker.adapter as StainsPickerAdapter
+            if (owner.binding!!.rvStainsPicker.adapter is StainsPickerAdapter) {
+                val current = owner.binding!!.rvStainsPicker.adapter as StainsPickerAdapter
                 val targetHeight =
-                    min(current.differ.currentList.size * current.thumbHeight, getWindowWidth(owner.requireMainActivity()))
-                val layoutParams = owner.binding.rvStainsPicker.layoutParams
+                    min(current.differ.currentList.size * current.thumbHeight, MainActivity.screenWidth)
+                val layoutParams = owner.binding!!.rvStainsPicker.layoutParams
                 if (layoutParams != null) {
                     layoutParams.width = targetHeight
                     layoutParams.height = current.thumbWidth
                 }
             }
-            val alphaTarget = (owner.binding.rvStainsPicker.adapter as StainsPickerAdapter).thumbWidth
-            val view = owner.binding.rvStainsPicker
+            val alphaTarget = (owner.binding!!.rvStainsPicker.adapter as StainsPickerAdapter).thumbWidth
+            val view = owner.binding!!.rvStainsPicker
             view.isEnabled = true
             val anim = ValueAnimator.ofFloat(0f, 1f)
             anim.addUpdateListener(HeightAnimator(view, alphaTarget, 2))

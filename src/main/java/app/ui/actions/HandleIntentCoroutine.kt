@@ -11,10 +11,8 @@ suspend fun MainFragment.handleIntentCoroutine(intent: Intent?) {
     // A null intent throws. Only the first picked uri is imported.
     val uris = ImageFiles.getPickedUris(30, -1, intent!!)
     val uri = uris.firstOrNull() ?: return
-    // The callback runs within Dispatchers.IO, so LiveData is updated with postValue.
-    withContext(Dispatchers.IO) { ImportUrisContinuation(getMainActivity(), uri) {
-        getMainActivity().viewModel.apply{
-        stepLive.postValue(2)
-        loadGlideCacheAsJob(selectedFiles!!) }
-    } }
+    // The copy's path comes back on the main thread, to MainFragmentAction kind 5, which opens it.
+    withContext(Dispatchers.IO) {
+        ImportUrisContinuation(mainActivity, uri, MainFragmentAction(this@handleIntentCoroutine, 5), null).invokeSuspend(Unit)
+    }
 }

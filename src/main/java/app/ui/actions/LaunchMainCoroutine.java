@@ -3,12 +3,17 @@ package app.ui.actions;
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
-import app.functions.AnimationTask;
-import app.result.UnitValue;
-import app.runtime.ArityLambda;
-import app.scope.ScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class LaunchMainCoroutine extends ArityLambda implements AnimationTask {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Runs loadBitmapCoroutine(position, animate, edit) with the 2nd, 3rd and 4th arguments in that order:
+// MainFragment.startSelection passes (index, refresh, append), so refresh records the history entry and
+// append picks the subject's variant.
+public final class LaunchMainCoroutine extends Lambda<Unit> implements Function0<Unit> {
     public final MainFragment this$0;
     public final int $closeAfter;
     public final boolean $addLayer;
@@ -24,9 +29,13 @@ public final class LaunchMainCoroutine extends ArityLambda implements AnimationT
     }
 
     @Override
-    public final Object invoke() {
-        is0.B(ScopeKt.viewModelScope(this.this$0), null, new MainLaunchBlock(this.this$0, this.$closeAfter, this.$addLayer,
-                this.$refresh, null), 3);
-        return UnitValue.INSTANCE;
+    public final Unit invoke() {
+        MainFragment fragment = this.this$0;
+        int position = this.$closeAfter;
+        boolean animate = this.$addLayer;
+        boolean edit = this.$refresh;
+        is0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null,
+                (scope, completion) -> LoadBitmapCoroutineKt.loadBitmapCoroutine(fragment, position, animate, edit, (Continuation) completion), 3);
+        return Unit.INSTANCE;
     }
 }

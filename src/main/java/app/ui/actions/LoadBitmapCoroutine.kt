@@ -1,7 +1,13 @@
 package app.ui.actions
 
 import android.graphics.Rect
+import android.graphics.Bitmap
 import app.ads.ProjectViewModel
+import app.ads.SubjectKey
+import app.blur.CreateAlphaMask
+import app.blur.DrawSourceBitmap
+import app.blur.EraseBitmapInRect
+import history.HistoryEntry
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
 import kotlinx.coroutines.Dispatchers
@@ -12,34 +18,34 @@ import kotlinx.coroutines.withContext
  * UI calls stay on the caller's context.
  */
 suspend fun MainFragment.loadBitmapCoroutine(position: Int, animate: Boolean, edit: Boolean) {
-    MainActivity.showPleaseWait(getMainActivity())
+    MainActivity.showPleaseWait(mainActivity)
     val file = ProjectViewModel.selectedFiles!![position]
-    val bitmap = withContext(Dispatchers.Default) { ExportImageCoroutine(file, edit) }
-    with(getMainActivity().viewModel) {
+    val bitmap = withContext(Dispatchers.Default) { ExportImageCoroutine(file as SubjectKey, edit, null).invokeSuspend(Unit) as Bitmap }
+    with(mainActivity.viewModel) {
         // Order matters: build the mask, erase the rect, draw the source, then composite. Each
         // step is skipped when renderer is null.
-        renderer?.let { withContext(Dispatchers.Default){ CreateAlphaMask(it) } }
+        renderer?.let { withContext(Dispatchers.Default){ CreateAlphaMask(it, null).invokeSuspend(Unit) } }
         renderer?.let {
             val eraserRect = Rect()
             // roundOut widens the float bounds to whole pixels, e.g. 10.2..20.7 becomes 10..21.
             ProjectViewModel.previewHolder!!.bounds.roundOut(eraserRect)
             val scale = ProjectViewModel.previewHolder!!.scale
             withContext(Dispatchers.Default){
-                EraseBitmapInRect(eraserRect, scale, it, bitmap)
+                EraseBitmapInRect(eraserRect, scale, it, bitmap, null).invokeSuspend(Unit)
             }
         }
         renderer?.let {
             withContext(Dispatchers.Default){
-                DrawSourceBitmap(it)
+                DrawSourceBitmap(it, null).invokeSuspend(Unit)
             }
         }
         renderer?.drawComposite(this@loadBitmapCoroutine.isInPreviewState)
-        getMainActivity().hidePleaseWait()
+        mainActivity.hidePleaseWait()
 
         ProjectViewModel.cancelAll(taskQueue)
         ProjectViewModel.cancelAll(runningTasks)
         if (animate) {
-            with(getMainActivity()) {
+            with(mainActivity) {
                 val bounds = ProjectViewModel.previewHolder!!.bounds
                 // Divides previewHolder's bounds in place, after eraserRect was taken; with scale
                 // 2, a left of 40 becomes 20.

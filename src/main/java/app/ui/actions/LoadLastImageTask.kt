@@ -14,8 +14,8 @@ import org.json.JSONObject
 
 import app.ads.ImageFiles
 import app.ads.ProjectViewModel
-import app.ads.LoadFramebufferCoroutine
-import app.projects.ProjectEntity
+import app.ads.loadFramebuffer
+import app.data.ProjectEntity
 import app.blur.MaskConfig
 
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ suspend fun MainFragment.loadLastImage() {
         b?.let {
             mainActivity.apply {
                 // Each key falls back to the current value when absent.
-                mDisableRubber = it.getBoolean("shouldDisableRubber", mDisableRubber)
+                shouldDisableRubber = it.getBoolean("shouldDisableRubber", shouldDisableRubber)
                 MainActivity.penColor = it.getInt("penColor", MainActivity.penColor)
                 MainActivity.penAlpha = it.getInt("penAlpha", MainActivity.penAlpha)
                 // Stored as "left;top;right;bottom", e.g. "0;0;100;50".
@@ -65,39 +65,36 @@ suspend fun MainFragment.loadLastImage() {
                     json,
                     TypeToken.getParameterized(List::class.java, MaskConfig::class.java).type
                 )
-                viewModel.stains.clear()
-                viewModel.stains.addAll(list)
+                viewModel.tiles.clear()
+                viewModel.tiles.addAll(list)
                 // -1 means no current tile. Otherwise it indexes the stains just restored.
                 it.getInt("currentStainIdx", -1).takeUnless { it == -1 }?.let {
-                    viewModel.currentTile = viewModel.stains[it]
+                    viewModel.currentTile = viewModel.tiles[it]
                 }
             }
-            // Fields are id, type, name, imagePath and thumbnailPath, joined by "@%#". The literal
+            // Fields are id, bgColor, title, thumbName and projFolderName, joined by "@%#". The literal
             // "null" becomes null.
             it.getString("projectInfo")?.split("@%#")?.let {
                 viewModel.currentProject = ProjectEntity()
                 viewModel.currentProject!!.apply {
                     this.id = it[0].toInt()
-                    this.type = it[1].toInt()
-                    name = if (it[2] == "null") null else it[2]
-                    imagePath = if (it[3] == "null") null else it[3]
-                    thumbnailPath = if (it[4] == "null") null else it[4]
+                    this.bgColor = it[1].toInt()
+                    title = if (it[2] == "null") null else it[2]
+                    thumbName = if (it[3] == "null") null else it[3]
+                    projFolderName = if (it[4] == "null") null else it[4]
                 }
             }
             }
         }
 
         // Runs on IO after the session values are written into the same view model it is given.
-        withContext(
-            Dispatchers.IO,
-            LoadFramebufferCoroutine(
-                mainActivity.viewModel,
+        withContext(Dispatchers.IO) {
+            mainActivity.viewModel.loadFramebuffer(
                 mainActivity,
                 vm.isActiveState(),
-                vm.stateLive.value == 3,
-                null,
+                vm.state.value == 3,
             )
-        )
+        }
 
         updateMenuItems()
         updateButtonsForState()

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.is0;
@@ -13,16 +14,16 @@ import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.views.PreviewBall;
 
 import app.ads.ProjectViewModel;
-import app.binding.FragmentHomeBinding;
-import app.init.ScopeProvider;
+import app.download.FragmentHomeBinding;
 import app.util.ToastHelper;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MainActions extends Lambda implements Function0 {
+public final class MainActions extends Lambda<Unit> implements Function0<Unit> {
    public final int type;
    public final MainFragment fragment;
 
@@ -32,7 +33,7 @@ public final class MainActions extends Lambda implements Function0 {
       this.fragment = fragment;
    }
 
-   public Object invoke() {
+   public Unit invoke() {
       this.perform();
       return Unit.INSTANCE;
    }
@@ -42,7 +43,7 @@ public final class MainActions extends Lambda implements Function0 {
       MainFragment fragment = this.fragment;
       switch (this.type) {
          case 0:
-            fragment.cleanUp(false);
+            fragment.resetSelection(false);
             fragment.getMainActivity().finish();
             return;
          case 1: {
@@ -60,7 +61,7 @@ public final class MainActions extends Lambda implements Function0 {
             return;
          }
          case 2:
-            if (fragment.isImageLoaded() && ProjectViewModel.loadedBitmap != null) {
+            if (fragment.isAdded() && ProjectViewModel.loadedBitmap != null) {
                fragment.getMainActivity().processLoadedImage();
             }
 
@@ -77,7 +78,7 @@ public final class MainActions extends Lambda implements Function0 {
             fragment.startNewProject();
             return;
          case 6: {
-            ColorViewModel vm = fragment.viewModel;
+            ColorViewModel vm = fragment.vm;
             if (vm == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vm");
                throw null;
@@ -88,7 +89,7 @@ public final class MainActions extends Lambda implements Function0 {
                MainActivity.penAlpha = 255;
             }
 
-            ColorViewModel vm1 = fragment.viewModel;
+            ColorViewModel vm1 = fragment.vm;
             if (vm1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vm");
                throw null;
@@ -100,7 +101,7 @@ public final class MainActions extends Lambda implements Function0 {
          }
          case 7:
             MainActivity.showPleaseWait(fragment.getMainActivity());
-            is0.B(ScopeProvider.getLifecycleScope(fragment), null, new SaveProjectCoroutine(fragment, null), 3);
+            is0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, completion) -> FinishDrawingJobKt.finishDrawing(fragment, (Continuation) completion), 3);
             return;
          case 8: {
             MainActivity activity = fragment.getMainActivity();
@@ -114,19 +115,19 @@ public final class MainActions extends Lambda implements Function0 {
             // Dismiss the tutorial overlay and remember that it was shown
             FragmentHomeBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            View tutorial = ((ConstraintLayout)binding.mainContainer).findViewById(R.id.tutorial_container);
+            View tutorial = ((ConstraintLayout)binding.homeLayout).findViewById(R.id.tutorial_container);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout)binding.mainContainer).removeView(tutorial);
-            fragment.getMainActivity().kstEnabled = false;
+            ((ConstraintLayout)binding.homeLayout).removeView(tutorial);
+            fragment.getMainActivity().showTutorial = false;
             is0.K(fragment.getMainActivity(), "kst", false);
-            fragment.setDrawerLocked(true);
+            fragment.setNavigationEnabled(true);
             return;
          }
          case 10: {
             FragmentHomeBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((PreviewBall)binding.previewBall).setScaleFactor(fragment.getMainActivity().getViewModel().scaleFactor);
+            ((PreviewBall)binding.previewBall).setScaleFactor(fragment.getMainActivity().getViewModel().getScale());
             fragment.updatePreviewBallSize();
             return;
          }

@@ -1,13 +1,13 @@
 package app.ui.actions;
 
 import android.animation.ValueAnimator;
-import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.is0;
@@ -22,23 +22,22 @@ import com.pellania.changecolor.views.RecentColors;
 import java.util.Collection;
 import java.util.List;
 
-import bindings.FragmentHomeBinding;
+import app.download.FragmentHomeBinding;
 import app.blur.BlurRenderer;
 import app.blur.MaskConfig;
-import common.LifecycleUtils;
 import app.ads.HeightAnimator;
-import core.ViewModel;
-import dialogs.SubjectsDialogFragment;
-import functions.AnimationTask;
-import functions.OnColorTappedListener;
-import images.ImageLayers;
+import app.ads.ProjectViewModel;
+import app.export.SubjectsDialogFragment;
+import app.image.ImageLayers;
+import app.util.ToastHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import listeners.ColorPickerListener;
-import runtime.KotlinUtils;
-import runtime.LambdaBase;
-import units.UnitValue;
-import util.ToastHelper;
 
-public final class MainFragmentAction extends LambdaBase implements OnColorTappedListener {
+public final class MainFragmentAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final int kind;
     public final MainFragment fragment;
@@ -56,13 +55,13 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
         switch (idx) {
             case 6: {
                 FragmentHomeBinding fragmentHomeBinding = mainFragment.binding;
-                KotlinUtils.checkNotNull(fragmentHomeBinding);
+                Intrinsics.checkNotNull(fragmentHomeBinding);
                 ColorPicker colorPicker = (ColorPicker) fragmentHomeBinding.colorPicker;
-                colorPicker.applyColor(i, false);
+                colorPicker.setColor(i, false);
                 colorPicker.updatePositions();
                 FragmentHomeBinding fragmentHomeBinding2 = mainFragment.binding;
-                KotlinUtils.checkNotNull(fragmentHomeBinding2);
-                ((EditText) fragmentHomeBinding2.hexInput).setText(is0.Z(i));
+                Intrinsics.checkNotNull(fragmentHomeBinding2);
+                ((EditText) fragmentHomeBinding2.htmlColor).setText(is0.Z(i));
                 return;
             }
             case 10: {
@@ -71,19 +70,19 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                 }
                 int i2 = MainFragment.INITIAL_VALUE;
                 mainFragment.getClass();
-                ViewModel.canUndo = z;
-                is0.K(mainFragment.getMainActivity(), "stk_los", ViewModel.canUndo);
+                ProjectViewModel.canUndo = z;
+                is0.K(mainFragment.getMainActivity(), "stk_los", ProjectViewModel.canUndo);
                 mainFragment.getMainActivity().setRequestedOrientation(z ? 14 : 4);
                 if (z) {
                     MainActivity mainActivity = mainFragment.getMainActivity();
                     String string = mainActivity.getString(R.string.screen_rotation_locked);
-                    KotlinUtils.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.showToast(56, mainActivity, Toast.makeText(mainActivity, string, 0), 48, 0);
                     return;
                 }
                 MainActivity mainActivity2 = mainFragment.getMainActivity();
                 String string2 = mainActivity2.getString(R.string.screen_rotation_unlocked);
-                KotlinUtils.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ToastHelper.showToast(56, mainActivity2, Toast.makeText(mainActivity2, string2, 0), 48, 0);
                 return;
             }
@@ -101,19 +100,19 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                 }
                 int i5 = MainFragment.INITIAL_VALUE;
                 mainFragment.getClass();
-                ViewModel.canRedo = z;
-                is0.K(mainFragment.getMainActivity(), "stk_lsw", ViewModel.canRedo);
+                ProjectViewModel.canRedo = z;
+                is0.K(mainFragment.getMainActivity(), "stk_lsw", ProjectViewModel.canRedo);
                 mainFragment.getMainActivity().setDrawerLocked(z);
                 if (z) {
                     MainActivity mainActivity3 = mainFragment.getMainActivity();
                     String string3 = mainActivity3.getString(R.string.side_swipe_locked);
-                    KotlinUtils.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ToastHelper.showToast(56, mainActivity3, Toast.makeText(mainActivity3, string3, 0), 48, 0);
                     return;
                 }
                 MainActivity mainActivity4 = mainFragment.getMainActivity();
                 String string4 = mainActivity4.getString(R.string.side_swipe_unlocked);
-                KotlinUtils.checkNotNullExpressionValue(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 ToastHelper.showToast(56, mainActivity4, Toast.makeText(mainActivity4, string4, 0), 48, 0);
                 return;
             }
@@ -127,16 +126,16 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
             case 2: {
                 MainActivity mainActivity = mainFragment.getMainActivity();
                 String string = mainFragment.getString(R.string.saved_as) + " \"" + str + "\"";
-                KotlinUtils.checkNotNullParameter(string, "string");
+                Intrinsics.checkNotNullParameter(string, "string");
                 Toast makeText = Toast.makeText(mainActivity, string, 0);
                 ToastHelper.showToast(56, mainActivity, makeText, 48, 0);
                 mainFragment.updateTitle();
                 return;
             }
             default: {
-                LifecycleCoroutineScopeImpl scope = LifecycleUtils.getLifecycleScope(mainFragment);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mainFragment);
                 ReopenProjectCoroutine coroutine = new ReopenProjectCoroutine(str, mainFragment, null);
-                is0.B(scope, null, new androidx.lifecycle.t_2(scope, coroutine, null), 3);
+                scope.launchWhenResumed(coroutine);
                 return;
             }
         }
@@ -150,44 +149,44 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                 mainFragment.loadingImage = false;
                 mainFragment.getMainActivity().hidePleaseWait();
                 if (z) {
-                    ImageLayers imageLayers = ViewModel.loadedBitmap;
-                    KotlinUtils.checkNotNull(imageLayers);
+                    ImageLayers imageLayers = ProjectViewModel.loadedBitmap;
+                    Intrinsics.checkNotNull(imageLayers);
                     int width = imageLayers.getWidth();
-                    ImageLayers imageLayers2 = ViewModel.loadedBitmap;
-                    KotlinUtils.checkNotNull(imageLayers2);
+                    ImageLayers imageLayers2 = ProjectViewModel.loadedBitmap;
+                    Intrinsics.checkNotNull(imageLayers2);
                     int height = imageLayers2.getHeight();
-                    mainFragment.getMainActivity().getViewModel().canvasBounds.set(0.0f, 0.0f, width, height);
-                    ViewModel viewModel = mainFragment.getMainActivity().getViewModel();
+                    mainFragment.getMainActivity().getViewModel().getCanvasBounds().set(0.0f, 0.0f, width, height);
+                    ProjectViewModel viewModel = mainFragment.getMainActivity().getViewModel();
                     MainActivity mainActivity = mainFragment.getMainActivity();
-                    ImageLayers imageLayers3 = ViewModel.loadedBitmap;
-                    KotlinUtils.checkNotNull(imageLayers3);
-                    viewModel.renderer = new BlurRenderer(mainActivity, imageLayers3);
+                    ImageLayers imageLayers3 = ProjectViewModel.loadedBitmap;
+                    Intrinsics.checkNotNull(imageLayers3);
+                    viewModel.setRenderer(new BlurRenderer(mainActivity, imageLayers3));
                     FragmentHomeBinding fragmentHomeBinding = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding);
+                    Intrinsics.checkNotNull(fragmentHomeBinding);
                     RenderView renderView = (RenderView) fragmentHomeBinding.renderView;
-                    KotlinUtils.checkNotNullExpressionValue(renderView, "renderView");
+                    Intrinsics.checkNotNullExpressionValue(renderView, "renderView");
                     is0.N(renderView);
                     FragmentHomeBinding fragmentHomeBinding2 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding2);
+                    Intrinsics.checkNotNull(fragmentHomeBinding2);
                     ((RenderView) fragmentHomeBinding2.renderView).invalidate();
                     FragmentHomeBinding fragmentHomeBinding3 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding3);
+                    Intrinsics.checkNotNull(fragmentHomeBinding3);
                     ((RenderView) fragmentHomeBinding3.renderView).restartAnimation();
-                    ColorViewModel colorViewModel = mainFragment.viewModel;
+                    ColorViewModel colorViewModel = mainFragment.vm;
                     if (colorViewModel == null) {
-                        KotlinUtils.throwUninitialized("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     colorViewModel.setState(1);
                 } else {
                     FragmentHomeBinding fragmentHomeBinding4 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding4);
+                    Intrinsics.checkNotNull(fragmentHomeBinding4);
                     RenderView renderView2 = (RenderView) fragmentHomeBinding4.renderView;
-                    KotlinUtils.checkNotNullExpressionValue(renderView2, "renderView");
+                    Intrinsics.checkNotNullExpressionValue(renderView2, "renderView");
                     is0.y(renderView2);
                     MainActivity mainActivity3 = mainFragment.getMainActivity();
                     String string = mainActivity3.getString(R.string.couldnt_load_image);
-                    KotlinUtils.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.showToast(56, mainActivity3, Toast.makeText(mainActivity3, string, 1), 48, 0);
                 }
                 return;
@@ -198,9 +197,9 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int idx = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MainFragment mainFragment = this.fragment;
         switch (idx) {
             case 0:
@@ -211,15 +210,15 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                 int i = MainFragment.INITIAL_VALUE;
                 mainFragment.updateMenuItems();
                 mainFragment.updateButtonsForState();
-                ViewModel viewModel = mainFragment.getMainActivity().getViewModel();
-                ColorViewModel colorViewModel = mainFragment.viewModel;
+                ProjectViewModel viewModel = mainFragment.getMainActivity().getViewModel();
+                ColorViewModel colorViewModel = mainFragment.vm;
                 if (colorViewModel == null) {
-                    KotlinUtils.throwUninitialized("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
-                viewModel.isTouched = colorViewModel.isActiveState();
+                viewModel.setTouched(colorViewModel.isActiveState());
                 if (num != null && num.intValue() == 2) {
-                    AnimationTask pendingSelectionCallback = mainFragment.pendingSelectionCallback;
+                    Function0 pendingSelectionCallback = mainFragment.pendingSelectionCallback;
                     if (pendingSelectionCallback != null) {
                         pendingSelectionCallback.invoke();
                     }
@@ -235,22 +234,18 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                 mainFragment.getMainActivity().hidePleaseWait();
                 Collection collection = (Collection) list;
                 if (collection != null && !collection.isEmpty()) {
-                    ViewModel.selectedFiles = list;
+                    ProjectViewModel.selectedFiles = list;
                     SubjectsDialogFragment subjectsDialogFragment = new SubjectsDialogFragment();
-                    subjectsDialogFragment.mCancelable = true;
-                    Dialog dialog = subjectsDialogFragment.mDialog;
-                    if (dialog != null) {
-                        dialog.setCancelable(true);
-                    }
+                    subjectsDialogFragment.setCancelable(true);
                     subjectsDialogFragment.onSubjectSelected = new MainFragmentAction(mainFragment, 11);
                     is0.R(mainFragment.getMainActivity(), subjectsDialogFragment, "SubjectsDialog");
                 } else {
                     MainActivity mainActivity3 = mainFragment.getMainActivity();
                     String string = mainActivity3.getString(R.string.no_suggestions_found);
-                    KotlinUtils.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.showToast(56, mainActivity3, Toast.makeText(mainActivity3, string, 0), 48, 0);
                 }
-                mainFragment.finishSuggestions();
+                mainFragment.invalidateRenderView();
                 break;
             }
             case 4:
@@ -264,71 +259,71 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                 break;
             case 7: {
                 View idf = (View) obj;
-                KotlinUtils.checkNotNullParameter(idf, "it");
+                Intrinsics.checkNotNullParameter(idf, "it");
                 int id = idf.getId();
                 if (id == R.id.but_color_viewer) {
                     FragmentHomeBinding fragmentHomeBinding5 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding5);
+                    Intrinsics.checkNotNull(fragmentHomeBinding5);
                     View previewBall = (PreviewBall) fragmentHomeBinding5.previewBall;
                     boolean z3 = true;
-                    KotlinUtils.checkNotNullExpressionValue(previewBall, "previewBall");
+                    Intrinsics.checkNotNullExpressionValue(previewBall, "previewBall");
                     if (previewBall.getVisibility() == 0) {
                         z3 = false;
                     }
-                    mainFragment.setPreviewHidden(z3);
+                    mainFragment.setDrawerLocked(z3);
                     is0.K(mainFragment.getMainActivity(), "stk_sbp", z3);
                 } else if (id == R.id.but_swap_bars) {
                     FragmentHomeBinding fragmentHomeBinding6 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding6);
+                    Intrinsics.checkNotNull(fragmentHomeBinding6);
                     boolean grayMode = ((ColorPicker) fragmentHomeBinding6.colorPicker).getGrayMode();
                     float f = 4.0f;
                     if (grayMode) {
                         FragmentHomeBinding fragmentHomeBinding7 = mainFragment.binding;
-                        KotlinUtils.checkNotNull(fragmentHomeBinding7);
+                        Intrinsics.checkNotNull(fragmentHomeBinding7);
                         ColorPicker colorPicker = (ColorPicker) fragmentHomeBinding7.colorPicker;
                         colorPicker.grayMode = false;
-                        colorPicker.selectedColor = -2113863681;
-                        colorPicker.updateBars();
-                        colorPicker.updateCursor();
-                        colorPicker.barCount = colorPicker.grayMode ? 3.0f : f;
+                        colorPicker.currentColor = -2113863681;
+                        colorPicker.initBitmaps();
+                        colorPicker.updatePositions();
+                        colorPicker.rowDivisor = colorPicker.grayMode ? 3.0f : f;
                         colorPicker.invalidate();
-                        ColorPickerListener colorPickerListener = colorPicker.listener;
+                        ColorPickerListener colorPickerListener = colorPicker.colorPickerListener;
                         if (colorPickerListener != null) {
-                            int selectedColor = colorPicker.selectedColor;
-                            ((ColorPickerCallback) colorPickerListener).onValueChanged(selectedColor, true);
+                            int selectedColor = colorPicker.currentColor;
+                            colorPickerListener.onColorSelected(selectedColor, true);
                         }
                     } else {
                         FragmentHomeBinding fragmentHomeBinding7 = mainFragment.binding;
-                        KotlinUtils.checkNotNull(fragmentHomeBinding7);
+                        Intrinsics.checkNotNull(fragmentHomeBinding7);
                         ColorPicker colorPicker = (ColorPicker) fragmentHomeBinding7.colorPicker;
                         colorPicker.grayMode = true;
-                        colorPicker.selectedColor = -2105507712;
-                        colorPicker.updateBars();
-                        colorPicker.updateCursor();
-                        colorPicker.barCount = colorPicker.grayMode ? 3.0f : f;
+                        colorPicker.currentColor = -2105507712;
+                        colorPicker.initBitmaps();
+                        colorPicker.updatePositions();
+                        colorPicker.rowDivisor = colorPicker.grayMode ? 3.0f : f;
                         colorPicker.invalidate();
-                        ColorPickerListener colorPickerListener = colorPicker.listener;
+                        ColorPickerListener colorPickerListener = colorPicker.colorPickerListener;
                         if (colorPickerListener != null) {
-                            int selectedColor = colorPicker.selectedColor;
-                            ((ColorPickerCallback) colorPickerListener).onValueChanged(selectedColor, true);
+                            int selectedColor = colorPicker.currentColor;
+                            colorPickerListener.onColorSelected(selectedColor, true);
                         }
                     }
                     MainFragment.updatePaletteIcon(mainFragment);
                 } else if (id == R.id.but_recent_colors) {
                     FragmentHomeBinding fragmentHomeBinding8 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding8);
+                    Intrinsics.checkNotNull(fragmentHomeBinding8);
                     RecentColors recentColors = (RecentColors) fragmentHomeBinding8.recentColors;
                     FragmentHomeBinding fragmentHomeBinding9 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding9);
+                    Intrinsics.checkNotNull(fragmentHomeBinding9);
                     recentColors.setShowIt(!((RecentColors) fragmentHomeBinding9.recentColors).getShowIt());
                     FragmentHomeBinding fragmentHomeBinding10 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding10);
+                    Intrinsics.checkNotNull(fragmentHomeBinding10);
                     if (((RecentColors) fragmentHomeBinding10.recentColors).getShowIt()) {
                         mainFragment.getMainActivity();
                         FragmentHomeBinding fragmentHomeBinding11 = mainFragment.binding;
-                        KotlinUtils.checkNotNull(fragmentHomeBinding11);
+                        Intrinsics.checkNotNull(fragmentHomeBinding11);
                         RecentColors recentColors2 = (RecentColors) fragmentHomeBinding11.recentColors;
-                        KotlinUtils.checkNotNullExpressionValue(recentColors2, "recentColors");
+                        Intrinsics.checkNotNullExpressionValue(recentColors2, "recentColors");
                         int dimensionPixelSize = mainFragment.getResources().getDimensionPixelSize(R.dimen.recent_colors_height);
                         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
                         ofFloat.setDuration(250);
@@ -338,9 +333,9 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                     } else {
                         MainActivity mainActivity4 = mainFragment.getMainActivity();
                         FragmentHomeBinding fragmentHomeBinding12 = mainFragment.binding;
-                        KotlinUtils.checkNotNull(fragmentHomeBinding12);
+                        Intrinsics.checkNotNull(fragmentHomeBinding12);
                         RecentColors recentColors3 = (RecentColors) fragmentHomeBinding12.recentColors;
-                        KotlinUtils.checkNotNullExpressionValue(recentColors3, "recentColors");
+                        Intrinsics.checkNotNullExpressionValue(recentColors3, "recentColors");
                         mainActivity4.hideViewCollapsing(recentColors3);
                     }
                     mainFragment.updateRecentColorsButton();
@@ -349,25 +344,25 @@ public final class MainFragmentAction extends LambdaBase implements OnColorTappe
                     mainFragment.addRecentColor();
                 } else if (id == R.id.but_cancel_color_picker) {
                     mainFragment.onColorChanged(mainFragment.colorBeforePicking);
-                    mainFragment.hideColorPicker();
+                    mainFragment.cancelEditing();
                     mainFragment.updateMenuItems();
                     FragmentHomeBinding fragmentHomeBinding13 = mainFragment.binding;
-                    KotlinUtils.checkNotNull(fragmentHomeBinding13);
+                    Intrinsics.checkNotNull(fragmentHomeBinding13);
                     ((RenderView) fragmentHomeBinding13.renderView).invalidate();
                 }
                 break;
             }
             case 8: {
                 MaskConfig stain = (MaskConfig) obj;
-                KotlinUtils.checkNotNullParameter(stain, "stain");
+                Intrinsics.checkNotNullParameter(stain, "stain");
                 FragmentHomeBinding fragmentHomeBinding15 = mainFragment.binding;
-                KotlinUtils.checkNotNull(fragmentHomeBinding15);
-                View rvStainsPicker = (RecyclerView) fragmentHomeBinding15.stainsPicker;
-                KotlinUtils.checkNotNullExpressionValue(rvStainsPicker, "rvStainsPicker");
+                Intrinsics.checkNotNull(fragmentHomeBinding15);
+                View rvStainsPicker = (RecyclerView) fragmentHomeBinding15.rvStainsPicker;
+                Intrinsics.checkNotNullExpressionValue(rvStainsPicker, "rvStainsPicker");
                 if (rvStainsPicker.getVisibility() == 0) {
                     mainFragment.hideStainsPicker(true);
                 }
-                MainFragment.selectStain(mainFragment, stain);
+                MainFragment.openSelectedImage(mainFragment, stain);
                 break;
             }
             case 9: {

@@ -1,12 +1,12 @@
 package app.ui.actions;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.blur.MaskConfig;
-import app.init.ScopeProvider;
-import app.util.MathUtils;
-import app.util.CollectionUtils;
 
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.ui.fragments.MainFragment;
@@ -16,13 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
-import app.binding.FragmentHomeBinding;
+import app.download.FragmentHomeBinding;
 
-public final class MainFragmentCallback extends Lambda implements Function2 {
+public final class MainFragmentCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
    public final int type;
    public final MainFragment fragment;
 
@@ -32,7 +35,7 @@ public final class MainFragmentCallback extends Lambda implements Function2 {
       this.fragment = fragment;
    }
 
-   public final Object invoke(Object first, Object second) {
+   public final Unit invoke(Object first, Object second) {
       MainFragment fragment = this.fragment;
       switch (this.type) {
          case 0:
@@ -44,13 +47,13 @@ public final class MainFragmentCallback extends Lambda implements Function2 {
                RecyclerView picker = (RecyclerView)binding.rvStainsPicker;
                Intrinsics.checkNotNullExpressionValue(picker, "rvStainsPicker");
                if (picker.getVisibility() == 0) {
-                  fragment.resetSelection(true);
+                  fragment.hideStainsPicker(true);
                }
             } else {
                // Collect every stain whose bounds contain the tapped point
                ArrayList hits = null;
 
-               for(MaskConfig mask : (ArrayList<MaskConfig>)fragment.getMainActivity().getViewModel().tiles) {
+               for(MaskConfig mask : (ArrayList<MaskConfig>)fragment.getMainActivity().getViewModel().getTiles()) {
                   if (mask.maskBounds.contains(x, y)) {
                      if (hits == null) {
                         hits = new ArrayList();
@@ -62,7 +65,7 @@ public final class MainFragmentCallback extends Lambda implements Function2 {
 
                if (hits != null) {
                   if (hits.size() > 1) {
-                     List stains = CollectionUtils.toList(hits);
+                     List stains = CollectionsKt.toList(hits);
                      FragmentHomeBinding binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
                      if (!(((RecyclerView)binding.rvStainsPicker).getAdapter() instanceof StainsPickerAdapter)) {
@@ -77,21 +80,21 @@ public final class MainFragmentCallback extends Lambda implements Function2 {
                         Intrinsics.checkNotNull(binding);
                         RecyclerView picker = (RecyclerView)binding.rvStainsPicker;
                         fragment.getMainActivity();
-                        picker.setLayoutManager(new LinearLayoutManager(0));
+                        picker.setLayoutManager(new LinearLayoutManager(fragment.getMainActivity(), LinearLayoutManager.HORIZONTAL, false));
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((RecyclerView)binding.rvStainsPicker).setItemAnimator(null);
                         adapter.onClear = new FragmentActionRunnable(adapter, fragment);
                         adapter.onStainSelected = new MainFragmentAction(fragment, 8);
-                        androidx.recyclerview.widget.v_2 decoration = new androidx.recyclerview.widget.v_2(fragment.getMainActivity());
+                        DividerItemDecoration decoration = new DividerItemDecoration(fragment.getMainActivity(), LinearLayoutManager.HORIZONTAL);
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((RecyclerView)binding.rvStainsPicker).f(decoration);
+                        ((RecyclerView)binding.rvStainsPicker).addItemDecoration(decoration);
                      }
 
-                     is0.B(ScopeProvider.getLifecycleScope(fragment), null, new StainBitmapsLoader(fragment, stains, null), 3);
+                     is0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, completion) -> StainBitmapsLoaderKt.loadStainBitmaps(fragment, stains, (Continuation) completion), 3);
                   } else if (hits.size() == 1) {
-                     MainFragment.openSelectedImage(fragment, (MaskConfig)CollectionUtils.single(hits));
+                     MainFragment.openSelectedImage(fragment, (MaskConfig)CollectionsKt.single(hits));
                   }
                } else {
                   FragmentHomeBinding binding = fragment.binding;
@@ -99,7 +102,7 @@ public final class MainFragmentCallback extends Lambda implements Function2 {
                   RecyclerView picker = (RecyclerView)binding.rvStainsPicker;
                   Intrinsics.checkNotNullExpressionValue(picker, "rvStainsPicker");
                   if (picker.getVisibility() == 0) {
-                     fragment.resetSelection(true);
+                     fragment.hideStainsPicker(true);
                   }
                }
             }
@@ -117,7 +120,7 @@ public final class MainFragmentCallback extends Lambda implements Function2 {
             RulerDecimal ruler = (RulerDecimal)first;
             float value = ((Number)second).floatValue();
             Intrinsics.checkNotNullParameter(ruler, "<anonymous parameter 0>");
-            fragment.updateRenderColor(MathUtils.toColorChannel((float)Math.rint(value / 100.0F * 255)));
+            fragment.updateRenderColor(MathKt.roundToInt((float)Math.rint(value / 100.0F * 255)));
             return Unit.INSTANCE;
       }
    }

@@ -6,32 +6,32 @@ import app.ads.ProjectViewModel
 import com.google.android.gms.internal.ads.is0
 import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MainFragment
-import prefs.PreferencesRepository
+import android.preference.PreferenceManager
 
 class MainFragmentClickListener(private val fragment: MainFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             0 -> {
                 val id = view.id
-                if (id == R.id.tutorial_play) fragment.mainActivity().openUrl("https://www.youtube.com/watch?v=OrFwSnPcfus")
-                else if (id == R.id.tutorial_understood) is0.T(fragment.mainActivity(), null, R.string.you_can_see_tutorial, { fragment.showTutorial() }, 1)
+                if (id == R.id.tutorial_play) fragment.mainActivity.openUrl("https://www.youtube.com/watch?v=OrFwSnPcfus")
+                else if (id == R.id.tutorial_understood) is0.T(fragment.mainActivity, null, R.string.you_can_see_tutorial, MainActions(fragment, 9), 1)
             }
             1 -> {
                 val id = view.id
-                fragment.viewModel.counter =
-                    fragment.viewModel.stateLiveCopy.value!!
+                fragment.vm.counter =
+                    fragment.vm.stateLiveCopy.value!!
                 when (id) {
                     R.id.but_pick_a_photo -> fragment.navigateTo(R.id.destination_image_picker)
                     R.id.but_move -> {
-                        if (fragment.viewModel.stateLiveCopy.value == 2)
-                            fragment.viewModel.colorState = 2
+                        if (fragment.vm.stateLiveCopy.value == 2)
+                            fragment.vm.colorState = 2
                         else
-                            fragment.viewModel.resetState = 1
+                            fragment.vm.resetState = 1
                         fragment.updateButtonsForState()
                     }
                     R.id.but_auto -> {
                         ProjectViewModel.isReady = true
-                        val renderView = fragment.binding.renderView
+                        val renderView = fragment.binding!!.renderView
                         val x = (if ((renderView.width < renderView.height)) renderView.width else renderView.height) / 2
                         val y = (renderView.width - x) / 2f
                         val z = (renderView.height - x) / 2f
@@ -41,20 +41,20 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
                             y + x.toFloat(),
                             x.toFloat() + z
                         )
-                        fragment.viewModel.setState(4)
+                        fragment.vm.setState(4)
                     }
                     R.id.but_brush -> {
                         fragment.selectBrush()
                     }
                     R.id.but_rubber -> {
-                        if (fragment.viewModel.stateLiveCopy.value == 2) {
-                            fragment.viewModel.colorState = 1
+                        if (fragment.vm.stateLiveCopy.value == 2) {
+                            fragment.vm.colorState = 1
                             fragment.updateMenuItems()
-                        } else if (fragment.viewModel.stateLiveCopy.value == 3)
-                            fragment.viewModel.resetState = 0
+                        } else if (fragment.vm.stateLiveCopy.value == 3)
+                            fragment.vm.resetState = 0
                         else {
-                            fragment.viewModel.resetState = 0
-                            fragment.viewModel.setState(3)
+                            fragment.vm.resetState = 0
+                            fragment.vm.setState(3)
                         }
                         fragment.updateButtonsForState()
                     }
@@ -64,26 +64,26 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
                 }
             }
             2 -> {
-                fragment.mainActivity().viewModel.isEnabled = (view as CheckBox).isChecked
-                is0.K(fragment.mainActivity(), "show_sc", fragment.mainActivity().viewModel.isEnabled)
+                fragment.mainActivity.viewModel.isEnabled = (view as CheckBox).isChecked
+                is0.K(fragment.mainActivity, "show_sc", fragment.mainActivity.viewModel.isEnabled)
             }
             else -> {
                 if (view.id == R.id.stroke_width_cancel) {
-                    ProjectViewModel.maxZoom = fragment.previousMaxZoom
-                    ProjectViewModel.minZoom = fragment.previousMinZoom
+                    ProjectViewModel.maxZoom = fragment.savedScale
+                    ProjectViewModel.minZoom = fragment.savedOpacity
                 } else {
-                    val context = fragment.mainActivity()
+                    val context = fragment.mainActivity
                     val strokeWidth = ProjectViewModel.maxZoom
-                    val editor = PreferencesRepository.getDefault(context.applicationContext).edit()
+                    val editor = PreferenceManager.getDefaultSharedPreferences(context.applicationContext).edit()
                     editor.putFloat("stk_w", strokeWidth)
                     editor.apply()
-                    val context1 = fragment.mainActivity()
+                    val context1 = fragment.mainActivity
                     val strokeBlur = ProjectViewModel.minZoom
-                    val editor2 = PreferencesRepository.getDefault(context1.applicationContext).edit()
+                    val editor2 = PreferenceManager.getDefaultSharedPreferences(context1.applicationContext).edit()
                     editor2.putFloat("stk_blu", strokeBlur)
                     editor2.apply()
                 }
-                fragment.toggleStrokeWidthPanel(false)
+                fragment.setStrokeWidthPanel(false)
             }
         }
     }

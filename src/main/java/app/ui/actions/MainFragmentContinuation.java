@@ -2,17 +2,17 @@ package app.ui.actions;
 
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
-import app.suspend.ContinuationHandle;
-import app.util.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainFragmentContinuation extends ContinuationBase {
+public final class MainFragmentContinuation extends ContinuationImpl {
     public MainFragment L$0;
     public int label;
     public final MainFragment this$0;
     public Object result;
     public boolean Z$0;
 
-    public MainFragmentContinuation(MainFragment mainFragment, ContinuationHandle continuation) {
+    public MainFragmentContinuation(MainFragment mainFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = mainFragment;
     }

@@ -1,12 +1,13 @@
 package app.ui.actions;
 
-import app.init.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.ui.fragments.MainFragment;
-import functions.AnimationTask;
-import runtime.LambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainFragmentLaunchAction extends LambdaBase implements AnimationTask {
+public final class MainFragmentLaunchAction extends Lambda implements Function0 {
     public final MainFragment fragment;
     public final boolean enabled;
 
@@ -19,7 +20,8 @@ public final class MainFragmentLaunchAction extends LambdaBase implements Animat
     @Override
     public final Object invoke() {
         MainFragment mainFragment = this.fragment;
-        return is0.B(LifecycleScopes.scopeOf(mainFragment), null, new MainFragmentLaunchCoroutine(mainFragment, this.enabled, null), 3);
+        boolean enabled = this.enabled;
+        return is0.B(LifecycleOwnerKt.getLifecycleScope(mainFragment), null, (scope, completion) -> new ClearCacheContinuation(mainFragment, enabled).invoke((Continuation) completion), 3);
     }
 
 }

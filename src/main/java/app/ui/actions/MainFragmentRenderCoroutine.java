@@ -6,32 +6,32 @@ import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
-import continuations.Resumable;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import runtime.KotlinUtils;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class MainFragmentRenderCoroutine extends SuspendBlock implements BinaryFunction {
+public final class MainFragmentRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaskConfig config;
     public final MainFragment fragment;
 
-    public MainFragmentRenderCoroutine(MaskConfig config, MainFragment fragment, Resumable completion) {
-        super(completion);
+    public MainFragmentRenderCoroutine(MaskConfig config, MainFragment fragment, Continuation completion) {
+        super(2, completion);
         this.config = config;
         this.fragment = fragment;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MainFragmentRenderCoroutine(this.config, this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        MainFragmentRenderCoroutine coroutine = (MainFragmentRenderCoroutine) create((TaskScope) scope, (Resumable) completion);
-        UnitResult unit = UnitResult.INSTANCE;
+        MainFragmentRenderCoroutine coroutine = (MainFragmentRenderCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,16 +44,16 @@ public final class MainFragmentRenderCoroutine extends SuspendBlock implements B
         Object drawLock = RenderView.drawLock;
         MainFragment mainFragment = this.fragment;
         synchronized (drawLock) {
-            BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().renderer;
+            BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().getRenderer();
             if (renderer != null) {
                 renderer.drawComposite(mainFragment.isInPreviewState());
             }
         }
 
         this.fragment.invalidateRenderView();
-        ColorViewModel colorViewModel = this.fragment.viewModel;
+        ColorViewModel colorViewModel = this.fragment.vm;
         if (colorViewModel == null) {
-            KotlinUtils.throwUninitializedProperty("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
 
@@ -62,6 +62,6 @@ public final class MainFragmentRenderCoroutine extends SuspendBlock implements B
         this.fragment.getMainActivity().shouldDisableRubber = false;
         this.fragment.updateButtonsForState();
         this.fragment.getMainActivity().hidePleaseWait();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.ui.actions
 
+import android.net.Uri
 import com.pellania.changecolor.ui.fragments.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 suspend fun MainFragment.exportProject(
-    callback: ((String?) -> Unit)?, folderName: String, name: String
+    callback: ((Uri?) -> Any?)?, title: String, extension: String
 ) {
-    var fin: String? = null
-    withContext(Dispatchers.IO) { fin = SaveImageCoroutine(folderName, name) }
-    mainActivity().hidePleaseWait()
+    val fin = Ref.ObjectRef<Uri?>()
+    withContext(Dispatchers.IO) { SaveImageCoroutine(this@exportProject, fin, extension, title, null).invokeSuspend(Unit) }
+    mainActivity.hidePleaseWait()
     if (callback != null)
-        callback(fin)
+        callback(fin.element)
 }

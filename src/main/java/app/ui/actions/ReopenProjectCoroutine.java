@@ -6,34 +6,35 @@ import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
 
-import app.binding.MainBinding;
-import app.concurrent.TaskScope;
-import app.functions.SuspendFunction2;
-import app.result.UnitValue;
-import app.runtime.KotlinUtils;
-import app.suspend.ContinuationHandle;
-import app.util.SuspendLambdaBase;
+import app.download.FragmentHomeBinding;
 
-public final class ReopenProjectCoroutine extends SuspendLambdaBase
-        implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReopenProjectCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final String $path;
     public final MainFragment this$0;
 
-    public ReopenProjectCoroutine(String str, MainFragment mainFragment, ContinuationHandle continuation) {
-        super(continuation);
+    public ReopenProjectCoroutine(String str, MainFragment mainFragment, Continuation continuation) {
+        super(2, continuation);
         this.$path = str;
         this.this$0 = mainFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReopenProjectCoroutine(this.$path, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReopenProjectCoroutine) create((TaskScope) obj, (ContinuationHandle) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((ReopenProjectCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,22 +44,22 @@ public final class ReopenProjectCoroutine extends SuspendLambdaBase
         MainFragment mainFragment = this.this$0;
         if (str != null) {
             int i = MainFragment.INITIAL_VALUE;
-            mainFragment.hideColorPicker();
-            MainBinding mainBinding = mainFragment.binding;
-            KotlinUtils.requireNotNull(mainBinding);
+            mainFragment.cancelEditing();
+            FragmentHomeBinding mainBinding = mainFragment.binding;
+            Intrinsics.checkNotNull(mainBinding);
             RenderView renderView = (RenderView) mainBinding.renderView;
-            KotlinUtils.requireNonNullExpression(renderView, "renderView");
+            Intrinsics.checkNotNullExpressionValue(renderView, "renderView");
             is0.y(renderView);
-            MainBinding mainBinding2 = mainFragment.binding;
-            KotlinUtils.requireNotNull(mainBinding2);
+            FragmentHomeBinding mainBinding2 = mainFragment.binding;
+            Intrinsics.checkNotNull(mainBinding2);
             ConstraintLayout constraintLayout = (ConstraintLayout) mainBinding2.bottomButtons;
-            KotlinUtils.requireNonNullExpression(constraintLayout, "bottomButtons");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomButtons");
             is0.y(constraintLayout);
             mainFragment.resetSelection(false);
-            mainFragment.getMainActivity().getViewModel().currentProject = null;
-            ProjectViewModel projectViewModel = mainFragment.viewModel;
+            mainFragment.getMainActivity().getViewModel().setCurrentProject(null);
+            ColorViewModel projectViewModel = mainFragment.vm;
             if (projectViewModel == null) {
-                KotlinUtils.throwUninitialized("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
             projectViewModel.setState(0);
@@ -66,6 +67,6 @@ public final class ReopenProjectCoroutine extends SuspendLambdaBase
         } else {
             mainFragment.getMainActivity().showErrorToast();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.ui.fragments.ImagePickerFragment;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
-import app.functions.AnimationTask;
-import app.result.UnitValue;
-import app.runtime.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestStoragePermission extends ArityLambda implements AnimationTask {
+public final class RequestStoragePermission extends Lambda implements Function0 {
     public final int variant;
     public final int $requestCode;
     public final BaseFragment this$0;
@@ -25,7 +25,7 @@ public final class RequestStoragePermission extends ArityLambda implements Anima
     @Override
     public final Object invoke() {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 requestPermission();

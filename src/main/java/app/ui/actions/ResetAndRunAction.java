@@ -1,22 +1,22 @@
 package app.ui.actions;
 
 import app.ads.ProjectViewModel;
-import core.UnitResult;
-import functions.AnimationTask;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetAndRunAction extends LambdaBase implements AnimationTask {
+public final class ResetAndRunAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
-    public final AnimationTask action;
+    public final Function0 action;
 
-    public ResetAndRunAction(int mode, AnimationTask action) {
+    public ResetAndRunAction(int mode, Function0 action) {
         super(0);
         this.mode = mode;
         this.action = action;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
             case 0:
                 switch (this.mode) {
@@ -29,7 +29,7 @@ public final class ResetAndRunAction extends LambdaBase implements AnimationTask
                         this.action.invoke();
                 }
 
-                UnitResult result = UnitResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 return result;
             default:
                 switch (mode) {
@@ -42,7 +42,7 @@ public final class ResetAndRunAction extends LambdaBase implements AnimationTask
                         this.action.invoke();
                 }
 
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
         }
     }

@@ -6,18 +6,19 @@ import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
-import app.functions.AnimationTask;
-import app.result.UnitValue;
-import app.runtime.ArityLambda;
-import app.runtime.KotlinUtils;
-import app.support.ToastHelper;
+import app.util.ToastHelper;
 
-public final class SaveCompletionAction extends ArityLambda implements AnimationTask {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SaveCompletionAction extends Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final MainFragment $tmp0;
-    public final AnimationTask $tmp1;
+    public final Function0 $tmp1;
 
-    public SaveCompletionAction(MainFragment mainFragment, AnimationTask animationTask,
+    public SaveCompletionAction(MainFragment mainFragment, Function0 animationTask,
             int i) {
         super(0);
         this.variant = i;
@@ -26,9 +27,9 @@ public final class SaveCompletionAction extends ArityLambda implements Animation
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 runAction();
@@ -45,7 +46,7 @@ public final class SaveCompletionAction extends ArityLambda implements Animation
             case 0:
                 MainActivity mActivity = this.$tmp0.getMainActivity();
                 String string = mActivity.getString(R.string.saved);
-                KotlinUtils.requireNonNullExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastHelper.showToast(56, mActivity, Toast.makeText(mActivity, string, 0), 48, 0);
                 this.$tmp1.invoke();
                 break;

@@ -3,16 +3,16 @@ package app.ui.actions;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
-public final class SaveImageCoroutine extends coroutines.CoroutineBase implements functions.ScopeAction {
+public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
-    public final runtime.UriRef fileUri;
+    public final kotlin.jvm.internal.Ref.ObjectRef fileUri;
     public final String extension;
     public final String title;
 
-    public SaveImageCoroutine(MainFragment mainFragment, runtime.UriRef fileUriRef, String str, String str2,
-                              continuations.ContinuationCallback continuationCallback) {
-        super(continuationCallback);
+    public SaveImageCoroutine(MainFragment mainFragment, kotlin.jvm.internal.Ref.ObjectRef fileUriRef, String str, String str2,
+                              kotlin.coroutines.Continuation continuationCallback) {
+        super(2, continuationCallback);
         this.fragment = mainFragment;
         this.fileUri = fileUriRef;
         this.extension = str;
@@ -20,14 +20,14 @@ public final class SaveImageCoroutine extends coroutines.CoroutineBase implement
     }
 
     @Override
-    public final continuations.ContinuationCallback create(Object obj, continuations.ContinuationCallback continuationCallback) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationCallback) {
         return new SaveImageCoroutine(this.fragment, this.fileUri, this.extension, this.title, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageCoroutine) create((scopes.ScopeValue) obj, (continuations.ContinuationCallback) obj2))
-                .invokeSuspend(units.UnitValue.INSTANCE);
+        return ((SaveImageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,39 +35,39 @@ public final class SaveImageCoroutine extends coroutines.CoroutineBase implement
         try {
             com.google.android.gms.internal.ads.is0.X(obj);
             MainFragment mainFragment = this.fragment;
-            app.blur.BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().renderer;
-            android.graphics.Bitmap currentBitmap = renderer != null ? renderer.bitmap : null;
-            units.UnitValue unitValue = units.UnitValue.INSTANCE;
+            app.blur.BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().getRenderer();
+            android.graphics.Bitmap currentBitmap = renderer != null ? renderer.sourceBitmap : null;
+            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
             if (currentBitmap == null) {
                 mainFragment.getMainActivity().onNoImageToSave();
                 return unitValue;
             }
-            app.blur.BlurRenderer renderer2 = mainFragment.getMainActivity().getViewModel().renderer;
-            runtime.KotlinUtils.checkNotNull(renderer2);
-            android.graphics.Bitmap bitmapObj = renderer2.bitmap;
+            app.blur.BlurRenderer renderer2 = mainFragment.getMainActivity().getViewModel().getRenderer();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(renderer2);
+            android.graphics.Bitmap bitmapObj = renderer2.sourceBitmap;
             boolean isAboveQ = android.os.Build.VERSION.SDK_INT > 28;
 
             java.lang.String str = this.title;
             java.lang.String str2 = this.extension;
-            runtime.UriRef fileUriRef = this.fileUri;
+            kotlin.jvm.internal.Ref.ObjectRef fileUriRef = this.fileUri;
 
             if (isAboveQ) {
                 com.pellania.changecolor.MainActivity context = mainFragment.getMainActivity();
-                runtime.KotlinUtils.checkNotNullParameter(str2, "extension");
-                runtime.KotlinUtils.checkNotNullParameter(bitmapObj, "bmp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "extension");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmapObj, "bmp");
                 java.lang.String str3 = "image/" + str2;
                 java.lang.String str4 = android.os.Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name) + "/";
-                runtime.KotlinUtils.checkNotNull(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 java.lang.String str5 = "." + str2;
 
-                runtime.KotlinUtils.checkNotNullParameter(str4, "relativePath");
-                runtime.KotlinUtils.checkNotNullParameter(str5, "extension");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "relativePath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "extension");
                 java.lang.String obj3 = "";
                 int i = 0;
                 int sdkInt;
                 // Look for the first display name that is not taken yet in the target folder
                 while (true) {
-                    java.lang.String string = util.ToastHelper.buildFileName(str, obj3, str5);
+                    java.lang.String string = app.util.ToastHelper.buildFileName(str, obj3, str5);
                     sdkInt = android.os.Build.VERSION.SDK_INT;
                     if (sdkInt <= 28) {
                         break;
@@ -88,22 +88,22 @@ public final class SaveImageCoroutine extends coroutines.CoroutineBase implement
                         break;
                     }
                     i++;
-                    obj3 = com.google.android.gms.internal.ads.qh0.l(" (", i, ")");
+                    obj3 = " (" + i + ")";
                 }
-                java.lang.String buildFileName = util.ToastHelper.buildFileName(str, obj3, str5);
+                java.lang.String buildFileName = app.util.ToastHelper.buildFileName(str, obj3, str5);
                 android.content.ContentValues contentValues = new android.content.ContentValues();
                 contentValues.put("_display_name", buildFileName);
                 contentValues.put("mime_type", str3);
-                contentValues.put("owner_package_name", "com.example.changecolor");
+                contentValues.put("owner_package_name", context.getPackageName());
                 contentValues.put("relative_path", android.os.Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name) + "/");
                 android.net.Uri insert = context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (insert != null) {
                     java.io.OutputStream openOutputStream = context.getContentResolver().openOutputStream(insert);
                     if (openOutputStream != null) {
                         try {
-                            if (runtime.KotlinUtils.areEqual(str2, "png")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "png")) {
                                 bitmapObj.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, openOutputStream);
-                            } else if (runtime.KotlinUtils.areEqual(str2, "webp")) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "webp")) {
                                 bitmapObj.compress(sdkInt >= 30 ? android.graphics.Bitmap.CompressFormat.WEBP_LOSSY : android.graphics.Bitmap.CompressFormat.WEBP, 90, openOutputStream);
                             } else {
                                 bitmapObj.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, openOutputStream);
@@ -112,18 +112,18 @@ public final class SaveImageCoroutine extends coroutines.CoroutineBase implement
                             try {
                                 throw th;
                             } finally {
-                                streams.StreamUtils.closeFinally(openOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                             }
                         }
-                        streams.StreamUtils.closeFinally(openOutputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                     }
                 }
-                fileUriRef.value = insert;
+                fileUriRef.element = insert;
                 return unitValue;
             }
             com.pellania.changecolor.MainActivity mainActivity3 = mainFragment.getMainActivity();
             java.lang.String string2 = mainActivity3.getResources().getString(R.string.app_name);
-            runtime.KotlinUtils.checkNotNullExpressionValue(string2, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), string2);
             boolean created = !file.exists() ? file.mkdir() : true;
             if (!created) {
@@ -138,11 +138,11 @@ public final class SaveImageCoroutine extends coroutines.CoroutineBase implement
                 }
             }
             java.lang.String absolutePath = file.getAbsolutePath();
-            runtime.KotlinUtils.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             java.lang.String str6 = "." + str2;
-            runtime.KotlinUtils.checkNotNullParameter(str, "title");
-            runtime.KotlinUtils.checkNotNullParameter(str6, "extension");
-            java.lang.String replace = text.StringUtils.replace(str, " ", "_");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "extension");
+            java.lang.String replace = str.replace(" ", "_");
             java.lang.StringBuilder sb2 = new java.lang.StringBuilder();
             int length = replace.length();
             for (int i2 = 0; i2 < length; i2++) {
@@ -150,7 +150,7 @@ public final class SaveImageCoroutine extends coroutines.CoroutineBase implement
                     sb2.append(replace.charAt(i2));
                 }
             }
-            if (!text.StringUtils.endsWith(absolutePath, "/")) {
+            if (!absolutePath.endsWith("/")) {
                 absolutePath = absolutePath.concat("/");
             }
             if (!str6.startsWith(".")) {
@@ -169,10 +169,10 @@ public final class SaveImageCoroutine extends coroutines.CoroutineBase implement
                 }
                 break;
             }
-            java.lang.String fileName = com.google.android.gms.internal.ads.qh0.m(sb2.toString(), str6);
+            java.lang.String fileName = sb2.toString() + str6;
             java.io.File myNewFile = new java.io.File(file, fileName);
-            if ((fileUriRef.value = app.ads.ImageFiles.saveBitmap(mainFragment.getMainActivity(), myNewFile, this.title, bitmapObj, true, 90)) == null) {
-                fileUriRef.value = android.net.Uri.fromFile(myNewFile);
+            if ((fileUriRef.element = app.ads.ImageFiles.saveBitmap(mainFragment.getMainActivity(), myNewFile, this.title, bitmapObj, true, 90)) == null) {
+                fileUriRef.element = android.net.Uri.fromFile(myNewFile);
             }
             return unitValue;
         } catch (java.lang.Throwable thrown) {

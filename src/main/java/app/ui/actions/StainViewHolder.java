@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.views.StainView;
 
-import runtime.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StainViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,10 +18,10 @@ public final class StainViewHolder extends RecyclerView.ViewHolder {
     public StainViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.stain_view);
-        KotlinUtils.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.stainView = (StainView) findViewById;
         View findViewById2 = view.findViewById(R.id.row_container);
-        KotlinUtils.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.rowContainer = (ConstraintLayout) findViewById2;
     }
 }

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellania.changecolor.R;
-import functions.AnimationTask;
-import functions.OnColorTappedListener;
-import listeners.ViewClickListener;
-import runtime.KotlinUtils;
+import app.export.ViewClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class StainsPickerAdapter extends RecyclerView.Adapter {
-    public AnimationTask onClear;
-    public OnColorTappedListener onStainSelected;
+    public Function0 onClear;
+    public Function1 onStainSelected;
     public List bitmaps;
     public final AsyncListDiffer differ;
     public int thumbWidth;
@@ -28,9 +28,9 @@ public final class StainsPickerAdapter extends RecyclerView.Adapter {
     public StainsPickerAdapter() {
         thumbWidth = 50;
         thumbHeight = 50;
-        AsyncListDiffer newDiffer = new AsyncListDiffer(this, new ItemDiffCallback(1));
+        AsyncListDiffer newDiffer = new AsyncListDiffer(this, new SpacedItemDecoration(1));
         StainHolder listener = new StainHolder(this);
-        newDiffer.mListeners.add(listener);
+        newDiffer.addListListener(listener);
         this.differ = newDiffer;
     }
 
@@ -51,14 +51,14 @@ public final class StainsPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        List currentList = this.differ.mReadOnlyList;
-        KotlinUtils.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        List currentList = this.differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         return currentList.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KotlinUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StainViewHolder stainHolder = (StainViewHolder) holder;
         if (this.bitmaps != null) {
             Object bitmap = this.bitmaps.get(position);
@@ -69,9 +69,9 @@ public final class StainsPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stains_picker, parent, false);
-        KotlinUtils.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         StainViewHolder viewHolder = new StainViewHolder(view);
         ViewClickListener listener = new ViewClickListener(viewHolder, 2, this);
         viewHolder.rowContainer.setOnClickListener(listener);

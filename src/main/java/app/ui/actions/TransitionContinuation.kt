@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 class TransitionContinuation(private val target: MaskConfig, private val fragment: MainFragment) {
 
     suspend operator fun invoke() {
-        val activity = fragment.requireMainActivity()
+        val activity = fragment.mainActivity
         MainActivity.showPleaseWait(activity)
         val config = activity.viewModel.currentTile!!
         val regionRenderer = activity.viewModel.renderer!!
-        withContext(Dispatchers.Default) { MaskRegionStep(regionRenderer, config.bounds)() }
+        withContext(Dispatchers.Default) { MaskRegionStep(regionRenderer, config.maskBounds, null).invokeSuspend(Unit) }
         if (activity.viewModel.tiles.size > 1) {
             val toBlur = ArrayList<MaskConfig>()
             for (t in activity.viewModel.tiles) {
@@ -23,16 +23,16 @@ class TransitionContinuation(private val target: MaskConfig, private val fragmen
                     toBlur.add(t)
                 }
             }
-            fragment.processRegions(toBlur, config.bounds, false)
+            fragment.processRegions(toBlur, config.maskBounds, false)
         }
         val renderer2 = activity.viewModel.renderer!!
         renderer2.drawShadowLayer(config)
         val bufferRenderer = activity.viewModel.renderer!!
-        withContext(Dispatchers.Default) { DrawBitmapToBufferStep(bufferRenderer)() }
-        MainActivity.penWidth = target.maskWidth
+        withContext(Dispatchers.Default) { DrawBitmapToBufferStep(bufferRenderer, null).invokeSuspend(Unit) }
+        MainActivity.penColor = target.maskWidth
         activity.viewModel.updateCrop(target.maskWidth, null)
         val renderer = activity.viewModel.renderer!!
-        renderer.clipRect.set(config.bounds)
+        renderer.clipRect.set(config.maskBounds)
         renderer.durationTime = 250
         renderer.startTime = System.currentTimeMillis()
         renderer.alpha = config.maskHeight

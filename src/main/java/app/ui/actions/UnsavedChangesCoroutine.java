@@ -4,41 +4,42 @@ import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
-import app.ads.AppState;
-import app.concurrent.TaskScope;
-import app.functions.AnimationTask;
-import app.functions.SuspendFunction2;
-import app.result.UnitValue;
-import app.suspend.ContinuationHandle;
-import app.util.SuspendLambdaBase;
+import app.ads.ProjectViewModel;
 
-public final class UnsavedChangesCoroutine extends SuspendLambdaBase
-        implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class UnsavedChangesCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final MainFragment this$0;
-    public final AnimationTask $callback;
+    public final Function0 $callback;
 
-    public UnsavedChangesCoroutine(MainFragment mainFragment, AnimationTask animationTask,
-            ContinuationHandle continuation) {
-        super(continuation);
+    public UnsavedChangesCoroutine(MainFragment mainFragment, Function0 animationTask,
+            Continuation continuation) {
+        super(2, continuation);
         this.this$0 = mainFragment;
         this.$callback = animationTask;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UnsavedChangesCoroutine(this.this$0, this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnsavedChangesCoroutine) create((TaskScope) obj, (ContinuationHandle) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((UnsavedChangesCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
-        if (AppState.hasUnsavedChanges) {
+        if (ProjectViewModel.isSaving) {
             MainFragment mainFragment = this.this$0;
             is0.Q(mainFragment.getMainActivity(), new Integer(R.string.you_have_an_open_project),
                     new Integer(R.string.save_changes_quest), 0, 0,
@@ -47,6 +48,6 @@ public final class UnsavedChangesCoroutine extends SuspendLambdaBase
         } else {
             this.$callback.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

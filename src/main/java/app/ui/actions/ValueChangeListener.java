@@ -5,9 +5,9 @@ import android.widget.EditText;
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
-import app.binding.MainBinding;
-import app.colorpicker.ColorPickerListener;
-import app.runtime.KotlinUtils;
+import app.download.FragmentHomeBinding;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.ColorPickerListener;
 
 public final class ValueChangeListener implements ColorPickerListener {
     public final MainFragment this$0;
@@ -20,9 +20,9 @@ public final class ValueChangeListener implements ColorPickerListener {
     public final void onColorSelected(int i, boolean z) {
         if (z) {
             MainFragment mainFragment = this.this$0;
-            MainBinding mainBinding = mainFragment.binding;
-            KotlinUtils.requireNotNull(mainBinding);
-            ((EditText) mainBinding.colorHexInput).setText(is0.Z(i));
+            FragmentHomeBinding mainBinding = mainFragment.binding;
+            Intrinsics.checkNotNull(mainBinding);
+            ((EditText) mainBinding.htmlColor).setText(is0.Z(i));
             mainFragment.onColorChanged(i);
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import app.ads.ProjectViewModel;
 import app.ads.SubjectKey;
 
-import render.SubjectRenderer;
+import app.export.ImageExporter;
 
 public final class SubjectView extends View {
     public final RectF destRect;
@@ -39,7 +39,7 @@ public final class SubjectView extends View {
         SubjectKey mySubject2 = mySubject;
         if (mySubject2 != null && ProjectViewModel.previewHolder != null) {
             boolean isStain = position % 2 == 1;
-            Bitmap dst = SubjectRenderer.render(mySubject2, ProjectViewModel.previewBitmap, isStain, false, 24);
+            Bitmap dst = ImageExporter.export(mySubject2, ProjectViewModel.previewHolder.bitmap, isStain, false, 24);
             paint.setAntiAlias(true);
             paint.setFilterBitmap(true);
             float targetW = (float) dst.getWidth();
