@@ -25,4 +25,8 @@ public final class MaxInterstitialAd {
     public boolean isReady() {
         return false;
     }
+
+    /** Shows nothing: no interstitial is ever ready. */
+    public void showAd() {
+    }
 }
