@@ -3,9 +3,9 @@ package app.ui.actions
 import app.ads.ProjectViewModel
 import app.blur.ClearBufferStep
 import app.blur.ClearCanvasStep
+import app.blur.runBlurTask
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
-import com.pellania.changecolor.vac.RenderView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -28,8 +28,7 @@ class ClearCacheContinuation(private val fragment: MainFragment, private val fro
                 activity.viewModel.removeOverlapping(tile)
             }
         }
-        // The photo as shown, with the area applied, becomes the baked photo
-        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { synchronized(RenderView.drawLock) { renderer.layers.setBitmap(renderer.sourceBitmap, null) } } }
+        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { runBlurTask(renderer) } }
         activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearCanvasStep(renderer, null).invokeSuspend(Unit) } }
         activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearBufferStep(renderer, null).invokeSuspend(Unit) } }
         activity.viewModel.apply {
