@@ -5,14 +5,15 @@ import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.vac.RenderView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.blur.BlurRenderer
 import render.drawBitmapToCanvasStep
 import render.loadDynamicMask
 
-fun ProjectViewModel.loadFramebuffer(activity: MainActivity, forceReload: Boolean, doRender: Boolean) {
-    viewModelScope.launch {
+fun ProjectViewModel.loadFramebuffer(activity: MainActivity, forceReload: Boolean, doRender: Boolean): Job {
+    return viewModelScope.launch {
         // Without a photo file, nothing is loaded and loadedBitmap keeps its previous value.
         val photo = ImageFiles.findPhotoFile(getApplication()) ?: return@launch
         ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this@loadFramebuffer, photo.absolutePath)

@@ -11,7 +11,7 @@ import app.blur.BlurRenderer
 import app.blur.MaskConfig
 import app.blur.RenderScriptState
 import app.blur.TintStep
-import app.db.ProjectEntity
+import app.data.ProjectEntity
 import app.image.ImageLayers
 import com.pellania.changecolor.MainActivity
 import history.HistoryEntry

@@ -242,6 +242,9 @@ public final class RenderView extends View {
       if (viewModel.renderer == null) {
          return false;
       }
+      if (viewModel.dirtyRect.isEmpty()) {
+         fitPhoto();
+      }
       MainFragment fragment = fragment();
       if (fragment != null && fragment.isInPreviewState()) {
          return dragSubject(event);
