@@ -15,7 +15,7 @@ import com.pellania.changecolor.R
  * [onSubjectSelected] and closes the dialog.
  */
 class SubjectsDialogFragment : AppCompatDialogFragment() {
-    var onSubjectSelected: ((Int) -> Unit)? = null
+    @JvmField var onSubjectSelected: ((Int) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.diag_subjects, container, false)

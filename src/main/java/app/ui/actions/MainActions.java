@@ -127,7 +127,7 @@ public final class MainActions extends Lambda<Unit> implements Function0<Unit> {
          case 10: {
             FragmentHomeBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((PreviewBall)binding.previewBall).setScaleFactor(fragment.getMainActivity().getViewModel().getScale());
+            ((PreviewBall)binding.previewBall).setScaleFactor(fragment.getMainActivity().getViewModel().scale);
             fragment.updatePreviewBallSize();
             return;
          }

@@ -155,12 +155,12 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     ImageLayers imageLayers2 = ProjectViewModel.loadedBitmap;
                     Intrinsics.checkNotNull(imageLayers2);
                     int height = imageLayers2.getHeight();
-                    mainFragment.getMainActivity().getViewModel().getCanvasBounds().set(0.0f, 0.0f, width, height);
+                    mainFragment.getMainActivity().getViewModel().canvasBounds.set(0.0f, 0.0f, width, height);
                     ProjectViewModel viewModel = mainFragment.getMainActivity().getViewModel();
                     MainActivity mainActivity = mainFragment.getMainActivity();
                     ImageLayers imageLayers3 = ProjectViewModel.loadedBitmap;
                     Intrinsics.checkNotNull(imageLayers3);
-                    viewModel.setRenderer(new BlurRenderer(mainActivity, imageLayers3));
+                    viewModel.renderer = new BlurRenderer(mainActivity, imageLayers3);
                     FragmentHomeBinding fragmentHomeBinding = mainFragment.binding;
                     Intrinsics.checkNotNull(fragmentHomeBinding);
                     RenderView renderView = (RenderView) fragmentHomeBinding.renderView;
@@ -216,7 +216,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
-                viewModel.setTouched(colorViewModel.isActiveState());
+                viewModel.isTouched = colorViewModel.isActiveState();
                 if (num != null && num.intValue() == 2) {
                     Function0 pendingSelectionCallback = mainFragment.pendingSelectionCallback;
                     if (pendingSelectionCallback != null) {

@@ -53,7 +53,7 @@ public final class MainFragmentCallback extends Lambda<Unit> implements Function
                // Collect every stain whose bounds contain the tapped point
                ArrayList hits = null;
 
-               for(MaskConfig mask : (ArrayList<MaskConfig>)fragment.getMainActivity().getViewModel().getTiles()) {
+               for(MaskConfig mask : (ArrayList<MaskConfig>)fragment.getMainActivity().getViewModel().tiles) {
                   if (mask.maskBounds.contains(x, y)) {
                      if (hits == null) {
                         hits = new ArrayList();

@@ -44,7 +44,7 @@ public final class MainFragmentRenderCoroutine extends SuspendLambda implements 
         Object drawLock = RenderView.drawLock;
         MainFragment mainFragment = this.fragment;
         synchronized (drawLock) {
-            BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().getRenderer();
+            BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().renderer;
             if (renderer != null) {
                 renderer.drawComposite(mainFragment.isInPreviewState());
             }

@@ -35,14 +35,14 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
         try {
             com.google.android.gms.internal.ads.is0.X(obj);
             MainFragment mainFragment = this.fragment;
-            app.blur.BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().getRenderer();
+            app.blur.BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().renderer;
             android.graphics.Bitmap currentBitmap = renderer != null ? renderer.sourceBitmap : null;
             kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
             if (currentBitmap == null) {
                 mainFragment.getMainActivity().onNoImageToSave();
                 return unitValue;
             }
-            app.blur.BlurRenderer renderer2 = mainFragment.getMainActivity().getViewModel().getRenderer();
+            app.blur.BlurRenderer renderer2 = mainFragment.getMainActivity().getViewModel().renderer;
             kotlin.jvm.internal.Intrinsics.checkNotNull(renderer2);
             android.graphics.Bitmap bitmapObj = renderer2.sourceBitmap;
             boolean isAboveQ = android.os.Build.VERSION.SDK_INT > 28;
