@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import render.exportFrameStep
-import subjects.SubjectSegmenter
+import x7.SubjectSegmenter
 import java.io.File
 
 class MainActivity : AppCompatActivity() {
@@ -107,8 +107,8 @@ class MainActivity : AppCompatActivity() {
             return side / 30f * ProjectViewModel.maxZoom
         }
 
-    /** Brush radius in photo pixels. */
-    fun computeScale(): Float = strokeWidth / 2f
+    /** The stroke width the brush draws with, in photo pixels. */
+    fun computeScale(): Float = strokeWidth
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -291,8 +291,8 @@ class MainActivity : AppCompatActivity() {
 
     /** Records an undoable step: it goes on the undo stack, and what could be redone is dropped. */
     fun addToHistory(entry: HistoryEntry): HistoryEntry {
-        viewModel.undoStack.add(entry)
-        viewModel.redoStack.clear()
+        viewModel.taskQueue.add(entry)
+        ProjectViewModel.cancelAll(viewModel.runningTasks)
         (getCurrentFragment(false) as? MainFragment)?.updateUndoRedoIcons()
         return entry
     }
@@ -317,9 +317,11 @@ class MainActivity : AppCompatActivity() {
     /** Finds the subjects in [bitmap] and hands them on; null when none could be told apart. */
     fun segmentSubject(bitmap: Bitmap, done: (List<SubjectKey>?) -> Unit) {
         lifecycleScope.launch {
-            val subjects = withContext(Dispatchers.Default) { SubjectSegmenter.segment(bitmap) }
+            val subjects = withContext(Dispatchers.Default) {
+                SubjectSegmenter.segment(bitmap).map { SubjectKey(it, bitmap.width, bitmap.height) }
+            }
             hidePleaseWait()
-            done(subjects)
+            done(subjects.ifEmpty { null })
         }
     }
 

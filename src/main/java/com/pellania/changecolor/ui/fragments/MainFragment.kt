@@ -131,8 +131,6 @@ class MainFragment : BaseFragment() {
 
     fun resetSelection(fullReset: Boolean) {
         mainActivity.viewModel.release(fullReset)
-        mainActivity.viewModel.undoStack.clear()
-        mainActivity.viewModel.redoStack.clear()
         mainActivity.viewModel.tiles.clear()
         vm.resetState = 1
         vm.colorState = 2
@@ -534,11 +532,11 @@ class MainFragment : BaseFragment() {
                     is0.N(binding!!.butRecentColors)
                     updateRecentColorsButton()
                 }
-                binding!!.colorPicker.gradient = false
+                binding!!.colorPicker.gradientEnabled = false
                 binding!!.colorPicker.purpose = 0
                 val colorPicker = binding!!.colorPicker
-                colorPicker.applyColor(color, false)
-                colorPicker.buildGradient()
+                colorPicker.setColor(color, false)
+                colorPicker.createGradient()
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
                 binding!!.htmlColor.setText(is0.Z(color))
                 val stk = is0.o(mainActivity, "stk_sbp", false)
@@ -560,15 +558,15 @@ class MainFragment : BaseFragment() {
                     minFactor *= 10.0f
                     scaledMin = minValue * minFactor
                 }
-                ruler.multiplier = minFactor
+                ruler.valueScale = minFactor
                 var maxFactor = 1.0f
                 var scaledMax = maxValue * 1.0f
                 while (scaledMax - scaledMax.toInt() != 0.0f) {
                     maxFactor *= 10.0f
                     scaledMax = maxValue * maxFactor
                 }
-                if (maxFactor > ruler.multiplier) {
-                    ruler.multiplier = maxFactor
+                if (maxFactor > ruler.valueScale) {
+                    ruler.valueScale = maxFactor
                 }
                 var stepFactor = 1.0f
                 var scaledStep = 1.0f
@@ -576,24 +574,24 @@ class MainFragment : BaseFragment() {
                     stepFactor *= 10.0f
                     scaledStep = 1.0f * stepFactor
                 }
-                if (stepFactor > ruler.multiplier) {
-                    ruler.multiplier = stepFactor
+                if (stepFactor > ruler.valueScale) {
+                    ruler.valueScale = stepFactor
                 }
-                ruler.decimals = 0
+                ruler.decimalPlaces = 0
                 var divisor = 10.0f
                 var multiplier: Float
                 while (true) {
-                    multiplier = ruler.multiplier
+                    multiplier = ruler.valueScale
                     if (!(multiplier / divisor >= 1.0f)) {
                         break
                     }
-                    ruler.decimals++
+                    ruler.decimalPlaces++
                     divisor *= 10.0f
                 }
-                ruler.minValue = (minValue * multiplier).toInt()
-                ruler.maxValue = (maxValue * multiplier).toInt()
+                ruler.startValue = (minValue * multiplier).toInt()
+                ruler.endValue = (maxValue * multiplier).toInt()
                 ruler.step = (1.0f * multiplier).toInt()
-                ruler.refresh()
+                ruler.clampScroll()
                 binding!!.ruler.setOnVisibleValueChanged(callback)
                 binding!!.ruler.setCurrentValue(opacityValue.toFloat())
                 is0.V(binding!!.ruler)
@@ -607,21 +605,21 @@ class MainFragment : BaseFragment() {
             }
             R.id.action_undo -> {
                 val activity = mainActivity
-                if (activity.viewModel.undoStack.isNotEmpty()) {
-                    val undoStack = activity.viewModel.undoStack
+                if (activity.viewModel.taskQueue.isNotEmpty()) {
+                    val undoStack = activity.viewModel.taskQueue
                     val task = undoStack.removeAt(undoStack.lastIndex)
                     task.undo()
-                    activity.viewModel.redoStack.add(task)
+                    activity.viewModel.runningTasks.add(task)
                 }
                 updateUndoRedoIcons()
             }
             R.id.action_redo -> {
                 val activity = mainActivity
-                if (activity.viewModel.redoStack.isNotEmpty()) {
-                    val redoStack = activity.viewModel.redoStack
+                if (activity.viewModel.runningTasks.isNotEmpty()) {
+                    val redoStack = activity.viewModel.runningTasks
                     val task = redoStack.removeAt(redoStack.lastIndex)
                     task.redo()
-                    activity.viewModel.undoStack.add(task)
+                    activity.viewModel.taskQueue.add(task)
                 }
                 updateUndoRedoIcons()
             }
@@ -763,6 +761,11 @@ class MainFragment : BaseFragment() {
         }
     }
 
+    /** Once the first stroke is drawn the hint is no longer shown: the title tells the state again. */
+    fun refreshHint() {
+        updateTitle()
+    }
+
     fun updateTitle() {
         val state = vm.state.value
         if (state == 3) {
@@ -806,8 +809,8 @@ class MainFragment : BaseFragment() {
     fun updateUndoRedoIcons() {
         val menu = optionsMenu
         if (menu != null) {
-            val hasUndo = mainActivity.viewModel.undoStack.size > 0
-            val hasRedo = mainActivity.viewModel.redoStack.size > 0
+            val hasUndo = mainActivity.viewModel.taskQueue.size > 0
+            val hasRedo = mainActivity.viewModel.runningTasks.size > 0
 
             val undoItem = menu.findItem(R.id.action_undo)
             if (hasUndo) {
@@ -1109,7 +1112,7 @@ class MainFragment : BaseFragment() {
 
         if (binding!!.ruler.isEnabled) {
             val ruler = binding!!.ruler
-            ruler.cache = null
+            ruler.tickLines = null
             ruler.invalidate()
             val opacityValue = MainActivity.penAlpha / 255.0f * 100
             binding!!.ruler.setCurrentValue(opacityValue)
@@ -1131,7 +1134,7 @@ class MainFragment : BaseFragment() {
         for (i in 0 until childCount) {
             val viewAtPos = binding!!.rvStainsPicker.getChildAt(i)
             val stainView = viewAtPos.findViewById<View>(R.id.stain_view)
-            (stainView as StainView).stain = null
+            (stainView as StainView).bitmap = null
         }
 
         if (animate) {
@@ -1299,7 +1302,7 @@ class MainFragment : BaseFragment() {
 
     suspend fun processRegions(list: ArrayList<*>, rect: Rect, redraw: Boolean) {
         val layer = mainActivity.viewModel.renderer!!
-        withContext(Dispatchers.Default, RegionFillTask(layer, list, rect, null))
+        RegionFillTask(layer, list, rect)()
 
         if (redraw) {
             val paintLayer = mainActivity.viewModel.renderer!!
