@@ -26,7 +26,6 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     var currentTile: MaskConfig? = null
     @JvmField
     var hasDirtyState = false
-    @JvmField
     val progress = MutableLiveData(0)
     // The history: undo stack and redo stack.
     @JvmField
@@ -51,9 +50,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     var scale = 1f
     @JvmField
     var isEnabled = true
-    @JvmField
     var currentProject: ProjectEntity? = null
-    @JvmField
     var currentFolder: String? = null
     @JvmField var alphaUntouched = false
     @JvmField var pendingStateReset = false
