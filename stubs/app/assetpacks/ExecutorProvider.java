@@ -1,6 +1,6 @@
 package app.assetpacks;
 
-// Stand-in declaration for a library internal (renamed by the build tool) that app.factory.CursorImageMapper implements or uses; no screen reaches it.
+/** Stand-in for a library provider of a single-thread executor. */
 public interface ExecutorProvider {
     Object createExecutor();
 }

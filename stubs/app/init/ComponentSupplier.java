@@ -1,6 +1,6 @@
 package app.init;
 
-// Stand-in declaration for a library internal (renamed by the build tool) that app.factory.CursorImageMapper implements or uses; no screen reaches it.
+/** Stand-in for a library supplier interface of the merged factories (supply gives a new value). */
 public interface ComponentSupplier {
     Object supply();
 }

@@ -2,8 +2,7 @@ package app.modules;
 
 import android.content.Context;
 
-// Stand-in declaration for a library internal (renamed by the build tool) that app.factory.CursorImageMapper implements or uses; no screen reaches it.
-// A module-version policy (DynamiteModule.VersionPolicy).
+/** Stand-in for DynamiteModule.VersionPolicy (select = selectModule). */
 public interface VersionSelector {
     VersionSelection select(Context context, String moduleId, VersionSource versions);
 }

@@ -2,8 +2,7 @@ package app.modules;
 
 import android.content.Context;
 
-// Stand-in declaration for a library internal (renamed by the build tool) that app.factory.CursorImageMapper implements or uses; no screen reaches it.
-// The local and remote versions of a module (DynamiteModule.VersionPolicy.IVersions).
+/** Stand-in for DynamiteModule.VersionPolicy.IVersions: the local and remote versions of a module. */
 public interface VersionSource {
     int getLocalVersion(Context context, String moduleId);
 

@@ -10,13 +10,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.google.android.gms.internal.ads.is0;
 import com.pellania.changecolor.R;
 
-import attrs.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import overlay.ThemeOverlay;
-
-import styleable.Styleables;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public final class MaterialCheckBox extends AppCompatCheckBox {
     public static final int[][] stateSpecs = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
@@ -24,11 +22,11 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     public boolean useMaterialThemeColors;
 
     public MaterialCheckBox(Context context, AttributeSet attributeSet) {
-        super(ThemeOverlay.wrap(context, attributeSet, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attributeSet, R.attr.checkboxStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attributeSet, R.attr.checkboxStyle);
         Context context2 = getContext();
-        TypedArray d = StyledAttributes.obtain(context2, attributeSet, Styleables.materialCheckBoxAttrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        TypedArray d = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
         if (d.hasValue(0)) {
-            ButtonTintCompat.setButtonTintList(this, is0.q(context2, d, 0));
+            CompoundButtonCompat.setButtonTintList(this, is0.q(context2, d, 0));
         }
         this.useMaterialThemeColors = d.getBoolean(1, false);
         d.recycle();
@@ -52,7 +50,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -60,9 +58,9 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         if (z) {
-            ButtonTintCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            ButtonTintCompat.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

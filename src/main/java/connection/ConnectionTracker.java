@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import app.init.Utils;
+import app.init.Preconditions;
 
 import app.parcelable.UntrackedConnection;
 
@@ -32,7 +32,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker = instance;
-        Utils.checkNotNull(connectionTracker);
+        Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 
@@ -72,7 +72,7 @@ public final class ConnectionTracker {
         }
         if (serviceConnection instanceof UntrackedConnection) {
             if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                bindService = androidx.appcompat.widget.b_2.r(i, context, intent, serviceConnection, executor);
+                bindService = context.bindService(intent, i, executor, serviceConnection);
             } else {
                 bindService = context.bindService(intent, serviceConnection, i);
             }
@@ -83,7 +83,7 @@ public final class ConnectionTracker {
             }
             try {
                 if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                    bindService = androidx.appcompat.widget.b_2.r(i, context, intent, serviceConnection, executor);
+                    bindService = context.bindService(intent, i, executor, serviceConnection);
                 } else {
                     bindService = context.bindService(intent, serviceConnection, i);
                 }

@@ -1,8 +1,8 @@
 package transform;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransform implements Transform {
     public static final IdentityTransform instance = new IdentityTransform();

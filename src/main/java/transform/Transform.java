@@ -1,8 +1,8 @@
 package transform;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transform {
     Resource apply(Resource input, Options options);

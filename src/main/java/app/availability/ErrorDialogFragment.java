@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,12 +17,12 @@ public class ErrorDialogFragment extends DialogFragment {
     public AlertDialog alertDialog;
 
     @Override
-    public final Dialog a0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            this.s0 = false;
+            setShowsDialog(false);
             if (this.alertDialog == null) {
-                Context context = n();
+                Context context = getContext();
                 Preconditions.checkNotNull(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }
@@ -31,8 +32,8 @@ public class ErrorDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void d0(FragmentManager fragmentManager, String str) {
-        super.d0(fragmentManager, str);
+    public final void show(FragmentManager fragmentManager, String str) {
+        super.show(fragmentManager, str);
     }
 
     @Override

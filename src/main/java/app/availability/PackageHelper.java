@@ -19,7 +19,7 @@ import app.config.ConfigValue;
 
 import app.download.VersionUtils;
 
-import a4.CursorImageMapper;
+import app.factory.CursorImageMapper;
 import a4.FallbackType;
 import a4.MapperDefaults;
 import a7.ContextWrapper;

@@ -2,8 +2,6 @@ package app.bottomsheet;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.fade.FadingViewHolder;
 import app.path.CornerDrawable;

@@ -3,7 +3,6 @@ package app.bottomsheet;
 import android.view.View;
 
 import com.bumptech.glide.d_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
 

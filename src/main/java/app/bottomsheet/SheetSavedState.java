@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.parcel.SavedStateCreator;
 import app.savedstate.CustomSavedState;

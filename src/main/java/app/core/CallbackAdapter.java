@@ -21,14 +21,14 @@ import androidx.appcompat.widget.ViewUtils;
 import app.adsconfig.AdsSettings;
 import app.availability.ErrorInfo;
 import app.concurrent.CallbackFuture;
-import app.content.ColorLoader;
+import androidx.core.content.ContextCompat;
 import app.eventstore.EventMetadata;
 import app.eventstore.EventStore;
 import app.eventstore.StoreFunction;
-import app.font.FontRequestCallback;
+import androidx.core.content.res.ResourcesCompat;
 import app.fragments.FragmentRegistry;
-import app.gesture.GestureDetectorHelper;
-import app.graphics.InsetValues;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.core.graphics.Insets;
 import app.init.ConsentInitializer;
 import app.loader.AssetDataLoader;
 import app.loader.AssetFetcherFactory;
@@ -88,7 +88,7 @@ public final class CallbackAdapter implements InsetsListener, androidx.emoji2.te
      */
     public final Object target;
 
-    public CallbackAdapter(FontRequestCallback callback) {
+    public CallbackAdapter(ResourcesCompat.FontCallback callback) {
         mode = 1;
         target = callback;
     }
@@ -293,7 +293,7 @@ public final class CallbackAdapter implements InsetsListener, androidx.emoji2.te
                 // bit 0x2000 of the UI flags at the moment the guard appears.
                 if (showGuard && guard.getVisibility() != View.VISIBLE) {
                     boolean lightStatusBar = (SystemUiFlags.read(host.statusGuard) & 0x2000) != 0;
-                    host.statusGuard.setBackgroundColor(lightStatusBar ? ColorLoader.getColor(context, R.color.abc_decor_view_status_guard_light) : ColorLoader.getColor(context, R.color.abc_decor_view_status_guard));
+                    host.statusGuard.setBackgroundColor(lightStatusBar ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light) : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                 }
                 if (!host.consumeTopInset && showGuard) {
                     topAfter = 0;
@@ -334,7 +334,7 @@ public final class CallbackAdapter implements InsetsListener, androidx.emoji2.te
             } else {
                 insetsBuilder = new LegacyInsetsBuilder(insets);
             }
-            ((InsetsBuilder) insetsBuilder).setInsets(InsetValues.of(left, top, right, bottom));
+            ((InsetsBuilder) insetsBuilder).setInsets(Insets.of(left, top, right, bottom));
             updated = ((InsetsBuilder) insetsBuilder).build();
         }
         WeakHashMap viewMap = KeyDispatchHelper.viewMap;
@@ -436,6 +436,6 @@ public final class CallbackAdapter implements InsetsListener, androidx.emoji2.te
 
     public CallbackAdapter(Context context, GestureDetector.OnGestureListener listener, int dummy) {
         mode = 2;
-        target = new GestureDetectorHelper(context, listener);
+        target = new GestureDetectorCompat(context, listener);
     }
 }

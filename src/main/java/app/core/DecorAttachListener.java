@@ -3,7 +3,7 @@ package app.core;
 import androidx.appcompat.widget.ContentFrameLayout;
 import androidx.appcompat.widget.DecorContentParent;
 
-import app.viewcompat.ViewAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class DecorAttachListener implements ContentFrameLayout.OnAttachListener {
 
@@ -40,7 +40,7 @@ public final class DecorAttachListener implements ContentFrameLayout.OnAttachLis
             host.popup = null;
         }
 
-        ViewAnimatorCompat animator = host.animator;
+        ViewPropertyAnimatorCompat animator = host.animator;
         if (animator != null) {
             animator.cancel();
         }

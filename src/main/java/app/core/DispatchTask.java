@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.j1_2;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import fontcompat.FontRequestCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
@@ -22,12 +22,12 @@ import com.applovin.impl.sdk.aa;
 import com.applovin.impl.sdk.ad_2;
 import com.applovin.sdk.AppLovinAd;
 
-import handlersupport.HandlerCompat;
+import androidx.core.os.HandlerCompat;
 
 import invalidation.TableObserver;
 import invalidation.TableObserverConstants;
 
-import kotlinsupport.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ public final class DispatchTask implements Runnable {
     public final Object target;
     public final Object arg;
 
-    public DispatchTask(PreviewHolder decoder, Runnable runnable) {
+    public DispatchTask(SerialExecutor decoder, Runnable runnable) {
         this.kind = 8;
         this.arg = runnable;
         this.target = decoder;
@@ -54,23 +54,23 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PreviewHolder previewHolder = (PreviewHolder) this.target;
+                SerialExecutor previewHolder = (SerialExecutor) this.target;
                 Runnable runnable = (Runnable) this.arg;
                 previewHolder.getClass();
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    previewHolder.release();
+                    previewHolder.startNext();
                 }
             case 1:
-                ((FontRequestCallback) this.target).onFontRetrieved((Typeface) this.arg);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.arg);
                 return;
             case 2:
                 androidx.fragment.app.i_2 transitionInfo = (androidx.fragment.app.i_2) this.target;
                 j1_2 operation = (j1_2) this.arg;
-                KotlinUtils.checkNotNullParameter(transitionInfo, "$transitionInfo");
-                KotlinUtils.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 transitionInfo.b();
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
@@ -85,8 +85,8 @@ public final class DispatchTask implements Runnable {
             case 5:
                 androidx.lifecycle.i_2 lifecycleRunnableQueue = (androidx.lifecycle.i_2) this.target;
                 Runnable runnable2 = (Runnable) this.arg;
-                KotlinUtils.checkNotNullParameter(lifecycleRunnableQueue, "this$0");
-                KotlinUtils.checkNotNullParameter(runnable2, "$runnable");
+                Intrinsics.checkNotNullParameter(lifecycleRunnableQueue, "this$0");
+                Intrinsics.checkNotNullParameter(runnable2, "$runnable");
                 if (lifecycleRunnableQueue.d.offer(runnable2)) {
                     lifecycleRunnableQueue.a();
                     return;
@@ -96,7 +96,7 @@ public final class DispatchTask implements Runnable {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.target;
                 Context context = (Context) this.arg;
                 profileInstallerInitializer.getClass();
-                Handler handlerCompat = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.fromLooper(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handlerCompat = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
                 handlerCompat.postDelayed(new ProfileInstallTask(context, 1), nextInt + 5000);
                 return;
@@ -104,21 +104,21 @@ public final class DispatchTask implements Runnable {
                 TableObserver observer = (TableObserver) this.target;
                 String[] tables = (String[]) this.arg;
                 int i = TableObserverConstants.ID;
-                KotlinUtils.checkNotNullParameter(observer, "this$0");
-                KotlinUtils.checkNotNullParameter(tables, "$tables");
+                Intrinsics.checkNotNullParameter(observer, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 observer.getClass();
                 String[] tables2 = Arrays.copyOf(tables, tables.length);
                 throw null;
             case 8:
                 Runnable runnable3 = (Runnable) this.arg;
-                PreviewHolder holder = (PreviewHolder) this.target;
-                KotlinUtils.checkNotNullParameter(runnable3, "$command");
-                KotlinUtils.checkNotNullParameter(holder, "this$0");
+                SerialExecutor holder = (SerialExecutor) this.target;
+                Intrinsics.checkNotNullParameter(runnable3, "$command");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 try {
                     runnable3.run();
                     return;
                 } finally {
-                    holder.release();
+                    holder.startNext();
                 }
             case 9:
                 com.applovin.exoplayer2.b.g_2.a_2.b((com.applovin.exoplayer2.b.g_2.a_2) this.target, (String) this.arg);

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
 
-import viewcompat.KeyDispatchHelper;
-import viewcompat.ViewAnimatorCompat;
-import viewcompat.ViewCompatHelper;
+import app.viewcompat.KeyDispatchHelper;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 public final class PopupShowTask implements Runnable {
     public final int mode;
@@ -36,8 +36,8 @@ public final class PopupShowTask implements Runnable {
                 break;
             default:
                 popupHost = this.host;
-                popupHost.popup.showAtLocation(popupHost.popupView, 55, 0, 0);
-                ViewAnimatorCompat animator = popupHost.fadeAnimator;
+                popupHost.popup.showAtLocation(popupHost.actionView, 55, 0, 0);
+                ViewPropertyAnimatorCompat animator = popupHost.animator;
                 if (animator != null) {
                     animator.cancel();
                 }
@@ -45,10 +45,10 @@ public final class PopupShowTask implements Runnable {
                 // Fade in only when the decor is installed and already laid out
                 boolean animate;
                 if (popupHost.decorInstalled) {
-                    ViewGroup decorGroup = popupHost.decorGroup;
+                    ViewGroup decorGroup = popupHost.contentParent;
                     if (decorGroup != null) {
-                        WeakHashMap animators = KeyDispatchHelper.animatorMap;
-                        animate = ViewCompatHelper.isLaidOut(decorGroup);
+                        WeakHashMap animators = KeyDispatchHelper.viewMap;
+                        animate = ViewCompat.isLaidOut(decorGroup);
                     } else {
                         animate = false;
                     }
@@ -57,14 +57,14 @@ public final class PopupShowTask implements Runnable {
                 }
 
                 if (animate) {
-                    popupHost.popupView.setAlpha(0.0F);
-                    animator = KeyDispatchHelper.animate(popupHost.popupView);
+                    popupHost.actionView.setAlpha(0.0F);
+                    animator = KeyDispatchHelper.animate(popupHost.actionView);
                     animator.alpha(1.0F);
-                    popupHost.fadeAnimator = animator;
+                    popupHost.animator = animator;
                     animator.setListener(new ShowAnimationListener(this, 0));
                 } else {
-                    popupHost.popupView.setAlpha(1.0F);
-                    popupHost.popupView.setVisibility(0);
+                    popupHost.actionView.setAlpha(1.0F);
+                    popupHost.actionView.setVisibility(0);
                 }
         }
 

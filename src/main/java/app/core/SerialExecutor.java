@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.Executor;
 
-import app.checks.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 run submitted tasks one at a time on delegate. Mode 2 reuses the same fields for a
@@ -93,7 +93,7 @@ public final class SerialExecutor implements Executor {
             }
             break;
         case 1:
-            KotlinUtils.checkNotNull(runnable, "command");
+            Intrinsics.checkNotNull(runnable, "command");
             synchronized (this.lock) {
                 ((ArrayDeque) this.tasks).offer(new DispatchTask(this, runnable));
                 if (this.active == null) {

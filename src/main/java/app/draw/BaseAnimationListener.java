@@ -2,9 +2,9 @@ package app.draw;
 
 import android.view.View;
 
-import app.view.AnimationListener;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-public abstract class BaseAnimationListener implements AnimationListener {
+public abstract class BaseAnimationListener implements ViewPropertyAnimatorListener {
 
 	@Override
 	public void onAnimationStart(View view) {

@@ -1,6 +1,6 @@
 package app.draw;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import request.BundleRequest;
 
 /**
@@ -8,5 +8,5 @@ import request.BundleRequest;
  */
 public abstract class BundleHandler {
 
-  public abstract Object handleBundle(BundleRequest target, Completion context);
+  public abstract Object handleBundle(BundleRequest target, Continuation context);
 }

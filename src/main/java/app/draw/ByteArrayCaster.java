@@ -1,9 +1,9 @@
 package app.draw;
 
-import mapping.ValueMapper;
+import androidx.arch.core.util.Function;
 
 /** Casts its input to a byte array. */
-public final class ByteArrayCaster implements ValueMapper {
+public final class ByteArrayCaster implements Function {
   public static final ByteArrayCaster INSTANCE = new ByteArrayCaster();
 
   /**

@@ -32,7 +32,7 @@ public final class ChainOfSeven implements Acceptor {
   }
 
   @Override
-  public void accept(Object out, Object in) {
+  public void encode(Object out, Object in) {
     qh0.x(out);
     // Any argument that is not an AcceptContext fails this cast with ClassCastException.
     AcceptContext ctx = (AcceptContext) in;

@@ -23,7 +23,7 @@ public final class ChainOfThreeAlt implements Acceptor {
   }
 
   @Override
-  public void accept(Object out, Object in) {
+  public void encode(Object out, Object in) {
     qh0.x(out);
     AcceptContext ctx = (AcceptContext) in;
     throw null;

@@ -21,10 +21,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.view.KeyDispatchHelper;
-import app.view.KeyHandler;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.core.view.ViewCompat;
 import app.view.UnhandledKeyState;
-import app.view.ViewCompatHelper;
 
 public abstract class KeyEventDispatch {
 
@@ -35,7 +34,6 @@ public abstract class KeyEventDispatch {
 
     // Before API 28, routes a key event to the view that captured its key code.
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
-        WeakHashMap viewMap = KeyDispatchHelper.viewMap;
         boolean handled = false;
         if (Build.VERSION.SDK_INT < 28) {
             ArrayList registeredViews = UnhandledKeyState.registeredViews;
@@ -67,7 +65,7 @@ public abstract class KeyEventDispatch {
                 }
                 if (reference != null) {
                     View target = (View) reference.get();
-                    if (target != null && ViewCompatHelper.isAttached(target)) {
+                    if (target != null && ViewCompat.isAttachedToWindow(target)) {
                         ArrayList listeners = (ArrayList) target.getTag(R.id.tag_unhandled_key_listeners);
                         if (listeners != null) {
                             int last = listeners.size() - 1;
@@ -84,7 +82,7 @@ public abstract class KeyEventDispatch {
         return handled;
     }
 
-    public static boolean dispatchKeyEvent(KeyHandler handler, View view, Window.Callback callback, KeyEvent event) {
+    public static boolean dispatchKeyEvent(KeyEventDispatcher.Component handler, View view, Window.Callback callback, KeyEvent event) {
         if (handler == null) {
             return false;
         }
@@ -123,7 +121,7 @@ public abstract class KeyEventDispatch {
                 return true;
             }
             View decorView = window.getDecorView();
-            if (KeyDispatchHelper.dispatchBeforeHierarchy(decorView, event)) {
+            if (dispatchUnhandledKeyEvent(decorView, event)) {
                 return true;
             }
             return event.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
@@ -154,12 +152,12 @@ public abstract class KeyEventDispatch {
                 return true;
             }
             View decorView2 = window2.getDecorView();
-            if (KeyDispatchHelper.dispatchBeforeHierarchy(decorView2, event)) {
+            if (dispatchUnhandledKeyEvent(decorView2, event)) {
                 return true;
             }
             return event.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog);
         }
-        if ((view == null || !KeyDispatchHelper.dispatchBeforeHierarchy(view, event)) && !handler.superDispatchKeyEvent(event)) {
+        if ((view == null || !dispatchUnhandledKeyEvent(view, event)) && !handler.superDispatchKeyEvent(event)) {
             return false;
         }
         return true;

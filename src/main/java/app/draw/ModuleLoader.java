@@ -36,7 +36,7 @@ public final class ModuleLoader {
      * Reads the package name and app version from the context, then submits both loading tasks
      * before returning.
      */
-    public ModuleLoader(Context context, LoaderOptions options, ModuleLoadListener listener, String moduleName) {
+    public ModuleLoader(Context context, LoaderOptions options, LoadListener listener, String moduleName) {
         new HashMap<>();
         this.packageName = context.getPackageName();
         this.versionName = AppVersionUtils.getAppVersion(context);

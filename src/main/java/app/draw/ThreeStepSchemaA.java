@@ -3,8 +3,8 @@ package app.draw;
 import com.google.android.gms.internal.ads.po0;
 import com.google.android.gms.internal.ads.qh0;
 
-import app.encoding.AcceptContext;
-import app.encoding.Acceptor;
+import encoding.AcceptContext;
+import encoding.Acceptor;
 
 public final class ThreeStepSchemaA implements Acceptor {
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.ul1;
 
 import app.services.ServiceRegistry;
 
-import app.reflect.InstanceConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.ArrayDeque;
 import java.util.TreeMap;
@@ -41,7 +41,7 @@ import app.adclick.ClickListener;
 import app.overlay.LaunchCallback;
 import app.overlay.LaunchInfo;
 
-import app.supply.ValueProvider;
+import app.init.Supplier;
 
 import app.modules.VersionSelection;
 import app.modules.VersionSelector;
@@ -50,7 +50,7 @@ import app.modules.VersionSource;
 /**
  * Multi-purpose factory; kind selects the behaviour of several methods.
  */
-public final class AdOverlayLauncher implements ValueProvider, VersionSelector, ComponentSupplier, ExecutorProvider, InstanceConstructor, ln0 {
+public final class AdOverlayLauncher implements Supplier, VersionSelector, ComponentSupplier, ExecutorProvider, ObjectConstructor, ln0 {
     /**
      * Fixed at construction; kind picks the branch taken in select and construct.
      */

@@ -11,9 +11,8 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.view.animation.Animation;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.p0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.AdHolder;
 
@@ -25,7 +24,7 @@ import bitmap.LinkedEntry;
 import bitmap.PoolKey;
 import bitmap.SizeKey;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.load.data.d_2;
 import com.bumptech.glide.load.data.e_2;
@@ -36,7 +35,7 @@ import com.google.android.gms.internal.ads.qh0;
 import com.google.android.gms.internal.ads.vx;
 import com.google.android.gms.internal.ads.zs;
 
-import common.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import app.core.CallbackAdapter;
 import core.Registry;
@@ -53,7 +52,7 @@ import engine.DecodeOptions;
 import engine.DiskStrategy;
 import engine.JobCallback;
 import engine.JobKey;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import entries.TypeEntry;
 
@@ -81,10 +80,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import listeners.ResourceListener;
 
 import load.DataCallback;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import load.ImageReader;
-import load.Key;
-import load.Options;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import load.ResourceEncoder;
 
 import model.EncoderRegistry;
@@ -112,7 +111,7 @@ import util.ByteBufferUtil;
 import util.DecodePathKey;
 import util.ErrorHolder;
 import util.ImageUtil;
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * One class plays many roles, chosen by kind. Each constructor fixes what primary and secondary
@@ -203,7 +202,7 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
                     case 29:
                         return;
                     default:
-                        primary = new h0_2();
+                        primary = new MutableLiveData();
                         secondary = new Tracker();
                         handleLifecycleEvent(EventListener.DEFAULT);
                         return;
@@ -269,7 +268,7 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
     }
 
     public static String sizeKeyString(int i, int i2, Bitmap.Config config) {
-        return androidx.activity.f_2.q("[", i, "x", i2, "], ") + config;
+        return "[" + i + "x" + i2 + "], " + config;
     }
 
     /**
@@ -654,15 +653,15 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
     }
 
     /**
-     * The digest holder is borrowed from a pool and returned in finally, even if updateDigest
+     * The digest holder is borrowed from a pool and returned in finally, even if updateDiskCacheKey
      * throws.
      */
     public final String computeSha256Key(Key key) {
-        Object obj = ((pools.InstancePool) secondary).acquire();
-        Checks.checkNotNull(obj);
+        Object obj = ((androidx.core.util.Pools.Pool) secondary).acquire();
+        Preconditions.checkNotNull(obj);
         DigestHolder holder = (DigestHolder) obj;
         try {
-            key.updateDigest(holder.digest);
+            key.updateDiskCacheKey(holder.digest);
             byte[] digest = holder.digest.digest();
             // hexBuffer is shared and static, so filling it and building the string happen under
             // its lock. Each byte gives two characters, high nibble first: 0xA5 gives
@@ -680,7 +679,7 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
                 return new String(buffer);
             }
         } finally {
-            ((pools.InstancePool) secondary).release(holder);
+            ((androidx.core.util.Pools.Pool) secondary).release(holder);
         }
     }
 
@@ -750,7 +749,7 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
         LockEntry lockEntry;
         synchronized (this) {
             Object obj = ((Map) primary).get(str);
-            Checks.checkNotNull(obj);
+            Preconditions.checkNotNull(obj);
             lockEntry = (LockEntry) obj;
             int i = lockEntry.interestedThreads;
             if (i < 1) {
@@ -779,7 +778,7 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
      * RequestEvent sets its error, and any other type is only forwarded.
      */
     public final void handleLifecycleEvent(TransitionInfoHolder event) {
-        ((h0_2) primary).h(event);
+        ((MutableLiveData) primary).postValue(event);
         if (event instanceof ResponseEvent) {
             ((Tracker) secondary).set((ResponseEvent) event);
         } else if (event instanceof RequestEvent) {

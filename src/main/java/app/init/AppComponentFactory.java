@@ -8,7 +8,7 @@ import app.context.ApplicationSupplier;
 
 import com.google.android.gms.internal.ads.is0;
 
-public final class AppComponentFactory implements ComponentSupplier {
+public final class AppComponentFactory implements Supplier {
     public final Supplier applicationSupplier;
     public final Supplier configSupplier;
     public final Supplier handlerSupplier;

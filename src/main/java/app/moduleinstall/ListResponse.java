@@ -83,12 +83,12 @@ public final class ListResponse extends ParcelableBase {
      * The boolean gets its own header for field 2 and is written as an int, 1 or 0.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeList(parcel, 1, this.apis);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(this.allowAll ? 1 : 0);
         ParcelWriter.writeString(parcel, 3, this.name);
         ParcelWriter.writeString(parcel, 4, this.tag);
-        ParcelWriter.finishObject(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

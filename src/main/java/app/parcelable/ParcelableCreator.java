@@ -23,18 +23,18 @@ import app.config.BitmapData;
 import app.config.ImageData;
 import app.config.Flags;
 
-import app.list.ListResponse;
-import app.result.StatusResult;
-import app.result.PendingResult;
-import app.result.RequestResult;
-import app.result.TimeRange;
+import app.moduleinstall.ListResponse;
+import app.installresult.StatusResult;
+import app.installresult.PendingResult;
+import app.installresult.RequestResult;
+import app.installresult.TimeRange;
 import app.settings.Settings;
 import app.holder.IntentHolder;
 import app.holder.NamedList;
 import app.holder.AccountHolder;
 import app.holder.CallbackHolder;
-import app.info.ErrorInfo;
-import app.info.Feature;
+import app.availability.ErrorInfo;
+import app.availability.Feature;
 import app.review.ReviewFlowInfo;
 
 public final class ParcelableCreator implements Parcelable.Creator {

@@ -31,7 +31,7 @@ import v2.z_2;
 
 import y2.d0_2;
 
-public class ProfileInstallerHelper implements l1.c_2, l.a_2, u2.c_2,
+public class ProfileInstallerHelper implements l1.c_2, androidx.arch.core.util.Function, u2.c_2,
     v2.j_2,
     d0_2, j3.c_2, v3.b_2, ln0, v2.u_2 {
     public static ProfileInstallerHelper instance;

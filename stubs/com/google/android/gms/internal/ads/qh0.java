@@ -3,16 +3,58 @@ package com.google.android.gms.internal.ads;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import java.util.HashMap;
+
 /**
- * Stand-in for the app's helpers that the build tool merged into this class of the ad SDK's
- * package. Each member does the work its callers expect.
+ * Stand-in for the small helpers that the build tool outlined into this class of the ad SDK's
+ * package: string and arithmetic outlines, the menu-item helper the app's menus use, a cast on a
+ * type that is never created, and the steps that build the field descriptors of the encoders.
  */
 public final class qh0 {
     private qh0() {}
 
-    /** Shows or hides the menu's item {@code id}, where the menu has it. */
+    /** (a - b) * c + d. */
+    public static float f(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
+
+    public static String k(String s, int i) {
+        return s + i;
+    }
+
+    public static String l(String a, int i, String b) {
+        return a + i + b;
+    }
+
+    public static String m(String a, String b) {
+        return a + b;
+    }
+
+    /** Shows or hides the item {@code id} of {@code menu}, if the menu has it. */
     public static void v(Menu menu, int id, boolean visible) {
         MenuItem item = menu.findItem(id);
-        if (item != null) item.setVisible(visible);
+        if (item != null) {
+            item.setVisible(visible);
+        }
+    }
+
+    /** The cast of an element to a type that is never created; its callers throw right after. */
+    public static void x(Object o) {
+    }
+
+    /** Property map of a field descriptor: the annotation type and its value. */
+    public static HashMap r(Class annotationType, Object annotation) {
+        HashMap properties = new HashMap();
+        properties.put(annotationType, annotation);
+        return properties;
+    }
+
+    /** Ends one field descriptor and starts the builder of the next one. */
+    public static po0 h(HashMap properties, int kind) {
+        return new po0(kind);
+    }
+
+    /** Ends the last field descriptor. */
+    public static void z(HashMap properties) {
     }
 }

@@ -1,0 +1,27 @@
+// Stand-in for a Dagger factory of Play Core's asset pack delivery graph; kind picks what it makes.
+package app.download;
+
+import app.assetpacks.ValueProvider;
+
+public final class QuintFactory implements ValueProvider {
+    public final ValueProvider provider1;
+    public final ValueProvider provider2;
+    public final ValueProvider provider3;
+    public final ValueProvider provider4;
+    public final ValueProvider provider5;
+    public final int kind;
+
+    public QuintFactory(ValueProvider provider1, ValueProvider provider2, ValueProvider provider3, ValueProvider provider4, ValueProvider provider5, int kind) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+        this.provider4 = provider4;
+        this.provider5 = provider5;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object provide() {
+        throw new UnsupportedOperationException("Asset pack delivery is not part of this build");
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for a Dagger factory of Play Core's asset pack delivery graph; kind picks what it makes.
+package app.download;
+
+import app.assetpacks.ValueProvider;
+
+public final class TripleFactory implements ValueProvider {
+    public final ValueProvider provider1;
+    public final ValueProvider provider2;
+    public final ValueProvider provider3;
+    public final int kind;
+
+    public TripleFactory(ValueProvider provider1, ValueProvider provider2, ValueProvider provider3, int kind) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object provide() {
+        throw new UnsupportedOperationException("Asset pack delivery is not part of this build");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport transport-runtime's Dagger graph: the type of one of its configuration
+// providers.
+package app.draw;
+
+public final class DrawCache {
+}

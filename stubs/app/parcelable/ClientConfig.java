@@ -1,0 +1,29 @@
+// Stand-in for play-services-basement's MethodInvocation (telemetry of one client call: method key, result
+// status, connection result, start and end times, module ids, service id, latency). The module install
+// client also takes it where the library passes its ClientSettings.
+package app.parcelable;
+
+public class ClientConfig {
+    public final int methodKey;
+    public final int resultStatusCode;
+    public final int connectionResultStatusCode;
+    public final long startTimeMillis;
+    public final long endTimeMillis;
+    public final String callingModuleId;
+    public final String callingEntryPoint;
+    public final int serviceId;
+    public final int latencyMillis;
+
+    public ClientConfig(int methodKey, int resultStatusCode, int connectionResultStatusCode, long startTimeMillis,
+            long endTimeMillis, String callingModuleId, String callingEntryPoint, int serviceId, int latencyMillis) {
+        this.methodKey = methodKey;
+        this.resultStatusCode = resultStatusCode;
+        this.connectionResultStatusCode = connectionResultStatusCode;
+        this.startTimeMillis = startTimeMillis;
+        this.endTimeMillis = endTimeMillis;
+        this.callingModuleId = callingModuleId;
+        this.callingEntryPoint = callingEntryPoint;
+        this.serviceId = serviceId;
+        this.latencyMillis = latencyMillis;
+    }
+}

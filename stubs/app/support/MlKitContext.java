@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's context holder.
+package app.support;
+
+public class MlKitContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ArrayPool: reusable arrays by size.
+package bitmap;
+
+public interface ArrayPool {
+    Object get(int size, Class arrayClass);
+}

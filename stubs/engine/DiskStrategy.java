@@ -1,0 +1,5 @@
+// Stand-in for Glide's DiskCacheStrategy.
+package engine;
+
+public abstract class DiskStrategy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ML Kit logging protobuf builder.
+package proto;
+
+public class ProtoBuilder {
+}
