@@ -29,10 +29,10 @@ public final class ActivityValueAction extends Lambda implements Function1 {
         MainActivity mainActivity = this.activity;
         switch (i2) {
             case 2:
-                mainActivity.getViewModel().progress.postValue(Integer.valueOf(i));
+                mainActivity.getViewModel().getProgress().postValue(Integer.valueOf(i));
                 return;
             case 3:
-                mainActivity.getViewModel().progress.postValue(Integer.valueOf(i));
+                mainActivity.getViewModel().getProgress().postValue(Integer.valueOf(i));
                 return;
             case 4:
                 BaseFragment currentFragment = mainActivity.getCurrentFragment(false);
