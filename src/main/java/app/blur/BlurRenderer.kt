@@ -200,7 +200,10 @@ class BlurRenderer(@JvmField val activity: MainActivity, @JvmField val layers: I
             markedCanvas.drawBitmap(cutFile, partOf(cutFile, cutBounds), Rect(0, 0, marked.width, marked.height), dstOutPaint())
             val dst = Rect(cutBounds)
             if (partOf(targetMask, target.maskBounds) == null) dst.offset(-target.maskBounds.left, -target.maskBounds.top)
-            Canvas(targetMask).drawBitmap(marked, null, dst, null)
+            // Added, so that what cut marks fully is left unmarked in target, edges included.
+            val addPaint = Paint()
+            addPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.ADD)
+            Canvas(targetMask).drawBitmap(marked, null, dst, addPaint)
             marked.recycle()
             markedBounds(targetMask) != null
         }
