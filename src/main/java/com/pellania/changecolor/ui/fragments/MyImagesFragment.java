@@ -130,7 +130,8 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                 }
             }
             MainActivity.showPleaseWait(activity);
-            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, completion) -> new SaveImagesAction(activity, hasUnlinked, selected).save((Continuation) completion), 3);
+            final boolean refresh = hasUnlinked;
+            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, completion) -> new SaveImagesAction(activity, refresh, selected).save((Continuation) completion), 3);
 
             adapter.selectedCount = 0;
             updateMenuState(adapter.selectedCount);
