@@ -93,7 +93,7 @@ suspend fun MainFragment.loadLastImage() {
                 mainActivity,
                 vm.isActiveState(),
                 vm.state.value == 3,
-            )
+            ).join()
         }
 
         updateMenuItems()

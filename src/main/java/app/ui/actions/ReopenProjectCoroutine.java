@@ -56,7 +56,7 @@ public final class ReopenProjectCoroutine extends SuspendLambda
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomButtons");
             is0.y(constraintLayout);
             mainFragment.resetSelection(false);
-            mainFragment.getMainActivity().getViewModel().currentProject = null;
+            mainFragment.getMainActivity().getViewModel().setCurrentProject(null);
             ColorViewModel projectViewModel = mainFragment.vm;
             if (projectViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vm");
