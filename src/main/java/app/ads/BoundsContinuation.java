@@ -19,7 +19,7 @@ public final class BoundsContinuation extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // ContinuationImpl
+    @Override // app.steps.ContinuationStep
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;

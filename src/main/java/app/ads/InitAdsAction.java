@@ -21,12 +21,12 @@ public final class InitAdsAction extends SuspendLambda implements Function2<Obje
         this.owner = owner;
     }
 
-    @Override // SuspendLambda
+    @Override // app.steps.SuspendStep
     public final Continuation create(Object obj, Continuation resumable) {
         return new InitAdsAction(this.owner, resumable);
     }
 
-    @Override // Function2
+    @Override // app.func.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         InitAdsAction initAdsAction = (InitAdsAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class InitAdsAction extends SuspendLambda implements Function2<Obje
         return unit;
     }
 
-    @Override // SuspendLambda
+    @Override // app.steps.SuspendStep
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         ProjectViewModel projectViewModel = this.owner;

@@ -160,10 +160,10 @@ public final class DrawingController {
 				// Pick the mask alpha from the brightness under the first touch
 				int pixel = image.getPixel(i, i1);
 				int red = Color.red(pixel);
-				int green = Color.green(pixel);
-				int blue = Color.blue(pixel);
+				int red1 = Color.green(pixel);
+				int red2 = Color.blue(pixel);
 				float[] hsv = new float[3];
-				Color.RGBToHSV(red, green, blue, hsv);
+				Color.RGBToHSV(red, red1, red2, hsv);
 				float value = hsv[2];
 				if (value > 0.9F) {
 					MainActivity.maskColor = MainActivity.maskColor & 0xffffff | 0x60000000;
