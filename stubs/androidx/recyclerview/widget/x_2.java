@@ -21,6 +21,6 @@ public final class x_2 extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         boolean scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
         if (kind == 1) ((MyImagesFragment) owner).scrollPending = scrolling;
-        else ((MyProjectsFragment) owner).needsRefresh = scrolling;
+        else ((MyProjectsFragment) owner).setNeedsRefresh(scrolling);
     }
 }

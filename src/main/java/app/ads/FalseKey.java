@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionAdapter;
 
 public final class FalseKey implements FunctionAdapter {
-    @Override // kotlin.jvm.internal.FunctionAdapter
+    @Override // app.runtime.FunctionWrapper
     public final Function getFunctionDelegate() {
         return FalseSupplier.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class OwnerContinuation extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // app.steps.ContinuationStep
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -37,12 +37,12 @@ public final class RenameMediaAction extends SuspendLambda implements Function2<
         this.activity = mainActivity;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // app.steps.SuspendStep
     public final Continuation create(Object obj, Continuation resumable) {
         return new RenameMediaAction(this.image, this.fileName, this.result, this.activity, resumable);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // app.func.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         RenameMediaAction renameMediaAction = (RenameMediaAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class RenameMediaAction extends SuspendLambda implements Function2<
         return unit;
     }
 
-    @Override
+    @Override // app.steps.SuspendStep
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         GalleryImage galleryImage = this.image;

@@ -16,8 +16,6 @@ import com.pellania.changecolor.MainActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.ads.GalleryImage;
-
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -30,7 +28,7 @@ public final class MediaViewModel extends AndroidViewModel {
     public String filter = "";
     public final MutableLiveData deleteRequest = new MutableLiveData();
     public final MutableLiveData imagesState = new MutableLiveData();
-    public MutableLiveData<ArrayList<GalleryImage>> imagesLive;
+    public MutableLiveData imagesLive;
 
     public MediaViewModel(Application application) {
         super(application);
@@ -53,7 +51,7 @@ public final class MediaViewModel extends AndroidViewModel {
         this.deleteRequest.postValue(createDeleteRequest.getIntentSender());
     }
 
-    public final MutableLiveData<ArrayList<GalleryImage>> getImages() {
+    public final MutableLiveData getImages() {
         if (this.imagesLive == null) {
             this.imagesLive = new MutableLiveData();
             loadImages();

@@ -5,17 +5,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-// Binding of fragment_drawing, the result screen: its root, its two buttons and the preview.
+// Binding of fragment_drawing, the result screen, in the slots DrawingFragment fills: first the
+// root, second but_continue, third but_share, fourth image_preview.
 public final class FragmentDrawingBinding {
-    public final ScrollView rootView;
-    public final Button butContinue;
-    public final ImageButton butShare;
-    public final ImageView imagePreview;
-
-    public FragmentDrawingBinding(ScrollView rootView, Button butContinue, ImageButton butShare, ImageView imagePreview) {
-        this.rootView = rootView;
-        this.butContinue = butContinue;
-        this.butShare = butShare;
-        this.imagePreview = imagePreview;
-    }
+    public ScrollView first;
+    public Button second;
+    public ImageButton third;
+    public ImageView fourth;
 }

@@ -55,7 +55,12 @@ public final class DrawingFragment extends BaseFragment {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.image_preview);
                 if (imageView != null) {
                     ScrollView scrollView = (ScrollView) inflate;
-                    this.binding = new FragmentDrawingBinding(scrollView, button, imageButton, imageView);
+                    FragmentDrawingBinding viewHolder = new FragmentDrawingBinding();
+                    viewHolder.first = scrollView;
+                    viewHolder.second = button;
+                    viewHolder.third = imageButton;
+                    viewHolder.fourth = imageView;
+                    this.binding = viewHolder;
                     return scrollView;
                 }
             }
@@ -108,11 +113,11 @@ public final class DrawingFragment extends BaseFragment {
         RequestBuilder requestBuilder = requestManager.load(imageUri);
         // Cross-fade of 300 ms when the preview appears.
         DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
-        requestBuilder.transition(transitionOptions).into(this.binding.imagePreview);
+        requestBuilder.transition(transitionOptions).into((ImageView) this.binding.fourth);
         com.applovin.impl.a.a.c_2 clickListener = new com.applovin.impl.a.a.c_2(this, 6);
-        this.binding.butContinue.setOnClickListener(clickListener);
-        this.binding.butShare.setOnClickListener(clickListener);
-        this.binding.imagePreview.setOnClickListener(clickListener);
+        ((Button) this.binding.second).setOnClickListener(clickListener);
+        ((ImageButton) this.binding.third).setOnClickListener(clickListener);
+        ((ImageView) this.binding.fourth).setOnClickListener(clickListener);
         ActionBar toolbarController = getMainActivity().getSupportActionBar();
         if (toolbarController != null) {
             toolbarController.setDisplayHomeAsUpEnabled(false);

@@ -54,18 +54,18 @@ public final class HelpFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ((TextView) this.binding.exampleOfUse).setClickable(true);
-        ((TextView) this.binding.exampleOfUse).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) this.binding.second).setClickable(true);
+        ((TextView) this.binding.second).setMovementMethod(LinkMovementMethod.getInstance());
         String string = getMainActivity().getResources().getString(R.string.watch_an_example);
         String html = "<a href='https://www.youtube.com/watch?v=OrFwSnPcfus'>" + string + "</a>";
         if (Build.VERSION.SDK_INT >= 24) {
-            ((TextView) this.binding.exampleOfUse).setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            ((TextView) this.binding.second).setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
-            ((TextView) this.binding.exampleOfUse).setText(Html.fromHtml(html));
+            ((TextView) this.binding.second).setText(Html.fromHtml(html));
         }
         SpannableString spannableString = new SpannableString(getString(R.string.privacy_policy));
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        ((TextView) this.binding.privacyPolicy).setText(spannableString);
-        ((TextView) this.binding.privacyPolicy).setOnClickListener(new c_2(this, 7));
+        ((TextView) this.binding.third).setText(spannableString);
+        ((TextView) this.binding.third).setOnClickListener(new c_2(this, 7));
     }
 }

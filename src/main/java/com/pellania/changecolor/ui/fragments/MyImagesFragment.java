@@ -73,7 +73,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     public final void updateMenuState(int selectedCount) {
         if (menu == null) return;
         if(viewModel.getImages().getValue() != null) {
-            ArrayList<GalleryImage> items = viewModel.getImages().getValue();
+            ArrayList<GalleryImage> items = (ArrayList<GalleryImage>) viewModel.getImages().getValue();
 
             if (multiSelectMode) {
                 menu.findItem(R.id.action_enable_multi_select).setVisible(false);

@@ -22,13 +22,13 @@ import com.pellania.changecolor.R
 import app.data.ProjectEntity
 import app.export.ProjectNameDialog
 import app.ui.actions.BaseFragment
-import app.ui.actions.ProjectActionRunner
+import app.ui.actions.ProjectActionRunner as DeleteProjectListener
 import app.ui.actions.ProjectOptionsMenu
-import app.ui.actions.MyProjectsAdapter
+import app.ui.actions.MyProjectsAdapter as ProjectsAdapter
 import app.ui.actions.TitleSubmitListener
 import app.ui.actions.deleteProjectsCoroutine2
-import app.ui.actions.refreshProjects
-import app.ui.actions.openProject
+import app.ui.actions.refreshProjects as loadProjects
+import app.ui.actions.openProject as openEditor
 import kotlinx.coroutines.launch
 
 class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
@@ -39,10 +39,10 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     /* Position of the project the popup menu acts on */
     var selectedPosition = 0
 
-    @JvmField var needsRefresh: Boolean = false
+    var needsRefresh: Boolean = false
 
     /* RecyclerView adapter */
-    lateinit var adapter: MyProjectsAdapter
+    lateinit var adapter: ProjectsAdapter
 
     /* Options menu */
     var optionsMenu: Menu? = null
@@ -70,7 +70,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                 fragment.lastSearchQuery = fragment.searchQuery
                 synchronized(fragment.projects) { fragment.projects.clear() }
                 (fragment.requireActivity() as MainActivity).showPleaseWait()
-                fragment.lifecycleScope.launch { fragment.refreshProjects() }
+                fragment.lifecycleScope.launch { fragment.loadProjects() }
             }
         }
     }
@@ -160,13 +160,13 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding!!.rvProjects as RecyclerView).addOnScrollListener(x_2(this, 2))
-        adapter = MyProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
+        adapter = ProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
         adapter.listener = ProjectOptionsMenu(this)
         (binding!!.rvProjects as RecyclerView).adapter = adapter
         (binding!!.rvProjects as RecyclerView).layoutManager = MyLinearLayoutManager(requireContext())
         updateMenuItems(0)
         (requireActivity() as MainActivity).showPleaseWait()
-        lifecycleScope.launch { refreshProjects() }
+        lifecycleScope.launch { loadProjects() }
     }
 
     override fun onPrimaryAction() {
@@ -186,7 +186,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     fun openProject(position: Int) {
         val project: ProjectEntity = projects[position]
         val projectId = project.id
-        lifecycleScope.launch { openProject(project, projectId) }
+        lifecycleScope.launch { openEditor(project, projectId) }
     }
 
     /* Update menu items according to multi select mode state */
@@ -250,7 +250,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                 val message = resources.getString(R.string.delete_item_quest, title)
                 is0.P(requireActivity(),
                     message,
-                    ProjectActionRunner(this, position, 0))
+                    DeleteProjectListener(this, position, 0))
             }
         }
         return true
