@@ -14,25 +14,26 @@ open class BaseFragment: Fragment() {
         super.onResume()
         // The drawer lock is left untouched while canRedo is true.
         if (!ProjectViewModel.canRedo) {
-            if (mainActivity.getCurrentFragment(false) is MainFragment) {
-                with(mainActivity) {
+            if (mainActivity().getCurrentFragment(false) is MainFragment) {
+                with(mainActivity()) {
                     // Only MainFragment unlocks the drawer, and only when it is not already
                     // unlocked.
                     if (drawerLayout.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_UNLOCKED) {
                         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     }
                 }
-            } else mainActivity.lockDrawerIfClosed()
+            } else mainActivity().lockDrawerIfClosed()
         }
     }
 
     /**
      * Throws when the fragment is detached or hosted by another activity.
      */
-    val mainActivity get() = activity as MainActivity
+    @JvmName("getMainActivity")
+    fun mainActivity() = activity as MainActivity
 
     open fun onPrimaryAction() {
-        mainActivity.clearGlideMemory()
+        mainActivity().clearGlideMemory()
     }
 
     open fun onSecondaryAction() {}

@@ -4,8 +4,8 @@ import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
 
 suspend fun MainFragment.resetCanvas(state: Int, callback: () -> Unit) {
-    MainActivity.showPleaseWait(mainActivity)
-    mainActivity.viewModel.updateCrop(state, null)
-    mainActivity.hidePleaseWait()
+    MainActivity.showPleaseWait(mainActivity())
+    mainActivity().viewModel.updateCrop(state, null)
+    mainActivity().hidePleaseWait()
     callback()
 }

@@ -13,7 +13,7 @@ import java.io.File
 class ClearCacheContinuation(private val fragment: MainFragment, private val fromStart: Boolean) {
 
     suspend operator fun invoke() {
-        val activity = fragment.mainActivity
+        val activity = fragment.mainActivity()
         MainActivity.showPleaseWait(activity)
         if (fromStart) {
             val saved = activity.viewModel.renderer!!.saveShadowFile(0, 0, 0, true)

@@ -8,12 +8,12 @@ suspend fun MainFragment.colorChange() {
     // rendered.
     while (lastOpacity != MainActivity.penAlpha) {
         MainActivity.penAlpha = lastOpacity
-        MainActivity.showPleaseWait(mainActivity)
+        MainActivity.showPleaseWait(mainActivity())
         isAnimatingColor = true
-        mainActivity.viewModel.updateCrop(MainActivity.penColor, null)
-        mainActivity.viewModel.renderer?.drawComposite(isInPreviewState)
+        mainActivity().viewModel.updateCrop(MainActivity.penColor, null)
+        mainActivity().viewModel.renderer?.drawComposite(isInPreviewState)
         invalidateRenderView()
         isAnimatingColor = false
-        mainActivity.hidePleaseWait()
+        mainActivity().hidePleaseWait()
     }
 }

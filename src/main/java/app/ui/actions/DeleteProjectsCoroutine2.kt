@@ -19,5 +19,5 @@ suspend fun MyProjectsFragment.deleteProjectsCoroutine2() {
     adapter.refreshAll()
     //Show msg if no projects
     if (projects.size == 0) binding!!.noProjectsMessage.visibility = View.VISIBLE
-    mainActivity.hidePleaseWait()
+    mainActivity().hidePleaseWait()
 }

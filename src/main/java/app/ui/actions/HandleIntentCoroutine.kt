@@ -13,6 +13,6 @@ suspend fun MainFragment.handleIntentCoroutine(intent: Intent?) {
     val uri = uris.firstOrNull() ?: return
     // The copy's path comes back on the main thread, to MainFragmentAction kind 5, which opens it.
     withContext(Dispatchers.IO) {
-        ImportUrisContinuation(mainActivity, uri, MainFragmentAction(this@handleIntentCoroutine, 5), null).invokeSuspend(Unit)
+        ImportUrisContinuation(mainActivity(), uri, MainFragmentAction(this@handleIntentCoroutine, 5), null).invokeSuspend(Unit)
     }
 }

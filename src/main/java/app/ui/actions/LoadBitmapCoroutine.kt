@@ -18,10 +18,10 @@ import kotlinx.coroutines.withContext
  * UI calls stay on the caller's context.
  */
 suspend fun MainFragment.loadBitmapCoroutine(position: Int, animate: Boolean, edit: Boolean) {
-    MainActivity.showPleaseWait(mainActivity)
+    MainActivity.showPleaseWait(mainActivity())
     val file = ProjectViewModel.selectedFiles!![position]
     val bitmap = withContext(Dispatchers.Default) { ExportImageCoroutine(file as SubjectKey, edit, null).invokeSuspend(Unit) as Bitmap }
-    with(mainActivity.viewModel) {
+    with(mainActivity().viewModel) {
         // Order matters: build the mask, erase the rect, draw the source, then composite. Each
         // step is skipped when renderer is null.
         renderer?.let { withContext(Dispatchers.Default){ CreateAlphaMask(it, null).invokeSuspend(Unit) } }
@@ -40,12 +40,12 @@ suspend fun MainFragment.loadBitmapCoroutine(position: Int, animate: Boolean, ed
             }
         }
         renderer?.drawComposite(this@loadBitmapCoroutine.isInPreviewState)
-        mainActivity.hidePleaseWait()
+        mainActivity().hidePleaseWait()
 
         ProjectViewModel.cancelAll(taskQueue)
         ProjectViewModel.cancelAll(runningTasks)
         if (animate) {
-            with(mainActivity) {
+            with(mainActivity()) {
                 val bounds = ProjectViewModel.previewHolder!!.bounds
                 // Divides previewHolder's bounds in place, after eraserRect was taken; with scale
                 // 2, a left of 40 becomes 20.

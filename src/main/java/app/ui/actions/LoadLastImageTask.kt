@@ -25,15 +25,15 @@ import kotlinx.coroutines.withContext
  * If no photo file is found, only the wait dialog is shown and hidden.
  */
 suspend fun MainFragment.loadLastImage() {
-    MainActivity.showPleaseWait(mainActivity)
-    val imgFile = ImageFiles.findPhotoFile(mainActivity)
+    MainActivity.showPleaseWait(mainActivity())
+    val imgFile = ImageFiles.findPhotoFile(mainActivity())
     if (imgFile?.absolutePath != null) {
         // Any read or parse failure gives null. Then no session values are restored, but the
         // framebuffer still loads.
         val b = try {
             // The session is read from filesDir/currProj/session.txt, and the directory is created
             // if missing.
-            val sessionFile = File(File(mainActivity.filesDir, "currProj").also {
+            val sessionFile = File(File(mainActivity().filesDir, "currProj").also {
                 if (!it.exists()) it.mkdir()
             }, "session.txt")
             if (sessionFile.exists()) MainActivity.jsonToBundle(JSONObject(sessionFile.readText())) else null
@@ -42,7 +42,7 @@ suspend fun MainFragment.loadLastImage() {
             null
         }
         b?.let {
-            mainActivity.apply {
+            mainActivity().apply {
                 // Each key falls back to the current value when absent.
                 shouldDisableRubber = it.getBoolean("shouldDisableRubber", shouldDisableRubber)
                 MainActivity.penColor = it.getInt("penColor", MainActivity.penColor)
@@ -89,8 +89,8 @@ suspend fun MainFragment.loadLastImage() {
 
         // Runs on IO after the session values are written into the same view model it is given.
         withContext(Dispatchers.IO) {
-            mainActivity.viewModel.loadFramebuffer(
-                mainActivity,
+            mainActivity().viewModel.loadFramebuffer(
+                mainActivity(),
                 vm.isActiveState(),
                 vm.state.value == 3,
             ).join()
@@ -100,5 +100,5 @@ suspend fun MainFragment.loadLastImage() {
         updateButtonsForState()
         invalidateRenderView()
     }
-    mainActivity.hidePleaseWait()
+    mainActivity().hidePleaseWait()
 }

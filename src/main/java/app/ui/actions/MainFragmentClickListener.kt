@@ -13,8 +13,8 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
         when (type) {
             0 -> {
                 val id = view.id
-                if (id == R.id.tutorial_play) fragment.mainActivity.openUrl("https://www.youtube.com/watch?v=OrFwSnPcfus")
-                else if (id == R.id.tutorial_understood) is0.T(fragment.mainActivity, null, R.string.you_can_see_tutorial, MainActions(fragment, 9), 1)
+                if (id == R.id.tutorial_play) fragment.mainActivity().openUrl("https://www.youtube.com/watch?v=OrFwSnPcfus")
+                else if (id == R.id.tutorial_understood) is0.T(fragment.mainActivity(), null, R.string.you_can_see_tutorial, MainActions(fragment, 9), 1)
             }
             1 -> {
                 val id = view.id
@@ -64,20 +64,20 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
                 }
             }
             2 -> {
-                fragment.mainActivity.viewModel.isEnabled = (view as CheckBox).isChecked
-                is0.K(fragment.mainActivity, "show_sc", fragment.mainActivity.viewModel.isEnabled)
+                fragment.mainActivity().viewModel.isEnabled = (view as CheckBox).isChecked
+                is0.K(fragment.mainActivity(), "show_sc", fragment.mainActivity().viewModel.isEnabled)
             }
             else -> {
                 if (view.id == R.id.stroke_width_cancel) {
                     ProjectViewModel.maxZoom = fragment.savedScale
                     ProjectViewModel.minZoom = fragment.savedOpacity
                 } else {
-                    val context = fragment.mainActivity
+                    val context = fragment.mainActivity()
                     val strokeWidth = ProjectViewModel.maxZoom
                     val editor = PreferenceManager.getDefaultSharedPreferences(context.applicationContext).edit()
                     editor.putFloat("stk_w", strokeWidth)
                     editor.apply()
-                    val context1 = fragment.mainActivity
+                    val context1 = fragment.mainActivity()
                     val strokeBlur = ProjectViewModel.minZoom
                     val editor2 = PreferenceManager.getDefaultSharedPreferences(context1.applicationContext).edit()
                     editor2.putFloat("stk_blu", strokeBlur)

@@ -56,10 +56,10 @@ class MyProjectsAdapter internal constructor(
                 container.isClickable = false
                 thumbView.alpha = 1f
             }
-            videoRowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.mainActivity, project.size)
+            videoRowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.mainActivity(), project.size)
 
             //Load project thumb view
-            val mainActivity = fragment.mainActivity
+            val mainActivity = fragment.mainActivity()
             val projectFolder = project.projFolderName!!
             // Falls back to internal storage when external files are unavailable.
             val filesDir = mainActivity.getExternalFilesDir(null) ?: mainActivity.filesDir

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun MyProjectsFragment.refreshProjects() {
     withContext(Dispatchers.IO) { LoadProjectsCoroutine(this@refreshProjects, null).invokeSuspend(Unit) }
-    mainActivity.hidePleaseWait()
-    mainActivity.title = mainActivity.resources.getString(R.string.my_projects)
+    mainActivity().hidePleaseWait()
+    mainActivity().title = mainActivity().resources.getString(R.string.my_projects)
     if (projects.size > 0) {
         selectedPosition = 0
         adapter.refreshAll()

@@ -11,7 +11,7 @@ suspend fun MainFragment.exportProject(
 ) {
     val fin = Ref.ObjectRef<Uri?>()
     withContext(Dispatchers.IO) { SaveImageCoroutine(this@exportProject, fin, extension, title, null).invokeSuspend(Unit) }
-    mainActivity.hidePleaseWait()
+    mainActivity().hidePleaseWait()
     if (callback != null)
         callback(fin.element)
 }

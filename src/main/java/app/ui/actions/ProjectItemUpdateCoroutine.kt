@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MyProjectsFragment.updateProjectItem(position: Int, project: ProjectEntity, name: String) {
-    MainActivity.showPleaseWait(mainActivity)
+    MainActivity.showPleaseWait(mainActivity())
     withContext(Dispatchers.IO) {
         RenameProjectCoroutine(this@updateProjectItem, project, name, null).invokeSuspend(Unit)
     }
-    mainActivity.hidePleaseWait()
+    mainActivity().hidePleaseWait()
     adapter.notifyItemChanged(position)
 }

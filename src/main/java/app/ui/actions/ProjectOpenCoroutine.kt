@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MyProjectsFragment.openProject(project: ProjectEntity, i: Int) {
-    MainActivity.showPleaseWait(mainActivity)
+    MainActivity.showPleaseWait(mainActivity())
     withContext(Dispatchers.IO) { loadProjectStains(i) }
-    mainActivity.viewModel.currentProject = project
-    mainActivity.viewModel.hasDirtyState = mainActivity.viewModel.renderer != null
-    mainActivity.shouldDisableRubber = false
-    mainActivity.hidePleaseWait()
-    mainActivity.clearGlideMemory()
+    mainActivity().viewModel.currentProject = project
+    mainActivity().viewModel.hasDirtyState = mainActivity().viewModel.renderer != null
+    mainActivity().shouldDisableRubber = false
+    mainActivity().hidePleaseWait()
+    mainActivity().clearGlideMemory()
 }

@@ -9,7 +9,7 @@ import com.pellania.changecolor.ui.fragments.MyProjectsFragment
 class ProjectOptionsMenu(private val fragment: MyProjectsFragment) : MarkerInterface {
     override fun showMenu(pos: Int, v: View) {
         fragment.selectedPosition = pos
-        PopupMenu(fragment.mainActivity, v).apply {
+        PopupMenu(fragment.mainActivity(), v).apply {
             menuInflater.inflate(R.menu.menu_project_options, menu)
             setOnMenuItemClickListener(fragment)
             // The long press that opened the menu froze the list's scrolling

@@ -4,9 +4,9 @@ import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
 
 suspend fun MainFragment.recolor() {
-    mainActivity.viewModel.updateCrop(MainActivity.penColor, null)
-    mainActivity.viewModel.renderer?.drawComposite(isInPreviewState)
-    mainActivity.hidePleaseWait()
+    mainActivity().viewModel.updateCrop(MainActivity.penColor, null)
+    mainActivity().viewModel.renderer?.drawComposite(isInPreviewState)
+    mainActivity().hidePleaseWait()
     colorUpdatePending = false
     // A colour picked during the redraw waits in pendingColor. 0 means none, and the value is
     // reset once applied.

@@ -13,7 +13,7 @@ class SaveImageContinuation(
 ) {
 
     suspend operator fun invoke() {
-        val activity = fragment.mainActivity
+        val activity = fragment.mainActivity()
         withContext(Dispatchers.Main) { activity.saveResult(entry, fileName) }
     }
 }

@@ -10,13 +10,13 @@ suspend fun MainFragment.loadStainBitmaps(stains: List<MaskConfig>) {
     (binding!!.rvStainsPicker.adapter as StainsPickerAdapter).apply {
         thumbWidth = resources.getDimensionPixelSize(R.dimen.paths_picker_item_size)
         thumbHeight = thumbWidth
-        MainActivity.showPleaseWait(mainActivity)
+        MainActivity.showPleaseWait(mainActivity())
         val processedBitmaps = ArrayList<Bitmap>()
         for (stain in stains) {
-            val stainBitmap = mainActivity.viewModel.renderer!!.renderShadow(stain, thumbWidth, thumbHeight)
+            val stainBitmap = mainActivity().viewModel.renderer!!.renderShadow(stain, thumbWidth, thumbHeight)
             processedBitmaps.add(stainBitmap)
         }
-        mainActivity.hidePleaseWait()
+        mainActivity().hidePleaseWait()
         differ.submitList(stains)
         bitmaps = processedBitmaps
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class TransitionContinuation(private val target: MaskConfig, private val fragment: MainFragment) {
 
     suspend operator fun invoke() {
-        val activity = fragment.mainActivity
+        val activity = fragment.mainActivity()
         MainActivity.showPleaseWait(activity)
         val config = activity.viewModel.currentTile!!
         val regionRenderer = activity.viewModel.renderer!!

@@ -130,17 +130,17 @@ class MainFragment : BaseFragment() {
     private val delayedRunnable = Runnable { delayedTask.invoke() }
 
     fun resetSelection(fullReset: Boolean) {
-        mainActivity.viewModel.release(fullReset)
-        mainActivity.viewModel.tiles.clear()
+        mainActivity().viewModel.release(fullReset)
+        mainActivity().viewModel.tiles.clear()
         vm.resetState = 1
         vm.colorState = 2
     }
 
     fun updatePreviewBallSize() {
-        val previewSize = mainActivity.strokeWidth
+        val previewSize = mainActivity().strokeWidth
         val blurRadius = ll.j(previewSize, ProjectViewModel.minZoom)
-        val diameter = ceil((mainActivity.strokeWidth / 2.0f + blurRadius) * mainActivity.viewModel.scale * 2).toInt()
-        val sizeInPx = is0.k(4, mainActivity) + diameter
+        val diameter = ceil((mainActivity().strokeWidth / 2.0f + blurRadius) * mainActivity().viewModel.scale * 2).toInt()
+        val sizeInPx = is0.k(4, mainActivity()) + diameter
         val layoutParams = binding!!.previewBall.layoutParams
         layoutParams.width = sizeInPx
         layoutParams.height = sizeInPx
@@ -171,18 +171,18 @@ class MainFragment : BaseFragment() {
 
     fun showExportDialog() {
         if (ProjectViewModel.loadedBitmap != null) {
-            mainActivity.cancelSelection()
+            mainActivity().cancelSelection()
             val exportDialog = ExportDialog()
             val fmt = if (!(ProjectViewModel.loadedBitmap!!.name as String).contains("png")) "jpg" else "png"
             exportDialog.format = fmt
-            val project = mainActivity.viewModel.currentProject
+            val project = mainActivity().viewModel.currentProject
             val projectName = project?.title
             exportDialog.fileName = projectName
             val callback = MainFragmentCallback(this, 1)
             exportDialog.callback = callback
-            is0.R(mainActivity, exportDialog, "ExportDialog")
+            is0.R(mainActivity(), exportDialog, "ExportDialog")
         } else {
-            val activity = mainActivity
+            val activity = mainActivity()
             val message = activity.getString(R.string.nothing_to_export)
             ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
         }
@@ -191,7 +191,7 @@ class MainFragment : BaseFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.action_bar_home, menu)
         optionsMenu = menu
-        val dp = (MainActivity.screenWidth / mainActivity.resources.displayMetrics.density).toInt()
+        val dp = (MainActivity.screenWidth / mainActivity().resources.displayMetrics.density).toInt()
         if (dp < 350) {
             val cancel = menu.findItem(R.id.action_cancel)
             cancel.setShowAsAction(1)
@@ -205,16 +205,16 @@ class MainFragment : BaseFragment() {
         if (visible) {
             val previewBall = binding!!.previewBall
             is0.V(previewBall)
-            val scale = mainActivity.viewModel.scale
+            val scale = mainActivity().viewModel.scale
             binding!!.previewBall.setScaleFactor(scale)
-            val width = mainActivity.strokeWidth
+            val width = mainActivity().strokeWidth
             binding!!.previewBall.setPathThickness(width)
             val colorInt = ImageFiles.flattenAlpha(MainActivity.penColor)
             binding!!.previewBall.setColor(colorInt)
             val callback = MainActions(this, 10)
             binding!!.renderView.onScaleFactorUpdated = callback
             updatePreviewBallSize()
-            val margin = if (binding!!.colorPicker.active) 0 else is0.k(170, mainActivity)
+            val margin = if (binding!!.colorPicker.active) 0 else is0.k(170, mainActivity())
             val params = binding!!.previewBall.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = margin
             binding!!.previewBall.layoutParams = params
@@ -314,12 +314,12 @@ class MainFragment : BaseFragment() {
 
     fun setNavigationEnabled(enabled: Boolean) {
         if (enabled) {
-            mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            val activity = mainActivity
+            mainActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            val activity = mainActivity()
             activity.setDrawerLocked(ProjectViewModel.canRedo)
         } else {
-            mainActivity.drawerLayout.setDrawerLockMode(1)
-            mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            mainActivity().drawerLayout.setDrawerLockMode(1)
+            mainActivity().supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -333,7 +333,7 @@ class MainFragment : BaseFragment() {
             val x = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
             val slider = binding!!.strokeWidthSlider
             slider.progress = x
-            binding!!.strokeWidthCheckbox.isChecked = mainActivity.viewModel.isEnabled
+            binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
         } else {
             val container2 = binding!!.strokeWidthContainer
             is0.z(container2)
@@ -361,13 +361,13 @@ class MainFragment : BaseFragment() {
     fun updateMenuItems() {
         val state: Int? = vm.state.value
         if (state == 4) {
-            mainActivity.resetDrawerLock()
+            mainActivity().resetDrawerLock()
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
             optionsMenu?.findItem(R.id.action_ok)?.setVisible(true)
             optionsMenu?.findItem(R.id.action_cancel)?.setVisible(true)
             optionsMenu?.findItem(R.id.action_help)?.setVisible(true)
         } else if (state == 2) {
-            mainActivity.resetDrawerLock()
+            mainActivity().resetDrawerLock()
             if (!binding!!.colorPicker.active && !binding!!.strokeWidthContainer.isEnabled) {
                 if (binding!!.ruler.isEnabled) {
                     optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
@@ -382,12 +382,12 @@ class MainFragment : BaseFragment() {
                 optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
             }
         } else if (state == 3) {
-            mainActivity.resetDrawerLock()
+            mainActivity().resetDrawerLock()
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(true) }
             optionsMenu?.findItem(R.id.action_choose_color)?.setVisible(false)
             optionsMenu?.findItem(R.id.action_help)?.setVisible(false)
         } else {
-            val activity = mainActivity
+            val activity = mainActivity()
             activity.supportActionBar?.setDisplayShowHomeEnabled(true)
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             if (ProjectViewModel.canRedo) {
@@ -405,13 +405,13 @@ class MainFragment : BaseFragment() {
 
     fun updateButtonsForState() {
         val state = vm.state.value
-        val activity = mainActivity
+        val activity = mainActivity()
 
         if (state == 2) {
             activity.bannerColor = -10855852
             is0.N(binding!!.renderView)
             is0.y(binding!!.butPickAPhoto)
-            binding!!.bottomButtons.setBackgroundColor(mainActivity.bannerColor)
+            binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
             is0.N(binding!!.bottomButtons)
             is0.l(binding!!.butExport)
             val colorState = vm.colorState
@@ -435,7 +435,7 @@ class MainFragment : BaseFragment() {
             activity.bannerColor = -10855852
             is0.y(binding!!.butPickAPhoto)
             is0.N(binding!!.renderView)
-            binding!!.bottomButtons.setBackgroundColor(mainActivity.bannerColor)
+            binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
             is0.N(binding!!.bottomButtons)
             val moveMode = vm.resetState == 0
             if (moveMode) {
@@ -464,7 +464,7 @@ class MainFragment : BaseFragment() {
         } else if (state == 1) {
             activity.bannerColor = -11249319
             is0.N(binding!!.renderView)
-            binding!!.bottomButtons.setBackgroundColor(mainActivity.bannerColor)
+            binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
             is0.y(binding!!.butPickAPhoto)
             is0.N(binding!!.bottomButtons)
             is0.j(binding!!.butMove)
@@ -475,7 +475,7 @@ class MainFragment : BaseFragment() {
         } else {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 23) {
-                val themedActivity = mainActivity
+                val themedActivity = mainActivity()
                 activity.bannerColor = if (sdk >= 23) ContextCompat.getColor(themedActivity, R.color.mainBgColor)
                 else themedActivity.resources.getColor(R.color.mainBgColor)
             }
@@ -484,7 +484,7 @@ class MainFragment : BaseFragment() {
             is0.y(binding!!.bottomButtons)
             is0.U(binding!!.butAuto, sdk >= 24)
         }
-        if (mainActivity.autoSelectionRunning) {
+        if (mainActivity().autoSelectionRunning) {
             is0.j(binding!!.butRubber)
             is0.j(binding!!.butExport)
         }
@@ -495,13 +495,13 @@ class MainFragment : BaseFragment() {
     fun updatePickAPhotoMargin(displayHeight: Int) {
         val params =
             binding!!.butPickAPhoto.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = (displayHeight / 2f).toInt() - is0.k(104, mainActivity)
+        params.topMargin = (displayHeight / 2f).toInt() - is0.k(104, mainActivity())
         binding!!.butPickAPhoto.layoutParams = params
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (mainActivity.isPleaseWaitVisible()) {
-            val activity = mainActivity
+        if (mainActivity().isPleaseWaitVisible()) {
+            val activity = mainActivity()
             val message = activity.getString(R.string.please_wait)
             ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
             return true
@@ -509,7 +509,7 @@ class MainFragment : BaseFragment() {
         when (item.itemId) {
             android.R.id.home -> {
                 try {
-                    val drawer = mainActivity.findViewById<View>(R.id.drawer_layout)
+                    val drawer = mainActivity().findViewById<View>(R.id.drawer_layout)
                     (drawer as DrawerLayout).openDrawer(3)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -539,7 +539,7 @@ class MainFragment : BaseFragment() {
                 colorPicker.createGradient()
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
                 binding!!.htmlColor.setText(is0.Z(color))
-                val stk = is0.o(mainActivity, "stk_sbp", false)
+                val stk = is0.o(mainActivity(), "stk_sbp", false)
                 setDrawerLocked(stk)
                 updateMenuItems()
             }
@@ -604,7 +604,7 @@ class MainFragment : BaseFragment() {
                 setStrokeWidthPanel(!enabled)
             }
             R.id.action_undo -> {
-                val activity = mainActivity
+                val activity = mainActivity()
                 if (activity.viewModel.taskQueue.isNotEmpty()) {
                     val undoStack = activity.viewModel.taskQueue
                     val task = undoStack.removeAt(undoStack.lastIndex)
@@ -614,7 +614,7 @@ class MainFragment : BaseFragment() {
                 updateUndoRedoIcons()
             }
             R.id.action_redo -> {
-                val activity = mainActivity
+                val activity = mainActivity()
                 if (activity.viewModel.runningTasks.isNotEmpty()) {
                     val redoStack = activity.viewModel.runningTasks
                     val task = redoStack.removeAt(redoStack.lastIndex)
@@ -626,7 +626,7 @@ class MainFragment : BaseFragment() {
             R.id.action_ok -> {
                 val state = vm.state.value
                 val selectingArea = state == 3
-                val stk = is0.o(mainActivity, "afc", false) || selectingArea
+                val stk = is0.o(mainActivity(), "afc", false) || selectingArea
 
                 val commitSelection = MainFragmentLaunchAction(this, selectingArea)
 
@@ -637,22 +637,22 @@ class MainFragment : BaseFragment() {
                         ProjectViewModel.previewBitmap = null
                         ProjectViewModel.previewHolder?.bitmap?.recycle()
                         ProjectViewModel.previewHolder = cropPhotoRegion(bounds)
-                        MainActivity.showPleaseWait(mainActivity)
-                        val mainActivity = mainActivity
+                        MainActivity.showPleaseWait(mainActivity())
+                        val mainActivity = mainActivity()
                         val bitmap = ProjectViewModel.previewHolder!!.bitmap
                         mainActivity.segmentSubject(bitmap, MainFragmentAction(this, 3))
                     }
                 } else {
                     if (binding!!.ruler.isEnabled) {
-                        val colorChange = ColorChangeAction(mainActivity, MainActivity.penAlpha, previousOpacity, 0)
-                        mainActivity.addToHistory(colorChange)
+                        val colorChange = ColorChangeAction(mainActivity(), MainActivity.penAlpha, previousOpacity, 0)
+                        mainActivity().addToHistory(colorChange)
                         hideRuler()
                         updateMenuItems()
                     } else {
                         if (stk) {
                             commitSelection.invoke()
                         } else {
-                            val activity = mainActivity
+                            val activity = mainActivity()
                             val question = getString(R.string.set_color_quest)
                             val checkboxText = getString(R.string.do_not_ask_again)
                             val checkboxCallback = MainFragmentAction(this, 4)
@@ -670,7 +670,7 @@ class MainFragment : BaseFragment() {
                 }
             }
             R.id.action_help -> {
-                is0.T(mainActivity, null, R.string.help_select_area, null, 5)
+                is0.T(mainActivity(), null, R.string.help_select_area, null, 5)
             }
         }
 
@@ -689,30 +689,30 @@ class MainFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (!mainActivity.isFirstLaunch) {
+        if (!mainActivity().isFirstLaunch) {
             navigateTo(R.id.destination_drawing)
-        } else if (mainActivity.pendingShareIntent) {
-            mainActivity.pendingShareIntent = false
-            mainActivity.restoreProject = false
-            val pendingIntent = mainActivity.pendingIntent
+        } else if (mainActivity().pendingShareIntent) {
+            mainActivity().pendingShareIntent = false
+            mainActivity().restoreProject = false
+            val pendingIntent = mainActivity().pendingIntent
             if (pendingIntent != null) {
                 val openIntent = FragmentActionRunnable(this, 1, pendingIntent)
                 val scope = lifecycleScope
                 is0.B(scope, null, UnsavedChangesCoroutine(this, openIntent, null), 3)
-                mainActivity.pendingIntent = null
+                mainActivity().pendingIntent = null
             }
-        } else if (mainActivity.restoreProject) {
-            mainActivity.restoreProject = false
+        } else if (mainActivity().restoreProject) {
+            mainActivity().restoreProject = false
             is0.y(binding!!.butPickAPhoto)
             lifecycleScope.launch { loadLastImage() }
         }
 
-        if (mainActivity.showTutorial) {
+        if (mainActivity().showTutorial) {
             if (binding!!.homeLayout.findViewById<View>(R.id.tutorial_container) == null) {
                 val tutorialView = binding!!.homeLayout.findViewById<View>(R.id.tutorial_container)
                 binding!!.homeLayout.removeView(tutorialView)
                 setNavigationEnabled(false)
-                val inflater = mainActivity.layoutInflater
+                val inflater = mainActivity().layoutInflater
                 inflater.inflate(R.layout.tutorial, binding!!.homeLayout)
                 val listener = MainFragmentClickListener(this, 0)
                 val tutorialPlay = binding!!.homeLayout.findViewById<ImageView>(R.id.tutorial_play)
@@ -727,12 +727,12 @@ class MainFragment : BaseFragment() {
                 tutorialContainer.bringToFront()
             }
         }
-        if (mainActivity.adHelper != null) {
-            mainActivity.loadNativeAd()
+        if (mainActivity().adHelper != null) {
+            mainActivity().loadNativeAd()
         }
 
-        if (mainActivity.viewModel.pendingStateReset) {
-            mainActivity.viewModel.pendingStateReset = false
+        if (mainActivity().viewModel.pendingStateReset) {
+            mainActivity().viewModel.pendingStateReset = false
             vm.setState(1)
         }
     }
@@ -771,37 +771,37 @@ class MainFragment : BaseFragment() {
         if (state == 3) {
             val isEnabled = binding!!.strokeWidthContainer.isEnabled
             if (isEnabled) {
-                mainActivity.setTitle(getString(R.string.stroke_width))
+                mainActivity().setTitle(getString(R.string.stroke_width))
             } else {
-                mainActivity.setTitle("")
+                mainActivity().setTitle("")
             }
         } else if (state == 2) {
             val isActive = binding!!.colorPicker.active
             if (isActive) {
-                mainActivity.setTitle(getString(R.string.choose_color))
+                mainActivity().setTitle(getString(R.string.choose_color))
             } else {
                 if (binding!!.strokeWidthContainer.isEnabled) {
-                    mainActivity.setTitle(getString(R.string.stroke_width))
+                    mainActivity().setTitle(getString(R.string.stroke_width))
                 } else {
                     val isEnabledRuler = binding!!.ruler.isEnabled
                     if (isEnabledRuler) {
-                        mainActivity.setTitle(getString(R.string.opacity))
+                        mainActivity().setTitle(getString(R.string.opacity))
                     } else {
-                        mainActivity.setTitle("")
+                        mainActivity().setTitle("")
                     }
                 }
             }
         } else if (state == 4) {
-            mainActivity.setTitle(getString(R.string.target_area))
+            mainActivity().setTitle(getString(R.string.target_area))
         } else {
             val isEnabled2 = binding!!.rvStainsPicker.isEnabled
             if (isEnabled2) {
-                mainActivity.setTitle(getString(R.string.choose_region))
-            } else if (mainActivity.viewModel.currentProject != null) {
-                val project = mainActivity.viewModel.currentProject!!
-                mainActivity.setTitle(project.title)
+                mainActivity().setTitle(getString(R.string.choose_region))
+            } else if (mainActivity().viewModel.currentProject != null) {
+                val project = mainActivity().viewModel.currentProject!!
+                mainActivity().setTitle(project.title)
             } else {
-                mainActivity.setTitle(getString(R.string.app_name))
+                mainActivity().setTitle(getString(R.string.app_name))
             }
         }
     }
@@ -809,8 +809,8 @@ class MainFragment : BaseFragment() {
     fun updateUndoRedoIcons() {
         val menu = optionsMenu
         if (menu != null) {
-            val hasUndo = mainActivity.viewModel.taskQueue.size > 0
-            val hasRedo = mainActivity.viewModel.runningTasks.size > 0
+            val hasUndo = mainActivity().viewModel.taskQueue.size > 0
+            val hasRedo = mainActivity().viewModel.runningTasks.size > 0
 
             val undoItem = menu.findItem(R.id.action_undo)
             if (hasUndo) {
@@ -836,7 +836,7 @@ class MainFragment : BaseFragment() {
         val listener = MainFragmentClickListener(this, 1)
 
         binding!!.butPickAPhoto.setOnClickListener(listener)
-        val orientation = mainActivity.resources.configuration.orientation
+        val orientation = mainActivity().resources.configuration.orientation
         updatePickAPhotoMargin(if (orientation == 2) MainActivity.screenWidth else MainActivity.screenHeight)
         binding!!.butMove.setOnClickListener(listener)
         binding!!.butBrush.setOnClickListener(listener)
@@ -856,8 +856,8 @@ class MainFragment : BaseFragment() {
         val colorCallback = TextChangedListener(this, 3)
         binding!!.htmlColor.addTextChangedListener(colorCallback)
 
-        binding!!.recentColors.showIt = mainActivity.showRecentColors
-        val keyRc = is0.w(mainActivity, "key_rc")
+        binding!!.recentColors.showIt = mainActivity().showRecentColors
+        val keyRc = is0.w(mainActivity(), "key_rc")
         binding!!.recentColors.setColorsFromString(keyRc)
         binding!!.recentColors.onColorTapped = MainFragmentAction(this, 6)
         binding!!.strokeWidthSlider.max = 200
@@ -866,7 +866,7 @@ class MainFragment : BaseFragment() {
         binding!!.strokeWidthSlider.progress = (widthRoot * percent).toInt()
         val blurProgress = (ProjectViewModel.minZoom * percent).toInt()
         binding!!.strokeBlurSlider.progress = blurProgress
-        binding!!.strokeWidthCheckbox.isChecked = mainActivity.viewModel.isEnabled
+        binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
         binding!!.strokeWidthCheckbox.setOnClickListener(MainFragmentClickListener(this, 2))
         val seekBarListener = SeekBarListener(this)
         binding!!.strokeWidthSlider.setOnSeekBarChangeListener(seekBarListener)
@@ -878,10 +878,10 @@ class MainFragment : BaseFragment() {
         binding!!.renderView.onPhotoTapped = MainFragmentCallback(this, 0)
         binding!!.ruler.isEnabled = false
         binding!!.rvStainsPicker.isEnabled = false
-        val s = mainActivity.viewModel.currentFolder
+        val s = mainActivity().viewModel.currentFolder
         if (s != null) {
-            mainActivity.viewModel.currentFolder = null
-            mainActivity.viewModel.alphaUntouched = true
+            mainActivity().viewModel.currentFolder = null
+            mainActivity().viewModel.alphaUntouched = true
             loadImage(s)
         }
         this.view?.handler?.postDelayed(delayedRunnable, 5000L)
@@ -903,13 +903,13 @@ class MainFragment : BaseFragment() {
             setStrokeWidthPanel(false)
         } else {
             if (vm.state.value != 2 && vm.state.value != 3) {
-                if (mainActivity.showTutorial) {
-                    is0.T(mainActivity, null, R.string.you_can_see_tutorial, MainActions(this, 9), 1)
+                if (mainActivity().showTutorial) {
+                    is0.T(mainActivity(), null, R.string.you_can_see_tutorial, MainActions(this, 9), 1)
                     return
                 }
                 if (ProjectViewModel.isSaving) {
                     is0.Q(
-                        mainActivity, null, R.string.save_changes_quest, 0, 0,
+                        mainActivity(), null, R.string.save_changes_quest, 0, 0,
                         MainActions(this, 4), MainActions(this, 5), 157
                     )
                     return
@@ -924,7 +924,7 @@ class MainFragment : BaseFragment() {
                 exitDialog.negativeText = getString(R.string.no)
                 val yesCallback = MainActions(this, 0)
                 exitDialog.onConfirm = yesCallback
-                exitDialog.show(mainActivity.supportFragmentManager, "ExitWithAdDialog")
+                exitDialog.show(mainActivity().supportFragmentManager, "ExitWithAdDialog")
                 return
             }
             cancelEditingOrDiscard()
@@ -938,8 +938,8 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onMenuItemSelected(item: MenuItem) {
-        if (mainActivity.isPleaseWaitVisible()) {
-            val activity = mainActivity
+        if (mainActivity().isPleaseWaitVisible()) {
+            val activity = mainActivity()
             val message = activity.getString(R.string.please_wait)
             ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
             return
@@ -958,7 +958,7 @@ class MainFragment : BaseFragment() {
                 if (ProjectViewModel.loadedBitmap != null) {
                     if (ProjectViewModel.isSaving) {
                         is0.Q(
-                            mainActivity, null, R.string.save_changes_quest, 0, 0,
+                            mainActivity(), null, R.string.save_changes_quest, 0, 0,
                             MainActions(this, 12), MainActions(this, 13), 157
                         )
                     } else {
@@ -980,7 +980,7 @@ class MainFragment : BaseFragment() {
                     selectedId = if (!ProjectViewModel.canUndo) R.id.unlock_rotation else R.id.lock_rotation
                     onSelected = MainFragmentAction(this@MainFragment, 10)
                 }
-                screenOptionsDialog.show(mainActivity.supportFragmentManager, "ScreenRotationDialog")
+                screenOptionsDialog.show(mainActivity().supportFragmentManager, "ScreenRotationDialog")
             }
             R.id.nav_swipe_right -> {
                 val screenOptionsDialog = ScreenOptionsDialog().apply {
@@ -993,13 +993,13 @@ class MainFragment : BaseFragment() {
                     selectedId = if (!ProjectViewModel.canRedo) R.id.unlock_swipe else R.id.lock_swipe
                     onSelected = MainFragmentAction(this@MainFragment, 12)
                 }
-                screenOptionsDialog.show(mainActivity.supportFragmentManager, "SwipeDialog")
+                screenOptionsDialog.show(mainActivity().supportFragmentManager, "SwipeDialog")
             }
             R.id.nav_save -> {
-                mainActivity.saveProjectWithCallback(MainActions(this, 8))
+                mainActivity().saveProjectWithCallback(MainActions(this, 8))
             }
             R.id.nav_save_as -> {
-                mainActivity.showSaveDialog(MainFragmentAction(this, 2))
+                mainActivity().showSaveDialog(MainFragmentAction(this, 2))
             }
         }
     }
@@ -1009,9 +1009,9 @@ class MainFragment : BaseFragment() {
             "android.permission.READ_MEDIA_IMAGES"
         else
             "android.permission.READ_EXTERNAL_STORAGE"
-        if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity(), permission)) {
             is0.Q(
-                mainActivity, R.string.permission_denied, R.string.image_permission_rationale,
+                mainActivity(), R.string.permission_denied, R.string.image_permission_rationale,
                 R.string.retry, R.string.cancel,
                 RequestStoragePermission(this, i, 1), null, 208
             )
@@ -1035,10 +1035,10 @@ class MainFragment : BaseFragment() {
             "android.permission.READ_MEDIA_IMAGES"
         else
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        val granted = mainActivity.requestPermission(10, permission)
+        val granted = mainActivity().requestPermission(10, permission)
 
         if (granted) {
-            MainActivity.showPleaseWait(mainActivity)
+            MainActivity.showPleaseWait(mainActivity())
             lifecycleScope.launch { exportProject(imageSpec, outputName, imagePath) }
         } else {
             pendingImagePath = imagePath
@@ -1061,7 +1061,7 @@ class MainFragment : BaseFragment() {
             } else if (i == R.id.destination_drawing) {
                 router.navigate(ActionOnlyNavDirections(R.id.action_home_to_drawing))
             } else if (i == R.id.destination_my_images) {
-                val hasPermission = mainActivity.requestPermission(
+                val hasPermission = mainActivity().requestPermission(
                     20,
                     if (Build.VERSION.SDK_INT >= 33)
                         "android.permission.READ_MEDIA_IMAGES"
@@ -1164,8 +1164,8 @@ class MainFragment : BaseFragment() {
 
     fun loadImage(str: String) {
         loadingImage = true
-        MainActivity.showPleaseWait(mainActivity)
-        val projectViewModel = mainActivity.viewModel
+        MainActivity.showPleaseWait(mainActivity())
+        val projectViewModel = mainActivity().viewModel
         val callback = MainFragmentAction(this, 0)
 
         val existingImage = ProjectViewModel.loadedBitmap
@@ -1201,8 +1201,8 @@ class MainFragment : BaseFragment() {
         val color = MainActivity.penColor
         val targetCallback = MainActions(this, 6)
 
-        if (mainActivity.viewModel.cropper != null) {
-            val cachedTarget = mainActivity.viewModel.cropper!!
+        if (mainActivity().viewModel.cropper != null) {
+            val cachedTarget = mainActivity().viewModel.cropper!!
             if (color == cachedTarget.mode) {
                 targetCallback.invoke()
                 return
@@ -1225,14 +1225,14 @@ class MainFragment : BaseFragment() {
                 updateMenuItems()
             } else {
                 val cancelCallback = MainActions(this, 7)
-                is0.Q(mainActivity, null, R.string.discard_changes_quest, 0, 0, cancelCallback, null, 221)
+                is0.Q(mainActivity(), null, R.string.discard_changes_quest, 0, 0, cancelCallback, null, 221)
             }
         }
     }
 
     fun addRecentColor() {
-        val action = ColorChangeAction(mainActivity, MainActivity.penColor, colorBeforePicking, 1)
-        mainActivity.addToHistory(action)
+        val action = ColorChangeAction(mainActivity(), MainActivity.penColor, colorBeforePicking, 1)
+        mainActivity().addToHistory(action)
 
         val recentColors = binding!!.recentColors
         val newColor = MainActivity.penColor
@@ -1254,15 +1254,15 @@ class MainFragment : BaseFragment() {
         }
         recentColors.colors.add(0, newColor)
 
-        val activityAgain = mainActivity
+        val activityAgain = mainActivity()
         is0.L(activityAgain, "key_rc", binding!!.recentColors.colorsAsString)
         cancelEditing()
         updateMenuItems()
     }
 
     fun onColorChanged(color: Int) {
-        if (mainActivity.viewModel.alphaUntouched && Math.abs(Color.alpha(color) - 128) > 2) {
-            mainActivity.viewModel.alphaUntouched = false
+        if (mainActivity().viewModel.alphaUntouched && Math.abs(Color.alpha(color) - 128) > 2) {
+            mainActivity().viewModel.alphaUntouched = false
         }
 
         val color2 = ImageFiles.flattenAlpha(color)
@@ -1276,7 +1276,7 @@ class MainFragment : BaseFragment() {
         } else if (color != MainActivity.penColor) {
             MainActivity.penColor = color
             colorUpdatePending = true
-            MainActivity.showPleaseWait(mainActivity)
+            MainActivity.showPleaseWait(mainActivity())
             lifecycleScope.launch { recolor() }
             updateColorViewer()
         }
@@ -1284,7 +1284,7 @@ class MainFragment : BaseFragment() {
 
     fun startSelection(index: Int, append: Boolean, refresh: Boolean) {
         pendingSelectionCallback = LaunchMainCoroutine(this, index, refresh, append)
-        mainActivity.autoSelectionRunning = false
+        mainActivity().autoSelectionRunning = false
 
         if (vm.state.value != 2) {
             val colorViewModel = vm
@@ -1301,11 +1301,11 @@ class MainFragment : BaseFragment() {
     }
 
     suspend fun processRegions(list: ArrayList<*>, rect: Rect, redraw: Boolean) {
-        val layer = mainActivity.viewModel.renderer!!
+        val layer = mainActivity().viewModel.renderer!!
         RegionFillTask(layer, list, rect)()
 
         if (redraw) {
-            val paintLayer = mainActivity.viewModel.renderer!!
+            val paintLayer = mainActivity().viewModel.renderer!!
             paintLayer.sourceCanvas.drawBitmap(paintLayer.layers.bitmap as Bitmap, 0.0f, 0.0f, paintLayer.paint)
         }
     }
@@ -1316,7 +1316,7 @@ class MainFragment : BaseFragment() {
 
         @JvmStatic
         fun openSelectedImage(homeFragment: MainFragment, config: MaskConfig) {
-            homeFragment.mainActivity.viewModel.currentTile = config
+            homeFragment.mainActivity().viewModel.currentTile = config
             val stainsPicker = homeFragment.binding!!.rvStainsPicker
             if (stainsPicker.visibility == 0) {
                 homeFragment.hideStainsPicker(true)

@@ -149,7 +149,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                     null,
                     R.string.delete_selected_projects,
                     0,
-                    0, { mainActivity.showPleaseWait(); lifecycleScope.launch { deleteProjectsCoroutine2() } },
+                    0, { mainActivity().showPleaseWait(); lifecycleScope.launch { deleteProjectsCoroutine2() } },
                     null,
                     221)
             }
