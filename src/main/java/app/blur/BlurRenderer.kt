@@ -124,7 +124,7 @@ class BlurRenderer(@JvmField val activity: MainActivity, @JvmField val layers: I
         }
         (activity.getCurrentFragment(false) as? MainFragment)?.invalidateRenderView()
         if (!done) {
-            frameHandler.postDelayed({ drawFrame() }, 16L)
+            frameHandler.post { drawFrame() }
         } else {
             durationTime = 0L
             val task = pendingTask
