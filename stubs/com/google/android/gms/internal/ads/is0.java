@@ -89,9 +89,9 @@ public final class is0 {
         view.setVisibility(View.VISIBLE);
     }
 
-    /** Hides a panel. */
+    /** Hides a panel; it keeps its place in the layout, so it stays measured. */
     public static void z(View view) {
-        view.setVisibility(View.GONE);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /** A tool button that can be pressed. */
