@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.pellania.changecolor.views.ColorPicker;
+import com.pellania.changecolor.views.RecentColors;
 import com.pellania.changecolor.views.RulerDecimal;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Gestures of the colour views. Kind 0: a ColorPicker (a touch on a bar sets that bar's slider under the finger);
- * kind 2: RulerDecimal (drag and fling scroll it). Kind 1 (RecentColors' tap) comes with RecentColors into the build.
+ * kind 1: RecentColors (a tap hands on the colour of the box under it); kind 2: RulerDecimal (drag and fling scroll it).
  */
 public final class ColorGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
@@ -116,5 +117,17 @@ public final class ColorGestureListener extends GestureDetector.SimpleOnGestureL
         if (listener != null) {
             listener.onColorSelected(picker.currentColor, true);
         }
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent e) {
+        if (kind != 1) return false;
+        RecentColors recentColors = (RecentColors) view;
+        // The colours sit in square boxes as high as the strip
+        int index = (int) (e.getX() / recentColors.getHeight());
+        if (index >= 0 && index < recentColors.colors.size() && recentColors.onColorTapped != null) {
+            recentColors.onColorTapped.invoke(recentColors.colors.get(index));
+        }
+        return true;
     }
 }

@@ -73,7 +73,7 @@ public final class RenderScriptState {
       Rect bounds = this.bounds;
       int top = bounds.top;
       int bottom = bounds.bottom;
-      int rowOffset = 0;
+      int rowOffset = top * width;
 
       for(; top < bottom; ++top) {
          int left = bounds.left;

@@ -13,7 +13,7 @@ import java.io.File
 class ClearCacheContinuation(private val fragment: MainFragment, private val fromStart: Boolean) {
 
     suspend operator fun invoke() {
-        val activity = fragment.requireMainActivity()
+        val activity = fragment.mainActivity()
         MainActivity.showPleaseWait(activity)
         if (fromStart) {
             val saved = activity.viewModel.renderer!!.saveShadowFile(0, 0, 0, true)
@@ -28,18 +28,18 @@ class ClearCacheContinuation(private val fragment: MainFragment, private val fro
                 activity.viewModel.removeOverlapping(tile)
             }
         }
-        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { runBlurTask(renderer, null) } }
-        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearCanvasStep(renderer)() } }
-        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearBufferStep(renderer)() } }
+        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { runBlurTask(renderer) } }
+        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearCanvasStep(renderer, null).invokeSuspend(Unit) } }
+        activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearBufferStep(renderer, null).invokeSuspend(Unit) } }
         activity.viewModel.apply {
-            cancelAll(taskQueue)
-            cancelAll(runningTasks)
-            fragment.viewModel.resetState = 1
-            fragment.viewModel.colorState = 2
+            ProjectViewModel.cancelAll(taskQueue)
+            ProjectViewModel.cancelAll(runningTasks)
+            fragment.vm.resetState = 1
+            fragment.vm.colorState = 2
             currentTile = null
         }
         activity.hidePleaseWait()
-        fragment.viewModel.setState(1)
+        fragment.vm.setState(1)
         ProjectViewModel.isExporting = true
         ProjectViewModel.isSaving = true
     }

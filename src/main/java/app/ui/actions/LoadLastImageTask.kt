@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 import app.ads.ImageFiles
 import app.ads.ProjectViewModel
-import app.ads.LoadFramebufferCoroutine
+import app.ads.loadFramebuffer
 import app.data.ProjectEntity
 import app.blur.MaskConfig
 
@@ -25,15 +25,15 @@ import kotlinx.coroutines.withContext
  * If no photo file is found, only the wait dialog is shown and hidden.
  */
 suspend fun MainFragment.loadLastImage() {
-    MainActivity.showPleaseWait(mainActivity)
-    val imgFile = ImageFiles.findPhotoFile(mainActivity)
+    MainActivity.showPleaseWait(mainActivity())
+    val imgFile = ImageFiles.findPhotoFile(mainActivity())
     if (imgFile?.absolutePath != null) {
         // Any read or parse failure gives null. Then no session values are restored, but the
         // framebuffer still loads.
         val b = try {
             // The session is read from filesDir/currProj/session.txt, and the directory is created
             // if missing.
-            val sessionFile = File(File(mainActivity.filesDir, "currProj").also {
+            val sessionFile = File(File(mainActivity().filesDir, "currProj").also {
                 if (!it.exists()) it.mkdir()
             }, "session.txt")
             if (sessionFile.exists()) MainActivity.jsonToBundle(JSONObject(sessionFile.readText())) else null
@@ -42,9 +42,9 @@ suspend fun MainFragment.loadLastImage() {
             null
         }
         b?.let {
-            mainActivity.apply {
+            mainActivity().apply {
                 // Each key falls back to the current value when absent.
-                mDisableRubber = it.getBoolean("shouldDisableRubber", mDisableRubber)
+                shouldDisableRubber = it.getBoolean("shouldDisableRubber", shouldDisableRubber)
                 MainActivity.penColor = it.getInt("penColor", MainActivity.penColor)
                 MainActivity.penAlpha = it.getInt("penAlpha", MainActivity.penAlpha)
                 // Stored as "left;top;right;bottom", e.g. "0;0;100;50".
@@ -65,11 +65,11 @@ suspend fun MainFragment.loadLastImage() {
                     json,
                     TypeToken.getParameterized(List::class.java, MaskConfig::class.java).type
                 )
-                viewModel.stains.clear()
-                viewModel.stains.addAll(list)
+                viewModel.tiles.clear()
+                viewModel.tiles.addAll(list)
                 // -1 means no current tile. Otherwise it indexes the stains just restored.
                 it.getInt("currentStainIdx", -1).takeUnless { it == -1 }?.let {
-                    viewModel.currentTile = viewModel.stains[it]
+                    viewModel.currentTile = viewModel.tiles[it]
                 }
             }
             // Fields are id, bgColor, title, thumbName and projFolderName, joined by "@%#". The literal
@@ -88,20 +88,17 @@ suspend fun MainFragment.loadLastImage() {
         }
 
         // Runs on IO after the session values are written into the same view model it is given.
-        withContext(
-            Dispatchers.IO,
-            LoadFramebufferCoroutine(
-                mainActivity.viewModel,
-                mainActivity,
+        withContext(Dispatchers.IO) {
+            mainActivity().viewModel.loadFramebuffer(
+                mainActivity(),
                 vm.isActiveState(),
-                vm.stateLive.value == 3,
-                null,
-            )
-        )
+                vm.state.value == 3,
+            ).join()
+        }
 
         updateMenuItems()
         updateButtonsForState()
         invalidateRenderView()
     }
-    mainActivity.hidePleaseWait()
+    mainActivity().hidePleaseWait()
 }

@@ -17,7 +17,7 @@ import android.text.format.Formatter
 import java.io.File
 
 class MyProjectsAdapter internal constructor(
-    private val fragment: MyProjectsFragment, private val recyclerView: RecyclerView
+    val fragment: MyProjectsFragment, private val recyclerView: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedCount = 0
@@ -56,10 +56,10 @@ class MyProjectsAdapter internal constructor(
                 container.isClickable = false
                 thumbView.alpha = 1f
             }
-            videoRowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.getMainActivity(), project.size)
+            videoRowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.mainActivity(), project.size)
 
             //Load project thumb view
-            val mainActivity = fragment.getMainActivity()
+            val mainActivity = fragment.mainActivity()
             val projectFolder = project.projFolderName!!
             // Falls back to internal storage when external files are unavailable.
             val filesDir = mainActivity.getExternalFilesDir(null) ?: mainActivity.filesDir

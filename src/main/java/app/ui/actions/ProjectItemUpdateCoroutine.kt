@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun MyProjectsFragment.updateProjectItem(position: Int, project: ProjectEntity, name: String) {
     MainActivity.showPleaseWait(mainActivity())
     withContext(Dispatchers.IO) {
-        RenameProjectCoroutine(project, name)
+        RenameProjectCoroutine(this@updateProjectItem, project, name, null).invokeSuspend(Unit)
     }
     mainActivity().hidePleaseWait()
     adapter.notifyItemChanged(position)

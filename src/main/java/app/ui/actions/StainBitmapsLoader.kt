@@ -7,7 +7,7 @@ import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MainFragment
 
 suspend fun MainFragment.loadStainBitmaps(stains: List<MaskConfig>) {
-    (binding.stainsRecyclerView.adapter as StainsPickerAdapter).apply {
+    (binding!!.rvStainsPicker.adapter as StainsPickerAdapter).apply {
         thumbWidth = resources.getDimensionPixelSize(R.dimen.paths_picker_item_size)
         thumbHeight = thumbWidth
         MainActivity.showPleaseWait(mainActivity())

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 
-public final class xn {
+public final class xn implements p4.c_2, app.nativead.NativeAdHandle {
     public final Engine a;
 
     public xn(Engine engine) {

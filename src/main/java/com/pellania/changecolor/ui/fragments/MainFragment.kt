@@ -31,15 +31,16 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import android.net.Uri
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.FragmentHomeBinding
+import app.download.FragmentHomeBinding
 import com.google.android.gms.internal.ads.is0
 import com.google.android.gms.internal.ads.ll
 import com.pellania.changecolor.MainActivity
@@ -51,51 +52,49 @@ import com.pellania.changecolor.views.PreviewBall
 import com.pellania.changecolor.views.RecentColors
 import com.pellania.changecolor.views.RulerDecimal
 import com.pellania.changecolor.views.StainView
-import dialogs.ClickListenerAdapter
-import dialogs.ConfirmationDialog
-import dialogs.ExitDialog
-import dialogs.ExportDialog
-import dialogs.ScreenOptionsDialog
+import app.export.ClickListenerAdapter
+import app.export.ConfirmationDialog
+import app.export.ExitDialog
+import app.export.ExportDialog
+import app.export.ScreenOptionsDialog
 import app.blur.MaskConfig
 import drawing.RegionFillTask
 import app.ads.CollapseAnimator
 import app.ads.ImageFiles
-import app.ads.LoadImageTask
+import app.ads.loadImage
 import app.ads.ProjectViewModel
 import app.ads.SubjectBitmap
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import history.ColorChangeAction
 import listeners.SeekBarListener
-import navigation.RouteAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.actions.MainFragmentCallback
-import permissions.PermissionHelper
-import routing.Routes
+import androidx.core.app.ActivityCompat
+import androidx.navigation.fragment.NavHostFragment
 import runnables.ColorPostRunnable
 import app.ui.actions.BaseFragment
-import screens.ColorApplyTask
-import screens.ColorChangeCallback
+import app.ui.actions.recolor
 import app.ui.actions.ColorViewModel
-import screens.IntentOpenAction
+import app.ui.actions.FragmentActionRunnable
 import app.ui.actions.LaunchMainCoroutine
-import app.ui.actions.LoadLastImageTask
+import app.ui.actions.loadLastImage
 import app.ui.actions.MainActions
 import app.ui.actions.MainFragmentAction
 import app.ui.actions.MainFragmentClickListener
 import app.ui.actions.MainFragmentLaunchAction
-import screens.OpacityPreviewTask
+import app.ui.actions.colorChange
 import app.ui.actions.RequestStoragePermission
 import app.ui.actions.ResetAndRunAction
-import screens.SaveImageTask
-import screens.SharedIntentTask
-import screens.StainOpenTask
+import app.ui.actions.exportProject
+import app.ui.actions.UnsavedChangesCoroutine
+import app.ui.actions.TransitionContinuation
 import app.ui.actions.StainsPickerAdapter
-import screens.TargetPreparationTask
+import app.ui.actions.resetCanvas
 import app.ui.actions.ValueChangeListener
-import support.Views
-import text.StringMatch
-import theme.ThemeColors
-import toasts.ToastHelper
-import viewmodels.ViewModelLookup
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import app.util.ToastHelper
+import androidx.lifecycle.ViewModelProvider
 import watchers.TextChangedListener
 import java.io.File
 import kotlin.math.ceil
@@ -107,18 +106,18 @@ import kotlinx.coroutines.withContext
 
 class MainFragment : BaseFragment() {
 
-    var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     var optionsMenu: Menu? = null
     lateinit var vm: ColorViewModel
 
     var colorUpdatePending = false
-    var colorBeforePicking: Int = 0
+    @JvmField var colorBeforePicking: Int = 0
     var pendingColor: Int = 0
-    var loadingImage = false
-    var pendingSelectionCallback: (() -> Unit)? = null
+    @JvmField var loadingImage = false
+    @JvmField var pendingSelectionCallback: (() -> Any?)? = null
     var pendingImagePath: String? = null
     var pendingOutputName: String? = null
-    var pendingImageSpec: Function1<*, *>? = null
+    var pendingImageSpec: ((Uri?) -> Unit)? = null
 
     var savedScale: Float = 1.0f
     var savedOpacity: Float = 1.0f
@@ -131,8 +130,8 @@ class MainFragment : BaseFragment() {
     private val delayedRunnable = Runnable { delayedTask.invoke() }
 
     fun resetSelection(fullReset: Boolean) {
-        mainActivity().viewModel.clearHistory(fullReset)
-        mainActivity().viewModel.regions.clear()
+        mainActivity().viewModel.release(fullReset)
+        mainActivity().viewModel.tiles.clear()
         vm.resetState = 1
         vm.colorState = 2
     }
@@ -174,18 +173,18 @@ class MainFragment : BaseFragment() {
         if (ProjectViewModel.loadedBitmap != null) {
             mainActivity().cancelSelection()
             val exportDialog = ExportDialog()
-            val fmt = if (!StringMatch.matches(ProjectViewModel.loadedBitmap!!.name as String, "png")) "jpg" else "png"
-            exportDialog.outputFormat = fmt
+            val fmt = if (!(ProjectViewModel.loadedBitmap!!.name as String).contains("png")) "jpg" else "png"
+            exportDialog.format = fmt
             val project = mainActivity().viewModel.currentProject
             val projectName = project?.title
-            exportDialog.projectName = projectName
-            val callback = ColorChangeCallback(this, 1)
-            exportDialog.onExported = callback
+            exportDialog.fileName = projectName
+            val callback = MainFragmentCallback(this, 1)
+            exportDialog.callback = callback
             is0.R(mainActivity(), exportDialog, "ExportDialog")
         } else {
             val activity = mainActivity()
             val message = activity.getString(R.string.nothing_to_export)
-            ToastHelper.showAt(56, activity, Toast.makeText(activity, message, 0), 48, 0)
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
         }
     }
 
@@ -210,7 +209,7 @@ class MainFragment : BaseFragment() {
             binding!!.previewBall.setScaleFactor(scale)
             val width = mainActivity().strokeWidth
             binding!!.previewBall.setPathThickness(width)
-            val colorInt = ImageFiles.toColorInt(MainActivity.penColor)
+            val colorInt = ImageFiles.flattenAlpha(MainActivity.penColor)
             binding!!.previewBall.setColor(colorInt)
             val callback = MainActions(this, 10)
             binding!!.renderView.onScaleFactorUpdated = callback
@@ -229,75 +228,75 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
-        onAttachBase()
+        setHasOptionsMenu(true)
 
-        val colorViewModel = ViewModelLookup(this).get(ColorViewModel::class.java)
+        val colorViewModel = ViewModelProvider(this).get(ColorViewModel::class.java)
         vm = colorViewModel
         val owner = viewLifecycleOwner
         val stateAction = MainFragmentAction(this, 1)
-        val observer = MainFragmentCallback(3, stateAction)
+        val observer = Observer<Any?> { stateAction.invoke(it) }
         colorViewModel.state.observe(owner, observer)
 
         val view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false)
         var missingId = R.id.bottom_buttons
         run bind@{
             missingId = R.id.bottom_buttons
-            val bottomButtons = Views.findChild(R.id.bottom_buttons, view) as ConstraintLayout? ?: return@bind
+            val bottomButtons = ViewBindings.findChildViewById<View>(view, R.id.bottom_buttons) as ConstraintLayout? ?: return@bind
             missingId = R.id.but_auto
-            val butAuto = Views.findChild(R.id.but_auto, view) as ImageButton? ?: return@bind
+            val butAuto = ViewBindings.findChildViewById<View>(view, R.id.but_auto) as ImageButton? ?: return@bind
             missingId = R.id.but_brush
-            val butBrush = Views.findChild(R.id.but_brush, view) as ImageButton? ?: return@bind
+            val butBrush = ViewBindings.findChildViewById<View>(view, R.id.but_brush) as ImageButton? ?: return@bind
             missingId = R.id.but_cancel_color_picker
-            val butCancelColorPicker = Views.findChild(R.id.but_cancel_color_picker, view) as ImageButton? ?: return@bind
+            val butCancelColorPicker = ViewBindings.findChildViewById<View>(view, R.id.but_cancel_color_picker) as ImageButton? ?: return@bind
             missingId = R.id.but_color_viewer
-            val butColorViewer = Views.findChild(R.id.but_color_viewer, view) as ColorViewer? ?: return@bind
+            val butColorViewer = ViewBindings.findChildViewById<View>(view, R.id.but_color_viewer) as ColorViewer? ?: return@bind
             missingId = R.id.but_export
-            val butExport = Views.findChild(R.id.but_export, view) as ImageButton? ?: return@bind
+            val butExport = ViewBindings.findChildViewById<View>(view, R.id.but_export) as ImageButton? ?: return@bind
             missingId = R.id.but_move
-            val butMove = Views.findChild(R.id.but_move, view) as ImageButton? ?: return@bind
+            val butMove = ViewBindings.findChildViewById<View>(view, R.id.but_move) as ImageButton? ?: return@bind
             missingId = R.id.but_ok_color_picker
-            val butOkColorPicker = Views.findChild(R.id.but_ok_color_picker, view) as ImageButton? ?: return@bind
+            val butOkColorPicker = ViewBindings.findChildViewById<View>(view, R.id.but_ok_color_picker) as ImageButton? ?: return@bind
             missingId = R.id.but_pick_a_photo
-            val butPickAPhoto = Views.findChild(R.id.but_pick_a_photo, view) as ImageButton? ?: return@bind
+            val butPickAPhoto = ViewBindings.findChildViewById<View>(view, R.id.but_pick_a_photo) as ImageButton? ?: return@bind
             missingId = R.id.but_recent_colors
-            val butRecentColors = Views.findChild(R.id.but_recent_colors, view) as ImageButton? ?: return@bind
+            val butRecentColors = ViewBindings.findChildViewById<View>(view, R.id.but_recent_colors) as ImageButton? ?: return@bind
             missingId = R.id.but_rubber
-            val butRubber = Views.findChild(R.id.but_rubber, view) as ImageButton? ?: return@bind
+            val butRubber = ViewBindings.findChildViewById<View>(view, R.id.but_rubber) as ImageButton? ?: return@bind
             missingId = R.id.but_swap_bars
-            val butSwapBars = Views.findChild(R.id.but_swap_bars, view) as ImageButton? ?: return@bind
+            val butSwapBars = ViewBindings.findChildViewById<View>(view, R.id.but_swap_bars) as ImageButton? ?: return@bind
             missingId = R.id.color_picker
-            val colorPicker = Views.findChild(R.id.color_picker, view) as ColorPicker? ?: return@bind
+            val colorPicker = ViewBindings.findChildViewById<View>(view, R.id.color_picker) as ColorPicker? ?: return@bind
             missingId = R.id.color_picker_container
-            val colorPickerContainer = Views.findChild(R.id.color_picker_container, view) as LinearLayout? ?: return@bind
+            val colorPickerContainer = ViewBindings.findChildViewById<View>(view, R.id.color_picker_container) as LinearLayout? ?: return@bind
             missingId = R.id.color_viewer
-            val colorViewer = Views.findChild(R.id.color_viewer, view) as ColorViewer? ?: return@bind
+            val colorViewer = ViewBindings.findChildViewById<View>(view, R.id.color_viewer) as ColorViewer? ?: return@bind
             missingId = R.id.hash_tag
-            val hashTag = Views.findChild(R.id.hash_tag, view) as TextView? ?: return@bind
+            val hashTag = ViewBindings.findChildViewById<View>(view, R.id.hash_tag) as TextView? ?: return@bind
             missingId = R.id.html_color
-            val htmlColor = Views.findChild(R.id.html_color, view) as EditText? ?: return@bind
+            val htmlColor = ViewBindings.findChildViewById<View>(view, R.id.html_color) as EditText? ?: return@bind
             val root = view as ConstraintLayout
             missingId = R.id.preview_ball
-            val previewBall = Views.findChild(R.id.preview_ball, view) as PreviewBall? ?: return@bind
+            val previewBall = ViewBindings.findChildViewById<View>(view, R.id.preview_ball) as PreviewBall? ?: return@bind
             missingId = R.id.recent_colors
-            val recentColors = Views.findChild(R.id.recent_colors, view) as RecentColors? ?: return@bind
+            val recentColors = ViewBindings.findChildViewById<View>(view, R.id.recent_colors) as RecentColors? ?: return@bind
             missingId = R.id.render_view
-            val renderView = Views.findChild(R.id.render_view, view) as RenderView? ?: return@bind
+            val renderView = ViewBindings.findChildViewById<View>(view, R.id.render_view) as RenderView? ?: return@bind
             missingId = R.id.ruler
-            val ruler = Views.findChild(R.id.ruler, view) as RulerDecimal? ?: return@bind
+            val ruler = ViewBindings.findChildViewById<View>(view, R.id.ruler) as RulerDecimal? ?: return@bind
             missingId = R.id.rv_stains_picker
-            val rvStainsPicker = Views.findChild(R.id.rv_stains_picker, view) as RecyclerView? ?: return@bind
+            val rvStainsPicker = ViewBindings.findChildViewById<View>(view, R.id.rv_stains_picker) as RecyclerView? ?: return@bind
             missingId = R.id.stroke_blur_slider
-            val strokeBlurSlider = Views.findChild(R.id.stroke_blur_slider, view) as SeekBar? ?: return@bind
+            val strokeBlurSlider = ViewBindings.findChildViewById<View>(view, R.id.stroke_blur_slider) as SeekBar? ?: return@bind
             missingId = R.id.stroke_width_cancel
-            val strokeWidthCancel = Views.findChild(R.id.stroke_width_cancel, view) as ImageButton? ?: return@bind
+            val strokeWidthCancel = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_cancel) as ImageButton? ?: return@bind
             missingId = R.id.stroke_width_checkbox
-            val strokeWidthCheckbox = Views.findChild(R.id.stroke_width_checkbox, view) as CheckBox? ?: return@bind
+            val strokeWidthCheckbox = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_checkbox) as CheckBox? ?: return@bind
             missingId = R.id.stroke_width_container
-            val strokeWidthContainer = Views.findChild(R.id.stroke_width_container, view) as ConstraintLayout? ?: return@bind
+            val strokeWidthContainer = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_container) as ConstraintLayout? ?: return@bind
             missingId = R.id.stroke_width_ok
-            val strokeWidthOk = Views.findChild(R.id.stroke_width_ok, view) as ImageButton? ?: return@bind
+            val strokeWidthOk = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_ok) as ImageButton? ?: return@bind
             missingId = R.id.stroke_width_slider
-            val strokeWidthSlider = Views.findChild(R.id.stroke_width_slider, view) as SeekBar? ?: return@bind
+            val strokeWidthSlider = ViewBindings.findChildViewById<View>(view, R.id.stroke_width_slider) as SeekBar? ?: return@bind
             binding = FragmentHomeBinding(
                 root, bottomButtons, butAuto, butBrush,
                 butCancelColorPicker, butColorViewer, butExport, butMove,
@@ -315,12 +314,12 @@ class MainFragment : BaseFragment() {
 
     fun setNavigationEnabled(enabled: Boolean) {
         if (enabled) {
-            mainActivity().actionBarController()?.setHomeEnabled(true)
+            mainActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
             val activity = mainActivity()
-            activity.applySwipeLock(ProjectViewModel.isSwipeLocked)
+            activity.setDrawerLocked(ProjectViewModel.canRedo)
         } else {
-            mainActivity().drawerLayout().setDrawerLockMode(1)
-            mainActivity().actionBarController()?.setHomeEnabled(false)
+            mainActivity().drawerLayout.setDrawerLockMode(1)
+            mainActivity().supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -334,7 +333,7 @@ class MainFragment : BaseFragment() {
             val x = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
             val slider = binding!!.strokeWidthSlider
             slider.progress = x
-            binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.strokeWidthChecked
+            binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
         } else {
             val container2 = binding!!.strokeWidthContainer
             is0.z(container2)
@@ -389,12 +388,12 @@ class MainFragment : BaseFragment() {
             optionsMenu?.findItem(R.id.action_help)?.setVisible(false)
         } else {
             val activity = mainActivity()
-            activity.actionBarController()?.setShowHome(true)
-            activity.actionBarController()?.setHomeEnabled(true)
-            if (ProjectViewModel.isSwipeLocked) {
+            activity.supportActionBar?.setDisplayShowHomeEnabled(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            if (ProjectViewModel.canRedo) {
                 activity.lockDrawerSwipe()
-            } else if (activity.drawerLayout().h(8388611) != 0) {
-                activity.drawerLayout().setDrawerLockMode(0)
+            } else if (activity.drawerLayout.getDrawerLockMode(8388611) != 0) {
+                activity.drawerLayout.setDrawerLockMode(0)
             }
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
         }
@@ -477,7 +476,7 @@ class MainFragment : BaseFragment() {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 23) {
                 val themedActivity = mainActivity()
-                activity.bannerColor = if (sdk >= 23) ThemeColors.backgroundColor(themedActivity)
+                activity.bannerColor = if (sdk >= 23) ContextCompat.getColor(themedActivity, R.color.mainBgColor)
                 else themedActivity.resources.getColor(R.color.mainBgColor)
             }
             is0.y(binding!!.renderView)
@@ -504,14 +503,14 @@ class MainFragment : BaseFragment() {
         if (mainActivity().isPleaseWaitVisible()) {
             val activity = mainActivity()
             val message = activity.getString(R.string.please_wait)
-            ToastHelper.showAt(56, activity, Toast.makeText(activity, message, 0), 48, 0)
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
             return true
         }
         when (item.itemId) {
             android.R.id.home -> {
                 try {
                     val drawer = mainActivity().findViewById<View>(R.id.drawer_layout)
-                    (drawer as DrawerLayout).p(3)
+                    (drawer as DrawerLayout).openDrawer(3)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -533,11 +532,11 @@ class MainFragment : BaseFragment() {
                     is0.N(binding!!.butRecentColors)
                     updateRecentColorsButton()
                 }
-                binding!!.colorPicker.gradient = false
+                binding!!.colorPicker.gradientEnabled = false
                 binding!!.colorPicker.purpose = 0
                 val colorPicker = binding!!.colorPicker
-                colorPicker.applyColor(color, false)
-                colorPicker.buildGradient()
+                colorPicker.setColor(color, false)
+                colorPicker.createGradient()
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
                 binding!!.htmlColor.setText(is0.Z(color))
                 val stk = is0.o(mainActivity(), "stk_sbp", false)
@@ -549,7 +548,7 @@ class MainFragment : BaseFragment() {
                 val maxValue = 100f
                 val opacityValue = (fraction * maxValue).roundToInt()
                 previousOpacity = MainActivity.penAlpha
-                val callback = ColorChangeCallback(this, 2)
+                val callback = MainFragmentCallback(this, 2)
                 val ruler = binding!!.ruler
                 // Configure the ruler for the range 0..100 with a step of 1
                 val minValue = 0f
@@ -559,15 +558,15 @@ class MainFragment : BaseFragment() {
                     minFactor *= 10.0f
                     scaledMin = minValue * minFactor
                 }
-                ruler.multiplier = minFactor
+                ruler.valueScale = minFactor
                 var maxFactor = 1.0f
                 var scaledMax = maxValue * 1.0f
                 while (scaledMax - scaledMax.toInt() != 0.0f) {
                     maxFactor *= 10.0f
                     scaledMax = maxValue * maxFactor
                 }
-                if (maxFactor > ruler.multiplier) {
-                    ruler.multiplier = maxFactor
+                if (maxFactor > ruler.valueScale) {
+                    ruler.valueScale = maxFactor
                 }
                 var stepFactor = 1.0f
                 var scaledStep = 1.0f
@@ -575,24 +574,24 @@ class MainFragment : BaseFragment() {
                     stepFactor *= 10.0f
                     scaledStep = 1.0f * stepFactor
                 }
-                if (stepFactor > ruler.multiplier) {
-                    ruler.multiplier = stepFactor
+                if (stepFactor > ruler.valueScale) {
+                    ruler.valueScale = stepFactor
                 }
-                ruler.decimals = 0
+                ruler.decimalPlaces = 0
                 var divisor = 10.0f
                 var multiplier: Float
                 while (true) {
-                    multiplier = ruler.multiplier
+                    multiplier = ruler.valueScale
                     if (!(multiplier / divisor >= 1.0f)) {
                         break
                     }
-                    ruler.decimals++
+                    ruler.decimalPlaces++
                     divisor *= 10.0f
                 }
-                ruler.minValue = (minValue * multiplier).toInt()
-                ruler.maxValue = (maxValue * multiplier).toInt()
+                ruler.startValue = (minValue * multiplier).toInt()
+                ruler.endValue = (maxValue * multiplier).toInt()
                 ruler.step = (1.0f * multiplier).toInt()
-                ruler.refresh()
+                ruler.clampScroll()
                 binding!!.ruler.setOnVisibleValueChanged(callback)
                 binding!!.ruler.setCurrentValue(opacityValue.toFloat())
                 is0.V(binding!!.ruler)
@@ -606,21 +605,21 @@ class MainFragment : BaseFragment() {
             }
             R.id.action_undo -> {
                 val activity = mainActivity()
-                if (activity.viewModel.undoStack.isNotEmpty()) {
-                    val undoStack = activity.viewModel.undoStack
+                if (activity.viewModel.taskQueue.isNotEmpty()) {
+                    val undoStack = activity.viewModel.taskQueue
                     val task = undoStack.removeAt(undoStack.lastIndex)
                     task.undo()
-                    activity.viewModel.redoStack.add(task)
+                    activity.viewModel.runningTasks.add(task)
                 }
                 updateUndoRedoIcons()
             }
             R.id.action_redo -> {
                 val activity = mainActivity()
-                if (activity.viewModel.redoStack.isNotEmpty()) {
-                    val redoStack = activity.viewModel.redoStack
+                if (activity.viewModel.runningTasks.isNotEmpty()) {
+                    val redoStack = activity.viewModel.runningTasks
                     val task = redoStack.removeAt(redoStack.lastIndex)
                     task.redo()
-                    activity.viewModel.undoStack.add(task)
+                    activity.viewModel.taskQueue.add(task)
                 }
                 updateUndoRedoIcons()
             }
@@ -659,12 +658,12 @@ class MainFragment : BaseFragment() {
                             val checkboxCallback = MainFragmentAction(this, 4)
                             val yesCallback = ResetAndRunAction(0, commitSelection)
                             val dialog = ConfirmationDialog()
-                            dialog.positiveText = activity.getString(R.string.yes)
-                            dialog.negativeText = activity.getString(R.string.no)
-                            dialog.message = question
-                            dialog.onConfirm = yesCallback
+                            dialog.okText = activity.getString(R.string.yes)
+                            dialog.cancelText = activity.getString(R.string.no)
+                            dialog.messageText = question
+                            dialog.confirmAction = yesCallback
                             dialog.checkboxText = checkboxText
-                            dialog.onCheckboxChanged = checkboxCallback
+                            dialog.clickCallback = checkboxCallback
                             dialog.show(activity.supportFragmentManager, "ConfirmationDialog")
                         }
                     }
@@ -697,15 +696,15 @@ class MainFragment : BaseFragment() {
             mainActivity().restoreProject = false
             val pendingIntent = mainActivity().pendingIntent
             if (pendingIntent != null) {
-                val openIntent = IntentOpenAction(this, 1, pendingIntent)
+                val openIntent = FragmentActionRunnable(this, 1, pendingIntent)
                 val scope = lifecycleScope
-                scope.launchWhenResumed(SharedIntentTask(this, openIntent, null))
+                is0.B(scope, null, UnsavedChangesCoroutine(this, openIntent, null), 3)
                 mainActivity().pendingIntent = null
             }
         } else if (mainActivity().restoreProject) {
             mainActivity().restoreProject = false
             is0.y(binding!!.butPickAPhoto)
-            lifecycleScope.launch(block = LoadLastImageTask(this, null))
+            lifecycleScope.launch { loadLastImage() }
         }
 
         if (mainActivity().showTutorial) {
@@ -740,14 +739,14 @@ class MainFragment : BaseFragment() {
 
     fun updateColorViewer() {
         val colorViewer = binding!!.colorViewer
-        colorViewer.color = ImageFiles.toColorInt(MainActivity.penColor)
+        colorViewer.color = ImageFiles.flattenAlpha(MainActivity.penColor)
         colorViewer.invalidate()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         if (!this::vm.isInitialized) {
             try {
-                vm = ViewModelLookup(this).get(ColorViewModel::class.java)
+                vm = ViewModelProvider(this).get(ColorViewModel::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -756,10 +755,15 @@ class MainFragment : BaseFragment() {
             val colorViewModel = vm
             val state = colorViewModel.state.value
             val savedState = colorViewModel.savedState
-            savedState.c(state, "state")
-            savedState.c(colorViewModel.colorState, "colorState")
-            savedState.c(colorViewModel.resetState, "resetState")
+            savedState.set("state", state)
+            savedState.set("colorState", colorViewModel.colorState)
+            savedState.set("resetState", colorViewModel.resetState)
         }
+    }
+
+    /** Once the first stroke is drawn the hint is no longer shown: the title tells the state again. */
+    fun refreshHint() {
+        updateTitle()
     }
 
     fun updateTitle() {
@@ -805,8 +809,8 @@ class MainFragment : BaseFragment() {
     fun updateUndoRedoIcons() {
         val menu = optionsMenu
         if (menu != null) {
-            val hasUndo = mainActivity().viewModel.undoStack.size > 0
-            val hasRedo = mainActivity().viewModel.redoStack.size > 0
+            val hasUndo = mainActivity().viewModel.taskQueue.size > 0
+            val hasRedo = mainActivity().viewModel.runningTasks.size > 0
 
             val undoItem = menu.findItem(R.id.action_undo)
             if (hasUndo) {
@@ -862,7 +866,7 @@ class MainFragment : BaseFragment() {
         binding!!.strokeWidthSlider.progress = (widthRoot * percent).toInt()
         val blurProgress = (ProjectViewModel.minZoom * percent).toInt()
         binding!!.strokeBlurSlider.progress = blurProgress
-        binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.strokeWidthChecked
+        binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
         binding!!.strokeWidthCheckbox.setOnClickListener(MainFragmentClickListener(this, 2))
         val seekBarListener = SeekBarListener(this)
         binding!!.strokeWidthSlider.setOnSeekBarChangeListener(seekBarListener)
@@ -871,22 +875,22 @@ class MainFragment : BaseFragment() {
         binding!!.strokeWidthOk.setOnClickListener(hideStrokePanel)
         binding!!.strokeWidthCancel.setOnClickListener(hideStrokePanel)
         binding!!.strokeWidthContainer.isEnabled = false
-        binding!!.renderView.onPhotoTapped = ColorChangeCallback(this, 0)
+        binding!!.renderView.onPhotoTapped = MainFragmentCallback(this, 0)
         binding!!.ruler.isEnabled = false
         binding!!.rvStainsPicker.isEnabled = false
-        val s = mainActivity().viewModel.sharedImagePath
+        val s = mainActivity().viewModel.currentFolder
         if (s != null) {
-            mainActivity().viewModel.sharedImagePath = null
+            mainActivity().viewModel.currentFolder = null
             mainActivity().viewModel.alphaUntouched = true
             loadImage(s)
         }
         this.view?.handler?.postDelayed(delayedRunnable, 5000L)
     }
 
-    override fun onBackPressed() {
+    override fun onPrimaryAction() {
         if (isInPreviewState) {
-            ProjectViewModel.isEnabled = false
-            val previousState = vm.previousState
+            ProjectViewModel.isReady = false
+            val previousState = vm.counter
             vm.setState(previousState)
         } else if (binding!!.colorPicker.active) {
             addRecentColor()
@@ -927,7 +931,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun hideOverlays() {
+    override fun onSecondaryAction() {
         if (binding!!.rvStainsPicker.visibility == 0) {
             hideStainsPicker(true)
         }
@@ -937,7 +941,7 @@ class MainFragment : BaseFragment() {
         if (mainActivity().isPleaseWaitVisible()) {
             val activity = mainActivity()
             val message = activity.getString(R.string.please_wait)
-            ToastHelper.showAt(56, activity, Toast.makeText(activity, message, 0), 48, 0)
+            ToastHelper.showToast(56, activity, Toast.makeText(activity, message, 0), 48, 0)
             return
         }
         when (item.itemId) {
@@ -973,7 +977,7 @@ class MainFragment : BaseFragment() {
                     options[3] = R.id.unlock_rotation
                     options[4] = R.string.unlock
                     options[5] = R.drawable.ic_unlock_screen_rotation_24
-                    selectedId = if (!ProjectViewModel.isLocked) R.id.unlock_rotation else R.id.lock_rotation
+                    selectedId = if (!ProjectViewModel.canUndo) R.id.unlock_rotation else R.id.lock_rotation
                     onSelected = MainFragmentAction(this@MainFragment, 10)
                 }
                 screenOptionsDialog.show(mainActivity().supportFragmentManager, "ScreenRotationDialog")
@@ -986,7 +990,7 @@ class MainFragment : BaseFragment() {
                     options[3] = R.id.unlock_swipe
                     options[4] = R.string.unlock
                     options[5] = R.drawable.ic_unlock_swipe_24
-                    selectedId = if (!ProjectViewModel.isSwipeLocked) R.id.unlock_swipe else R.id.lock_swipe
+                    selectedId = if (!ProjectViewModel.canRedo) R.id.unlock_swipe else R.id.lock_swipe
                     onSelected = MainFragmentAction(this@MainFragment, 12)
                 }
                 screenOptionsDialog.show(mainActivity().supportFragmentManager, "SwipeDialog")
@@ -1000,12 +1004,12 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun requestStoragePermission(i: Int) {
+    override fun onPermissionDenied(i: Int) {
         val permission = if (Build.VERSION.SDK_INT >= 33)
             "android.permission.READ_MEDIA_IMAGES"
         else
             "android.permission.READ_EXTERNAL_STORAGE"
-        if (PermissionHelper.shouldShowRationale(mainActivity(), permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity(), permission)) {
             is0.Q(
                 mainActivity(), R.string.permission_denied, R.string.image_permission_rationale,
                 R.string.retry, R.string.cancel,
@@ -1014,7 +1018,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun handlePermissionResult(i: Int) {
+    override fun onPermissionGranted(i: Int) {
         if (i != 10) {
             if (i == 20) {
                 navigateTo(R.id.destination_my_images)
@@ -1025,7 +1029,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun saveImageWithPermission(
-        imagePath: String, outputName: String, imageSpec: Function1<*, *>?
+        imagePath: String, outputName: String, imageSpec: ((Uri?) -> Unit)?
     ) {
         val permission = if (Build.VERSION.SDK_INT >= 33)
             "android.permission.READ_MEDIA_IMAGES"
@@ -1035,7 +1039,7 @@ class MainFragment : BaseFragment() {
 
         if (granted) {
             MainActivity.showPleaseWait(mainActivity())
-            lifecycleScope.launch(block = SaveImageTask(this, imageSpec, outputName, imagePath, null))
+            lifecycleScope.launch { exportProject(imageSpec, outputName, imagePath) }
         } else {
             pendingImagePath = imagePath
             pendingOutputName = outputName
@@ -1050,12 +1054,12 @@ class MainFragment : BaseFragment() {
         }
 
         try {
-            val router = Routes.routerOf(this)
+            val router = NavHostFragment.findNavController(this)
 
             if (i == R.id.destination_image_picker) {
-                router.navigate(RouteAction(R.id.action_home_to_image_picker))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_image_picker))
             } else if (i == R.id.destination_drawing) {
-                router.navigate(RouteAction(R.id.action_home_to_drawing))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_drawing))
             } else if (i == R.id.destination_my_images) {
                 val hasPermission = mainActivity().requestPermission(
                     20,
@@ -1066,10 +1070,10 @@ class MainFragment : BaseFragment() {
                 )
 
                 if (hasPermission) {
-                    router.navigate(RouteAction(R.id.action_home_to_my_images))
+                    router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_images))
                 }
             } else if (i == R.id.destination_my_projects) {
-                router.navigate(RouteAction(R.id.action_home_to_my_projects))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_projects))
             } else if (i == R.id.destination_help) {
                 optionsMenu?.let { menu ->
                     val undoIcon = menu.findItem(R.id.action_undo).icon
@@ -1077,7 +1081,7 @@ class MainFragment : BaseFragment() {
                     val redoIcon = menu.findItem(R.id.action_redo).icon
                     redoIcon?.alpha = 255
                 }
-                router.navigate(RouteAction(R.id.action_home_to_help))
+                router.navigate(ActionOnlyNavDirections(R.id.action_home_to_help))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1108,7 +1112,7 @@ class MainFragment : BaseFragment() {
 
         if (binding!!.ruler.isEnabled) {
             val ruler = binding!!.ruler
-            ruler.cache = null
+            ruler.tickLines = null
             ruler.invalidate()
             val opacityValue = MainActivity.penAlpha / 255.0f * 100
             binding!!.ruler.setCurrentValue(opacityValue)
@@ -1130,7 +1134,7 @@ class MainFragment : BaseFragment() {
         for (i in 0 until childCount) {
             val viewAtPos = binding!!.rvStainsPicker.getChildAt(i)
             val stainView = viewAtPos.findViewById<View>(R.id.stain_view)
-            (stainView as StainView).stain = null
+            (stainView as StainView).bitmap = null
         }
 
         if (animate) {
@@ -1139,7 +1143,7 @@ class MainFragment : BaseFragment() {
             val height = recyclerView.layoutParams.height
             recyclerView.isEnabled = false
             val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
-            animator.addUpdateListener(CollapseAnimator(recyclerView, height, onComplete))
+            animator.addUpdateListener(CollapseAnimator(recyclerView, height) { onComplete.invoke() })
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.duration = 200L
             animator.start()
@@ -1148,7 +1152,7 @@ class MainFragment : BaseFragment() {
             is0.y(recyclerView)
             val currentAdapter = binding!!.rvStainsPicker.adapter
             val adapter = currentAdapter as? StainsPickerAdapter
-            adapter?.reset()
+            adapter?.releaseBitmaps()
         }
         updateMenuItems()
     }
@@ -1168,8 +1172,7 @@ class MainFragment : BaseFragment() {
         if (existingImage != null && (existingImage.path as String) == str) {
             callback.invoke(true)
         } else {
-            val coroutineScope = projectViewModel.viewModelScope
-            coroutineScope.launch(Dispatchers.Main, block = LoadImageTask(callback, projectViewModel, str, null))
+            projectViewModel.loadImage(str) { callback.invoke(it) }
         }
     }
 
@@ -1179,29 +1182,40 @@ class MainFragment : BaseFragment() {
             if (isAnimatingColor) {
                 return
             }
-            lifecycleScope.launch(block = OpacityPreviewTask(this, null))
+            lifecycleScope.launch { colorChange() }
         }
+    }
+
+    /** The brush button: paints with the brush while colouring, else starts colouring the photo. */
+    fun selectBrush() {
+        if (vm.state.value == 2) {
+            vm.colorState = 0
+            updateMenuItems()
+        } else {
+            prepareColorTarget()
+        }
+        updateButtonsForState()
     }
 
     fun prepareColorTarget() {
         val color = MainActivity.penColor
         val targetCallback = MainActions(this, 6)
 
-        if (mainActivity().viewModel.colorTarget != null) {
-            val cachedTarget = mainActivity().viewModel.colorTarget!!
-            if (color == cachedTarget.color) {
+        if (mainActivity().viewModel.cropper != null) {
+            val cachedTarget = mainActivity().viewModel.cropper!!
+            if (color == cachedTarget.mode) {
                 targetCallback.invoke()
                 return
             }
         }
 
-        lifecycleScope.launch(block = TargetPreparationTask(this, color, targetCallback, null))
+        lifecycleScope.launch { resetCanvas(color) { targetCallback.invoke() } }
     }
 
     fun cancelEditingOrDiscard() {
         if (isInPreviewState) {
-            ProjectViewModel.isEnabled = false
-            val previousState = vm.previousState
+            ProjectViewModel.isReady = false
+            val previousState = vm.counter
             vm.setState(previousState)
         } else {
             val visibility = binding!!.ruler.isEnabled
@@ -1234,11 +1248,11 @@ class MainFragment : BaseFragment() {
         }
         val maxColors = if (fitting <= 32) fitting else fallback
 
-        if (recentColors.colorList.size >= maxColors) {
-            val list = recentColors.colorList
+        if (recentColors.colors.size >= maxColors) {
+            val list = recentColors.colors
             list.removeAt(list.lastIndex)
         }
-        recentColors.colorList.add(0, newColor)
+        recentColors.colors.add(0, newColor)
 
         val activityAgain = mainActivity()
         is0.L(activityAgain, "key_rc", binding!!.recentColors.colorsAsString)
@@ -1251,7 +1265,7 @@ class MainFragment : BaseFragment() {
             mainActivity().viewModel.alphaUntouched = false
         }
 
-        val color2 = ImageFiles.toColorInt(color)
+        val color2 = ImageFiles.flattenAlpha(color)
         val butColorViewer = binding!!.butColorViewer
         butColorViewer.color = color2
         butColorViewer.invalidate()
@@ -1263,7 +1277,7 @@ class MainFragment : BaseFragment() {
             MainActivity.penColor = color
             colorUpdatePending = true
             MainActivity.showPleaseWait(mainActivity())
-            lifecycleScope.launch(block = ColorApplyTask(this, null))
+            lifecycleScope.launch { recolor() }
             updateColorViewer()
         }
     }
@@ -1274,7 +1288,7 @@ class MainFragment : BaseFragment() {
 
         if (vm.state.value != 2) {
             val colorViewModel = vm
-            val previousState = colorViewModel.previousState
+            val previousState = colorViewModel.counter
             if (previousState == 2) {
                 colorViewModel.setState(previousState)
             } else {
@@ -1287,12 +1301,12 @@ class MainFragment : BaseFragment() {
     }
 
     suspend fun processRegions(list: ArrayList<*>, rect: Rect, redraw: Boolean) {
-        val layer = mainActivity().viewModel.paintLayer!!
-        withContext(Dispatchers.Default, RegionFillTask(layer, list, rect, null))
+        val layer = mainActivity().viewModel.renderer!!
+        RegionFillTask(layer, list, rect)()
 
         if (redraw) {
-            val paintLayer = mainActivity().viewModel.paintLayer!!
-            paintLayer.canvas.drawBitmap(paintLayer.layers.original as Bitmap, 0.0f, 0.0f, paintLayer.paint)
+            val paintLayer = mainActivity().viewModel.renderer!!
+            paintLayer.sourceCanvas.drawBitmap(paintLayer.layers.bitmap as Bitmap, 0.0f, 0.0f, paintLayer.paint)
         }
     }
 
@@ -1302,13 +1316,13 @@ class MainFragment : BaseFragment() {
 
         @JvmStatic
         fun openSelectedImage(homeFragment: MainFragment, config: MaskConfig) {
-            homeFragment.mainActivity().viewModel.selectedStain = config
+            homeFragment.mainActivity().viewModel.currentTile = config
             val stainsPicker = homeFragment.binding!!.rvStainsPicker
             if (stainsPicker.visibility == 0) {
                 homeFragment.hideStainsPicker(true)
             }
             if (File(config.maskPath).exists()) {
-                homeFragment.lifecycleScope.launch(block = StainOpenTask(config, homeFragment, null))
+                homeFragment.lifecycleScope.launch { TransitionContinuation(config, homeFragment)() }
             }
         }
 
@@ -1355,7 +1369,7 @@ class MainFragment : BaseFragment() {
 
                 // Map the crop rectangle onto the stored pixel grid according to the EXIF orientation
                 try {
-                    val orientation = ExifReader(imagePath).orientation()
+                    val orientation = ExifInterface(imagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
                     val width = imageInfo.width
                     val height = imageInfo.height
                     when (orientation) {
