@@ -1,5 +1,6 @@
 package com.pellania.changecolor;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,8 +41,10 @@ public class StartApp {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         String photo = System.getProperty("photo", "");
         if (!photo.isEmpty()) {
-            intent.setAction(Intent.ACTION_SEND).setType("image/*")
-                    .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(photo).getAbsoluteFile()));
+            Uri uri = Uri.fromFile(new File(photo).getAbsoluteFile());
+            intent.setAction(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri);
+            // As Android does when it starts an activity with a shared stream
+            intent.setClipData(ClipData.newRawUri("", uri));
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle(activity);
