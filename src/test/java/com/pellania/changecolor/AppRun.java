@@ -1,0 +1,80 @@
+package com.pellania.changecolor;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.android.providers.media.MediaStoreStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the phone does for the tests: the media store, starting the app, sharing a photo, time passing. */
+public final class AppRun {
+    private AppRun() {}
+
+    /** Registers the media store and starts MainActivity with [intent] (null: from the launcher). */
+    public static MainActivity start(Intent intent) {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Intent launch = intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        settle(activity);
+        return activity;
+    }
+
+    /** An intent that shares [photo] to the app, as a gallery app does (Android adds the stream as clip data). */
+    public static Intent share(File photo) {
+        Uri uri = Uri.fromFile(photo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.setAction(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
+        intent.setClipData(ClipData.newRawUri("", uri));
+        return intent;
+    }
+
+    /** Writes [bitmap] as a PNG file in the test's cache folder. */
+    public static File png(Bitmap bitmap, String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Lets the main looper and the app's background work run until the wait overlay has been gone a while. */
+    public static void settle(MainActivity activity) {
+        int quiet = 0;
+        for (int i = 0; i < 1000 && quiet < 10; i++) {
+            idle();
+            quiet = activity.isPleaseWaitVisible() ? 0 : quiet + 1;
+        }
+        idle();
+    }
+
+    /** Lets the app run until [condition] holds; fails after about 20 seconds. */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            if (condition.getAsBoolean()) return;
+            idle();
+        }
+        assertTrue("the app did not get there in time", condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
