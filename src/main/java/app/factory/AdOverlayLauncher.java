@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.f_2;
-
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.is0;
 import com.google.android.gms.internal.ads.ln0;
@@ -28,7 +26,7 @@ import app.util.ActivityStarter;
 import app.init.HandlerHolder;
 import app.init.ComponentSupplier;
 
-import app.strings.ToastHelper;
+import app.util.ToastHelper;
 
 import app.download.WorkerThreads;
 
@@ -88,7 +86,7 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
      */
     public static void checkRange(int start, int end, int size) {
         if (start < 0 || end > size) {
-            throw new IndexOutOfBoundsException(f_2.q("fromIndex: ", start, ", toIndex: ", end, ", size: ").append(size)
+            throw new IndexOutOfBoundsException(new StringBuilder("fromIndex: ").append(start).append(", toIndex: ").append(end).append(", size: ").append(size)
                     .toString());
         }
         if (start > end) {

@@ -22,4 +22,9 @@ public final class ToastHelper {
     public static String join(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    /** A message of two labelled numbers, e.g. "index: 3, size: 3". */
+    public static String concat(String first, int firstValue, String second, int secondValue) {
+        return first + firstValue + second + secondValue;
+    }
 }

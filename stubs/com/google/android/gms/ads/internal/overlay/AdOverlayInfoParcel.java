@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Parcelable;
 
 import app.adclick.ClickListener;
+import com.google.android.gms.internal.ads.s60;
 import app.overlay.LaunchInfo;
 
 public abstract class AdOverlayInfoParcel implements Parcelable {
@@ -24,6 +25,8 @@ public abstract class AdOverlayInfoParcel implements Parcelable {
     public int k;
     /** The SDK's version. */
     public VersionInfo m;
+    /** The ad's listener, told before the launch; may be null. */
+    public s60 u;
 
     public interface AdWebView {
         /** The activity that shows the ad, or null. */
