@@ -7,15 +7,19 @@
 // Robolectric.setupContentProvider(MediaStoreStandIn.class, "media").
 package com.android.providers.media;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -242,6 +246,24 @@ public final class MediaStoreStandIn extends ContentProvider {
         } catch (IOException e) {
             throw new FileNotFoundException(e.getMessage());
         }
+    }
+
+    /**
+     * Answers MediaStore.createDeleteRequest as the media store does: with a PendingIntent for its
+     * confirmation screen, whose intent (action "create_delete_request") carries the Uris as clip data.
+     * The phone here has no such screen: whoever plays the user (a test) deletes those Uris on "allow",
+     * as the screen does, and answers the app's request with RESULT_OK.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        Intent confirm = new Intent(method);
+        confirm.setClipData(extras.getParcelable("clip_data", ClipData.class));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     private void checkKnown(Uri uri) {
