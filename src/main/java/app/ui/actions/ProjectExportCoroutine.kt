@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 suspend fun MainFragment.exportProject(
-    callback: ((Uri?) -> Any?)?, title: String, extension: String
+    callback: ((Uri?) -> Any?)?, extension: String, title: String
 ) {
     val fin = Ref.ObjectRef<Uri?>()
     withContext(Dispatchers.IO) { SaveImageCoroutine(this@exportProject, fin, extension, title, null).invokeSuspend(Unit) }
