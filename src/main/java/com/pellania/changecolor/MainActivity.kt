@@ -156,7 +156,8 @@ class MainActivity : AppCompatActivity() {
         setDrawerLocked(ProjectViewModel.canRedo)
 
         if (savedInstanceState == null) {
-            if (!handleShareIntent(intent)) restoreProject = true
+            // The last session comes back when its photo is still in the work folder.
+            if (!handleShareIntent(intent)) restoreProject = ImageFiles.findPhotoFile(this) != null
         }
         ConsentManager(this, ActivityTask(this, 1))
     }
