@@ -58,6 +58,8 @@ public final class c_2 implements View.OnClickListener {
             case 6: {
                 DrawingFragment fragment = (DrawingFragment) owner;
                 if (id == R.id.but_continue) {
+                    // The result has been seen: home no longer opens the result screen on resume
+                    fragment.getMainActivity().isFirstLaunch = true;
                     fragment.getMainActivity().clearGlideMemory();
                 } else if (fragment.mediaItem == null) {
                     fragment.getMainActivity().showErrorToast();
