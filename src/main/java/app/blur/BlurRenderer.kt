@@ -2,6 +2,7 @@ package app.blur
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Color
@@ -265,6 +266,20 @@ class BlurRenderer(@JvmField val activity: MainActivity, @JvmField val layers: I
         @JvmStatic
         fun partOf(file: Bitmap, bounds: Rect): Rect? =
             if (file.width == bounds.width() && file.height == bounds.height()) null else bounds
+
+        /** True when [stain]'s mask file marks the photo pixel ([x], [y]); false when the file cannot be read. */
+        @JvmStatic
+        fun isMarked(stain: MaskConfig, x: Int, y: Int): Boolean {
+            val file = BitmapFactory.decodeFile(stain.maskPath) ?: return false
+            val bounds = stain.maskBounds
+            // A file of just the stain's rectangle starts at its corner.
+            val cut = partOf(file, bounds) == null
+            val fx = if (cut) x - bounds.left else x
+            val fy = if (cut) y - bounds.top else y
+            val marked = fx in 0 until file.width && fy in 0 until file.height && file.getPixel(fx, fy) ushr 24 != 255
+            file.recycle()
+            return marked
+        }
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.blur.BlurRenderer;
 import app.blur.MaskConfig;
 
 import com.google.android.gms.internal.ads.is0;
@@ -55,6 +56,8 @@ public final class MainFragmentCallback extends Lambda<Unit> implements Function
 
                for(MaskConfig mask : (ArrayList<MaskConfig>)fragment.getMainActivity().getViewModel().tiles) {
                   if (mask.maskBounds.contains(x, y)) {
+                     // Within the bounds, only where the stain's mask marks the point
+                     if (!BlurRenderer.isMarked(mask, x, y)) continue;
                      if (hits == null) {
                         hits = new ArrayList();
                      }
