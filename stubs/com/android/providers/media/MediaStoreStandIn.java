@@ -262,7 +262,9 @@ public final class MediaStoreStandIn extends ContentProvider {
         Intent confirm = new Intent(method);
         confirm.setClipData(extras.getParcelable("clip_data", ClipData.class));
         Bundle result = new Bundle();
-        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        // A new request replaces the one before, as in the media store: the same intent would keep the old Uris
+        int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT;
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, flags));
         return result;
     }
 
