@@ -152,6 +152,9 @@ class MainActivity : AppCompatActivity() {
         showTutorial = prefs.getBoolean("kst", true)
         ProjectViewModel.canUndo = prefs.getBoolean("stk_los", false)
         ProjectViewModel.canRedo = prefs.getBoolean("stk_lsw", false)
+        // The brush's width and blur as the stroke panel's OK kept them
+        ProjectViewModel.maxZoom = prefs.getFloat("stk_w", ProjectViewModel.maxZoom)
+        ProjectViewModel.minZoom = prefs.getFloat("stk_blu", ProjectViewModel.minZoom)
         if (ProjectViewModel.canUndo) requestedOrientation = 14
         setDrawerLocked(ProjectViewModel.canRedo)
 
