@@ -333,6 +333,8 @@ class MainFragment : BaseFragment() {
             val x = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
             val slider = binding!!.strokeWidthSlider
             slider.progress = x
+            // The blur slider shows the brush's blur too (a cancelled change left it elsewhere)
+            binding!!.strokeBlurSlider.progress = (ProjectViewModel.minZoom * 100).toInt()
             binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
         } else {
             val container2 = binding!!.strokeWidthContainer
