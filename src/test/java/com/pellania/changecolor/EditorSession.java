@@ -50,7 +50,7 @@ final class EditorSession {
      * The app's statics as a new process has them: Robolectric keeps them from one test to the next (a
      * stroke of an earlier test would leave unsaved changes that the next shared photo asks about).
      */
-    private static void newProcess() {
+    static void newProcess() {
         ProjectViewModel.loadedBitmap = null;
         ProjectViewModel.isSaving = false;
         ProjectViewModel.isExporting = false;
