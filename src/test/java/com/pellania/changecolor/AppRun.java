@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
+import android.app.Application;
+
+import app.ads.ProjectViewModel;
+
 import com.android.providers.media.MediaStoreStandIn;
 
 import org.robolectric.Robolectric;
@@ -23,13 +27,39 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppRun {
     private AppRun() {}
 
-    /** Registers the media store and starts MainActivity with [intent] (null: from the launcher). */
+    private static Application lastApplication;
+
+    /**
+     * Registers the media store and starts MainActivity with [intent] (null: from the launcher). The first
+     * start of a test is the first start of a process: the app's statics, which Robolectric keeps from one
+     * test to the next, are as a new process has them.
+     */
     public static MainActivity start(Intent intent) {
+        if (RuntimeEnvironment.getApplication() != lastApplication) {
+            lastApplication = RuntimeEnvironment.getApplication();
+            newProcess();
+        }
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         Intent launch = intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         settle(activity);
         return activity;
+    }
+
+    private static void newProcess() {
+        ProjectViewModel.loadedBitmap = null;
+        ProjectViewModel.isSaving = false;
+        ProjectViewModel.isExporting = false;
+        ProjectViewModel.isRendering = false;
+        ProjectViewModel.isReady = false;
+        ProjectViewModel.selectedFiles = null;
+        ProjectViewModel.previewHolder = null;
+        ProjectViewModel.previewBitmap = null;
+        ProjectViewModel.minZoom = 0.5f;
+        ProjectViewModel.maxZoom = 2.0f;
+        MainActivity.penColor = 0x80E53935;
+        MainActivity.penAlpha = 255;
+        MainActivity.maskColor = 0x60FF4081;
     }
 
     /** An intent that shares [photo] to the app, as a gallery app does (Android adds the stream as clip data). */

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.pellania.changecolor.views.ColorPicker;
 import com.pellania.changecolor.views.RecentColors;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,6 @@ public class AreaColorTest {
     private static final int GREY = Color.rgb(128, 128, 128);
 
     private EditorSession session;
-
-    /** Later tests find the app's statics as a new process has them, not with this test's changes. */
-    @After
-    public void newProcess() {
-        EditorSession.newProcess();
-    }
 
     /** Opens the grey photo and marks, with the brush, a line from (100, 20) to (100, 180). */
     private void markLine() throws Exception {

@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AutoSubjectTest {
     private static final int BACKGROUND = Color.rgb(220, 220, 220);
-
-    /** Later tests find the app's statics as a new process has them, not with this test's changes. */
-    @After
-    public void newProcess() {
-        EditorSession.newProcess();
-    }
 
     /** Frames the default target area and asks for its subjects (action_ok in state 4). */
     private static void searchSubjects(EditorSession session) {

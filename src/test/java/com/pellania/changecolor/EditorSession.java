@@ -38,32 +38,11 @@ final class EditorSession {
 
     /** Starts the app with [photo] shared to it, and waits until the photo is shown (state 1). */
     static EditorSession open(Bitmap photo) throws Exception {
-        newProcess();
         Context app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("kst", false).commit();
         EditorSession session = new EditorSession(AppRun.start(AppRun.share(AppRun.png(photo, "shared-photo.png"))));
         session.waitFor(() -> session.state() == 1);
         return session;
-    }
-
-    /**
-     * The app's statics as a new process has them: Robolectric keeps them from one test to the next (a
-     * stroke of an earlier test would leave unsaved changes that the next shared photo asks about).
-     */
-    static void newProcess() {
-        ProjectViewModel.loadedBitmap = null;
-        ProjectViewModel.isSaving = false;
-        ProjectViewModel.isExporting = false;
-        ProjectViewModel.isRendering = false;
-        ProjectViewModel.isReady = false;
-        ProjectViewModel.selectedFiles = null;
-        ProjectViewModel.previewHolder = null;
-        ProjectViewModel.previewBitmap = null;
-        ProjectViewModel.minZoom = 0.5f;
-        ProjectViewModel.maxZoom = 2.0f;
-        MainActivity.penColor = 0x80E53935;
-        MainActivity.penAlpha = 255;
-        MainActivity.maskColor = 0x60FF4081;
     }
 
     /** The app closed and started again from the launcher. */
