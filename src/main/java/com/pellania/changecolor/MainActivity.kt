@@ -167,7 +167,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (handleShareIntent(intent)) clearGlideMemory()
+        // From another screen back home, which opens the photo on resume (going back from home would leave the app).
+        if (handleShareIntent(intent) && getCurrentFragment(false) !is MainFragment) clearGlideMemory()
     }
 
     /** An image shared to the app is kept for the home screen, which opens it on resume. */
