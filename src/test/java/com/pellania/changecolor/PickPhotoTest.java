@@ -23,13 +23,16 @@ import androidx.exifinterface.media.ExifInterface;
 
 import android.preference.PreferenceManager;
 
+import com.android.providers.media.MediaStoreStandIn;
 import com.pellania.changecolor.ui.fragments.ImagePickerFragment;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -208,6 +211,23 @@ public class PickPhotoTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
         answerPermission(activity, PackageManager.PERMISSION_GRANTED);
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void photoSharedWhileTheAppIsOpenIsShown() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("kst", false).commit();
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        AppRun.settle(activity);
+
+        // Android pauses the open app (launch mode singleTask), hands it the share, and resumes it.
+        controller.pause().newIntent(AppRun.share(photo())).resume();
+        AppRun.settle(activity);
+
+        assertFalse(activity.isFinishing());
+        assertPhotoShown(activity);
     }
 
     @Test
