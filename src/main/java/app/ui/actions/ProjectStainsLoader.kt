@@ -21,7 +21,7 @@ suspend fun MyProjectsFragment.loadProjectStains(id: Int): Boolean {
     val vm = mainActivity().viewModel
     val activity1 = mainActivity()
     withContext(Dispatchers.IO) {
-        vm.loadFramebuffer(activity1, false, false)
+        vm.loadFramebuffer(activity1, false, false).join()
     }
     val tiles = db.stainDao.getByProjectId(id)
     mainActivity().viewModel.tiles.clear()
