@@ -53,7 +53,10 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     var currentProject: ProjectEntity? = null
     var currentFolder: String? = null
     @JvmField var alphaUntouched = false
-    @JvmField var pendingStateReset = false
+    /** MainFragment's name for [hasDirtyState]: a project opened from My projects shows on return. */
+    var pendingStateReset: Boolean
+        get() = hasDirtyState
+        set(value) { hasDirtyState = value }
 
     companion object {
         @JvmStatic
