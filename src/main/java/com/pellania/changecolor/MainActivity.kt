@@ -35,6 +35,7 @@ import app.ads.SearchCollapseListener
 import app.ads.SearchMenuClickListener
 import app.ads.SearchQueryListener
 import app.ads.SubjectKey
+import app.ads.reload
 import app.ads.resetRender
 import app.blur.MaskConfig
 import app.data.ProjectEntity
@@ -161,6 +162,10 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             // The last session comes back when its photo is still in the work folder.
             if (!handleShareIntent(intent)) restoreProject = ImageFiles.findPhotoFile(this) != null
+        } else {
+            // Back in a new process after the old one was ended in the background: the work comes back
+            // from currProj, into the editor's state as the home screen saved it.
+            restoreProject = ProjectViewModel.loadedBitmap == null && ImageFiles.findPhotoFile(this) != null
         }
         ConsentManager(this, ActivityTask(this, 1))
     }
@@ -177,6 +182,12 @@ class MainActivity : AppCompatActivity() {
         pendingShareIntent = true
         pendingIntent = intent
         return true
+    }
+
+    /** Going to the background: the frame and the session are written, for the next start to restore them. */
+    override fun onStop() {
+        super.onStop()
+        if (viewModel.renderer != null) reload(false) { saveSession(this) }
     }
 
     override fun onDestroy() {
