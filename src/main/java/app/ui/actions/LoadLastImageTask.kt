@@ -95,6 +95,8 @@ suspend fun MainFragment.loadLastImage() {
                 vm.state.value == 3,
             ).join()
         }
+        // A start from the launcher saved no editor state: the restored photo is shown as a loaded one.
+        if (vm.state.value == 0 && mainActivity().viewModel.renderer != null) vm.setState(1)
 
         updateMenuItems()
         updateButtonsForState()
