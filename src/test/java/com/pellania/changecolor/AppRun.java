@@ -8,7 +8,11 @@ import android.os.Looper;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ads.ProjectViewModel;
+
+import com.pellania.changecolor.db.AppDb;
 
 import com.android.providers.media.MediaStoreStandIn;
 
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -46,7 +51,17 @@ public final class AppRun {
         return activity;
     }
 
-    private static void newProcess() {
+    /** The app's statics as a new process has them (a test whose activity ends its process calls it too). */
+    static void newProcess() {
+        // Its database and the view models' Application (Lifecycle keeps the first one it saw) are new too
+        AppDb.instance = null;
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ProjectViewModel.loadedBitmap = null;
         ProjectViewModel.isSaving = false;
         ProjectViewModel.isExporting = false;
