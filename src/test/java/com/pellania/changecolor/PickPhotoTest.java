@@ -145,72 +145,10 @@ public class PickPhotoTest {
     }
 
     @Test
-    public void pickThatCannotBeReadSaysSoAndLeavesThePickerReady() {
-        MainActivity activity = start(null);
-        ImagePickerFragment picker = openPicker(activity);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
-        picker.requireView().findViewById(R.id.but_from_gallery).performClick();
-
-        // The gallery hands back an item that is gone.
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri gone = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(gone));
-        AppRun.settle(activity);
-
-        assertEquals(activity.getString(R.string.operation_could_not_be_completed), ShadowToast.getTextOfLatestToast());
-        assertSame(picker, activity.getCurrentFragment(false));
-        assertEquals(1f, picker.requireView().findViewById(R.id.buttons_container).getAlpha(), 0f);
-    }
-
-    @Test
     public void sharedPhotoShowsThePhoto() throws Exception {
         MainActivity activity = start(AppRun.share(photo()));
 
         assertPhotoShown(activity);
-    }
-
-    @Test
-    public void pickReturningNothingLeavesHomeAsItWas() {
-        MainActivity activity = start(null);
-        ImagePickerFragment picker = openPicker(activity);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
-        picker.requireView().findViewById(R.id.but_from_gallery).performClick();
-
-        // The user leaves the gallery without a photo, then goes back home.
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
-        AppRun.settle(activity);
-        assertSame(picker, activity.getCurrentFragment(false));
-        activity.onBackPressed();
-        AppRun.settle(activity);
-
-        MainFragment home = (MainFragment) activity.getCurrentFragment(false);
-        assertEquals(Integer.valueOf(0), home.vm.state.getValue());
-        assertNull(activity.getViewModel().renderer);
-        assertTrue(activity.findViewById(R.id.but_pick_a_photo).isShown());
-        assertFalse(activity.isPleaseWaitVisible());
-    }
-
-    @Test
-    public void deniedPermissionShowsItsMessageAndAGrantedRetryOpensTheGallery() {
-        MainActivity activity = start(null);
-        ImagePickerFragment picker = openPicker(activity);
-        picker.requireView().findViewById(R.id.but_from_gallery).performClick();
-
-        // The user says no (Android then offers the rationale); the picker explains and offers to retry.
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ_IMAGES, true);
-        answerPermission(activity, PackageManager.PERMISSION_DENIED);
-        assertSame(picker, activity.getCurrentFragment(false));
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.image_permission_rationale), message.getText().toString());
-
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.settle(activity);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
-        answerPermission(activity, PackageManager.PERMISSION_GRANTED);
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
@@ -239,6 +177,68 @@ public class PickPhotoTest {
         assertEquals(activity.getString(R.string.couldnt_load_image), ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(0), ((MainFragment) activity.getCurrentFragment(false)).vm.state.getValue());
         assertFalse(activity.findViewById(R.id.render_view).isShown());
+    }
+
+    @Test
+    public void pickReturningNothingLeavesHomeAsItWas() {
+        MainActivity activity = start(null);
+        ImagePickerFragment picker = openPicker(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
+        picker.requireView().findViewById(R.id.but_from_gallery).performClick();
+
+        // The user leaves the gallery without a photo, then goes back home.
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        AppRun.settle(activity);
+        assertSame(picker, activity.getCurrentFragment(false));
+        activity.onBackPressed();
+        AppRun.settle(activity);
+
+        MainFragment home = (MainFragment) activity.getCurrentFragment(false);
+        assertEquals(Integer.valueOf(0), home.vm.state.getValue());
+        assertNull(activity.getViewModel().renderer);
+        assertTrue(activity.findViewById(R.id.but_pick_a_photo).isShown());
+        assertFalse(activity.isPleaseWaitVisible());
+    }
+
+    @Test
+    public void pickThatCannotBeReadSaysSoAndLeavesThePickerReady() {
+        MainActivity activity = start(null);
+        ImagePickerFragment picker = openPicker(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
+        picker.requireView().findViewById(R.id.but_from_gallery).performClick();
+
+        // The gallery hands back an item that is gone.
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri gone = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(gone));
+        AppRun.settle(activity);
+
+        assertEquals(activity.getString(R.string.operation_could_not_be_completed), ShadowToast.getTextOfLatestToast());
+        assertSame(picker, activity.getCurrentFragment(false));
+        assertEquals(1f, picker.requireView().findViewById(R.id.buttons_container).getAlpha(), 0f);
+    }
+
+    @Test
+    public void deniedPermissionShowsItsMessageAndAGrantedRetryOpensTheGallery() {
+        MainActivity activity = start(null);
+        ImagePickerFragment picker = openPicker(activity);
+        picker.requireView().findViewById(R.id.but_from_gallery).performClick();
+
+        // The user says no (Android then offers the rationale); the picker explains and offers to retry.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ_IMAGES, true);
+        answerPermission(activity, PackageManager.PERMISSION_DENIED);
+        assertSame(picker, activity.getCurrentFragment(false));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.image_permission_rationale), message.getText().toString());
+
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
+        answerPermission(activity, PackageManager.PERMISSION_GRANTED);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     // ---- helpers
