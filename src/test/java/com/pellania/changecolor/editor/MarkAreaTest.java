@@ -174,7 +174,9 @@ public class MarkAreaTest {
         assertEquals(0.1f, prefs.getFloat("stk_blu", 0f), 0.01f);
         assertNotEquals(width, chosen, 1f);
 
-        // The app's next start (a new process) brushes with them
+        // The app's next start, in a new process (whose statics start from their defaults), brushes with them
+        ProjectViewModel.maxZoom = 2f;
+        ProjectViewModel.minZoom = 0.5f;
         MainActivity next = openSharedPhoto();
         assertEquals(chosen, next.computeScale(), 0.01f);
         assertEquals(0.1f, ProjectViewModel.minZoom, 0.01f);
@@ -184,12 +186,6 @@ public class MarkAreaTest {
 
     /** Starts the app with a 300 x 200 photo shared to it (the tutorial seen before) and waits until it shows. */
     static MainActivity openSharedPhoto() throws Exception {
-        // As a new process has them (they are statics, and the tests share one process): no unsaved
-        // changes, the brush's width and blur
-        ProjectViewModel.isSaving = false;
-        ProjectViewModel.isExporting = false;
-        ProjectViewModel.maxZoom = 2f;
-        ProjectViewModel.minZoom = 0.5f;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("kst", false).commit();
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(120, 90, 60));
