@@ -29,10 +29,10 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.providers.media.MediaStoreStandIn;
 import com.google.android.material.navigation.NavigationView;
 import com.pellania.changecolor.db.AppDb;
 import com.pellania.changecolor.ui.fragments.MainFragment;
-import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +60,7 @@ import app.blur.MaskConfig;
 import app.data.ProjectEntity;
 import app.factory.CursorImageMapper;
 
-/** Issue 11: save, save as, new project, back with unsaved work, My projects, the last session. */
+/** Issue 11: save, save as, new project, back or a shared photo over unsaved work, My projects, the last session. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -256,6 +256,24 @@ public class ProjectsTest {
         last.assertShownIn(again);
     }
 
+    /** A photo shared over unsaved work asks first; yes saves the work under a name, then the shared photo opens. */
+    @Test
+    public void aPhotoSharedOverUnsavedWorkAsksToSaveItFirst() throws Exception {
+        ActivityController<MainActivity> controller = startWithStain();
+        MainActivity activity = controller.get();
+        File other = AppRun.png(Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888), "other.png");
+
+        controller.pause().newIntent(AppRun.share(other)).resume();
+        AppRun.settle(activity);
+        assertEquals(activity.getString(R.string.save_changes_quest), answer(activity, true));
+        name(activity, "ProjectNameDialog", "Before share");
+
+        AppRun.until(() -> state(activity) == 1 && activity.getViewModel().renderer.sourceBitmap.getWidth() == 100);
+        assertTrue(activity.getViewModel().tiles.isEmpty());
+        assertEquals("Before share", io(() -> db(activity).getProjectDao().getById(1)).title);
+        assertEquals(1, io(() -> db(activity).getStainDao().getByProjectId(1)).size());
+    }
+
     // A session left behind
 
     private static final class Session {
@@ -278,12 +296,8 @@ public class ProjectsTest {
 
     /** A photo with a stain, then the app goes to the background, and its process ends. */
     private static Session leaveInTheBackground() throws Exception {
-        AppRun.newProcess();
-        Robolectric.setupContentProvider(com.android.providers.media.MediaStoreStandIn.class, "media");
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, AppRun.share(photoFile())).setup();
+        ActivityController<MainActivity> first = startWithStain();
         MainActivity activity = first.get();
-        AppRun.until(() -> state(activity) == 1);
-        stain(activity, 40);
         Session session = new Session();
         session.shown = activity.getViewModel().renderer.sourceBitmap.copy(Bitmap.Config.ARGB_8888, false);
         session.stain = activity.getViewModel().tiles.get(0);
@@ -303,6 +317,16 @@ public class ProjectsTest {
             for (int x = 0; x < 240; x++) photo.setPixel(x, y, Color.rgb(x, 60 + y / 2, 200 - x / 2));
         }
         return AppRun.png(photo, "photo.png");
+    }
+
+    /** The app started in a new process with a photo shared to it, and one stain on it. */
+    private static ActivityController<MainActivity> startWithStain() throws Exception {
+        AppRun.newProcess();
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppRun.share(photoFile())).setup();
+        AppRun.until(() -> state(controller.get()) == 1);
+        stain(controller.get(), 40);
+        return controller;
     }
 
     /** The app started with a photo shared to it, shown in the editor. */
