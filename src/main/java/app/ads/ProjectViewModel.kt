@@ -53,10 +53,6 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     var currentProject: ProjectEntity? = null
     var currentFolder: String? = null
     @JvmField var alphaUntouched = false
-    /** MainFragment's name for [hasDirtyState]: a project opened from My projects shows on return. */
-    var pendingStateReset: Boolean
-        get() = hasDirtyState
-        set(value) { hasDirtyState = value }
 
     companion object {
         @JvmStatic

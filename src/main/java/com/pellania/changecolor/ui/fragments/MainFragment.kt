@@ -733,8 +733,8 @@ class MainFragment : BaseFragment() {
             mainActivity().loadNativeAd()
         }
 
-        if (mainActivity().viewModel.pendingStateReset) {
-            mainActivity().viewModel.pendingStateReset = false
+        if (mainActivity().viewModel.hasDirtyState) {
+            mainActivity().viewModel.hasDirtyState = false
             vm.setState(1)
         }
     }
