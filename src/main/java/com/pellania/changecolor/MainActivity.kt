@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ads.ActivityTask
 import app.ads.ActivityValueAction
 import app.ads.ConsentManager
+import app.ads.FileCopier
 import app.ads.GalleryImage
 import app.ads.HeightAnimator
 import app.ads.HeightResetListener
@@ -424,14 +425,7 @@ class MainActivity : AppCompatActivity() {
             val target = dir!!
             activity.viewModel.renderer?.exportFrameStep(activity)
             saveSession(activity)
-            val workDir = ImageFiles.getProjectDir(activity)
-            val files = workDir.walkTopDown().filter { it.isFile }.toList()
-            files.forEachIndexed { index, file ->
-                val copy = File(target, file.relativeTo(workDir).path)
-                copy.parentFile?.mkdirs()
-                file.copyTo(copy, overwrite = true)
-                onProgress?.invoke((index + 1) * 100 / files.size)
-            }
+            FileCopier().copyWithProgress(ImageFiles.getProjectDir(activity), target, onProgress)
             val project = ProjectEntity()
             project.title = name
             project.projFolderName = target.name
