@@ -154,6 +154,11 @@ public class MarkAreaTest {
         float width = activity.computeScale();
         float blur = ProjectViewModel.minZoom;
         pressMenu(activity, R.id.action_stroke_width);
+        View ok = activity.findViewById(R.id.stroke_width_ok);
+        int[] okAt = new int[2], barAt = new int[2];
+        ok.getLocationInWindow(okAt);
+        activity.findViewById(R.id.bottom_buttons).getLocationInWindow(barAt);
+        assertTrue("OK above the tool bar", okAt[1] + ok.getHeight() <= barAt[1]);
         slide(activity, R.id.stroke_width_slider, 0.9f);
         slide(activity, R.id.stroke_blur_slider, 0.1f);
         assertTrue("wider brush", activity.computeScale() > width * 1.5f);
