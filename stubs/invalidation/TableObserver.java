@@ -2,4 +2,6 @@
 package invalidation;
 
 public abstract class TableObserver {
+    /** Tells the observers of these tables that they changed. */
+    public abstract void notifyObserversByTableNames(String... tables);
 }

@@ -65,8 +65,8 @@ public final class FileCopier {
                     if (callback != null) callback.invoke(percent);
                 }
             } else {
-                InputStream in = new FileInputStream(src);
-                OutputStream out = new FileOutputStream(dst);
+                try (InputStream in = new FileInputStream(src);
+                     OutputStream out = new FileOutputStream(dst)) {
                 byte[] buffer = new byte[2048];
                 int length;
                 while ((length = in.read(buffer)) > 0) {
@@ -81,8 +81,7 @@ public final class FileCopier {
                         if (callback != null) callback.invoke(percent);
                     }
                 }
-                in.close();
-                out.close();
+                }
             }
             dst.setLastModified(src.lastModified());
         }

@@ -361,9 +361,10 @@ public final class ImageFiles {
                         int nameIndex = cursor.getColumnIndex("_display_name");
                         cursor.moveToFirst();
                         name = cursor.getString(nameIndex);
-                        cursor.close();
                     } catch (Exception exc) {
                         exc.printStackTrace();
+                    } finally {
+                        cursor.close();
                     }
                 }
                 if (extension == null) {
@@ -391,21 +392,19 @@ public final class ImageFiles {
                         exc.printStackTrace();
                         break copy;
                     }
-                    try {
-                        FileOutputStream fileOS = new FileOutputStream(outFile);
+                    try (FileOutputStream fileOS = new FileOutputStream(outFile)) {
                         byte[] buff = new byte[4096];
                         int read = 1;
                         Intrinsics.checkNotNull(uriIS);
                         while ((read = uriIS.read(buff, 0, buff.length)) >= 0) {
                             fileOS.write(buff, 0, read);
                         }
-                        fileOS.close();
+                        outPath = outFile.getAbsolutePath();
                     } catch (Exception exc) {
                         exc.printStackTrace();
                     }
                     try {
                         if (uriIS != null) uriIS.close();
-                        outPath = outFile.getAbsolutePath();
                     } catch (Exception exc) {
                         exc.printStackTrace();
                     }

@@ -59,11 +59,9 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
         if (!destParent.exists()) destParent.mkdirs()
         try {
             if (!destFile.exists()) destFile.createNewFile()
-            val inChannel = srcFile.inputStream().channel
-            val outChannel = destFile.outputStream().channel
-            outChannel.transferFrom(inChannel, 0, inChannel.size())
-            inChannel.close()
-            outChannel.close()
+            srcFile.inputStream().channel.use { inChannel ->
+                destFile.outputStream().channel.use { outChannel -> outChannel.transferFrom(inChannel, 0, inChannel.size()) }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -113,11 +113,14 @@ public final class PackageHelper {
         }
     }
 
-    public static void instantiateModule(String moduleClassName) {
+    public static com.bumptech.glide.module.GlideModule instantiateModule(String moduleClassName) {
         try {
             Class cls = Class.forName(moduleClassName);
             try {
                 Object module = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                if (module instanceof com.bumptech.glide.module.GlideModule) {
+                    return (com.bumptech.glide.module.GlideModule) module;
+                }
                 String valueOf = String.valueOf(module);
                 StringBuilder sb = new StringBuilder(valueOf.length() + 56);
                 sb.append("Expected instanceof GlideModule, but found: ");

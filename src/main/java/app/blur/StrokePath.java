@@ -21,8 +21,8 @@ public final class StrokePath {
       RectF bounds = new RectF();
       bounds.left = Float.MAX_VALUE;
       bounds.top = Float.MAX_VALUE;
-      bounds.right = Float.MIN_VALUE;
-      bounds.bottom = Float.MIN_VALUE;
+      bounds.right = -Float.MAX_VALUE;
+      bounds.bottom = -Float.MAX_VALUE;
       this.bounds = bounds;
    }
 }

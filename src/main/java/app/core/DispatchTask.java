@@ -108,7 +108,8 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(tables, "$tables");
                 observer.getClass();
                 String[] tables2 = Arrays.copyOf(tables, tables.length);
-                throw null;
+                observer.notifyObserversByTableNames(tables2);
+                return;
             case 8:
                 Runnable runnable3 = (Runnable) this.arg;
                 SerialExecutor holder = (SerialExecutor) this.target;

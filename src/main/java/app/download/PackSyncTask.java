@@ -64,6 +64,7 @@ public final class PackSyncTask extends RemoteTask {
                     proxy.n2(parcel, 14);
                 } catch (RemoteException e) {
                     DownloadManager.logger.logError(e, "cancelDownloads(%s)", modules);
+                    cancelSource.setException(new RuntimeException(e));
                 }
                 break;
             }

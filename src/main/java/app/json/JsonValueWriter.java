@@ -123,8 +123,8 @@ public final class JsonValueWriter implements AcceptContext, ValueEncoderContext
                         encodeValue(element);
                     }
                 } else {
-                    for (Object element : (Object[]) value) {
-                        encodeValue(element);
+                    for (int k = 0; k < java.lang.reflect.Array.getLength(value); k++) {
+                        encodeValue(java.lang.reflect.Array.get(value, k));
                     }
                 }
                 jsonWriter.endArray();
