@@ -63,11 +63,11 @@ class ImagesAdapter(
     fun toggleSelection(v: View) {
         val cb: CheckBox = v.findViewById(R.id.row_checkbox)
         val checked: Boolean = !cb.isChecked
+        val position = getPosition(v.parent as View)
+        if (!isValidPosition(position)) return
         // selectedCount moves by one per toggle and is never recounted from the list.
         selectedCount += (if (checked) 1 else -1)
         cb.isChecked = checked
-        val position = getPosition(v.parent as View)
-        if (!isValidPosition(position)) return
         // The listener is the options menu, which holds the owning fragment
         val imagesFragment = (listener!! as ImageOptionsMenu).fragment
         imagesFragment.adapter.getItem(position).selected = checked
@@ -77,9 +77,8 @@ class ImagesAdapter(
     @JvmField var listener: Marker? = null
 
     fun getPosition(v: View): Int {
-        // layoutPosition is the row's place in the latest layout, not necessarily in the adapter's
-        // data.
-        return (recyclerView.getChildViewHolder(v) as ImageViewHolder).layoutPosition
+        // The row's place in the adapter's data, which may be ahead of the latest layout.
+        return (recyclerView.getChildViewHolder(v) as ImageViewHolder).bindingAdapterPosition
     }
 
     fun isValidPosition(position: Int): Boolean {
@@ -92,9 +91,9 @@ class ImagesAdapter(
             val image = getItem(position)
             holder.imageTitle.text = image.title
             holder.imageSize.text = image.bucket
-            // Text after the first dot, e.g. "a.b.jpg" gives "b.jpg". With no dot, indexOf returns
+            // Text after the last dot, e.g. "a.b.jpg" gives "jpg". With no dot, lastIndexOf returns
             // -1 and the whole path is shown.
-            holder.imageExtension.text = image.path.substring(image.path.indexOf(".") + 1)
+            holder.imageExtension.text = image.path.substring(image.path.lastIndexOf(".") + 1)
         } catch (e: Exception) {
             e.printStackTrace()
             return

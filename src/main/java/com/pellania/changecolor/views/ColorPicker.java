@@ -127,7 +127,7 @@ public final class ColorPicker extends View {
         int[] gradientColors = new int[]{
                 0xFF000000, Color.HSVToColor(hsvBuffer), 0xFFFFFFFF
         };
-        gradient = new LinearGradient(0, 0, colorWidth, 0, gradientColors, null,
+        gradient = new LinearGradient(edgeMargin, 0, edgeMargin + colorWidth, 0, gradientColors, null,
                 Shader.TileMode.CLAMP);
     }
 
@@ -247,13 +247,13 @@ public final class ColorPicker extends View {
             float y = getHeight() / rowDivisor;
 
             barRect.set(edgeMargin, y - (barHeight / 2), (edgeMargin + (int) (getWidth() - (2 * edgeMargin))), y + (barHeight / 2));
-            paint.setShader(new LinearGradient(0, 0, (int) (getWidth() - (2 * edgeMargin)), 0, new int[]{0xFF000000, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(edgeMargin, 0, edgeMargin + (int) (getWidth() - (2 * edgeMargin)), 0, new int[]{0xFF000000, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
             canvas.drawRect(barRect, paint);
 
             paint.setShader(null);
 
             barRect.set(edgeMargin, (y - (barHeight / 2)) + y, edgeMargin + (int) (getWidth() - (2 * edgeMargin)), y + (barHeight / 2) + y);
-            paint.setShader(new LinearGradient(0, 0, (int) (getWidth() - (2 * edgeMargin)), 0, new int[]{0xFF000000, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(edgeMargin, 0, edgeMargin + (int) (getWidth() - (2 * edgeMargin)), 0, new int[]{0xFF000000, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
             canvas.drawRect(barRect, paint);
 
             paint.setShader(null);
@@ -279,7 +279,7 @@ public final class ColorPicker extends View {
 
             // Alpha Bar
             barRect.set(edgeMargin, (quart - (barHeight / 2)) + (2 * quart), edgeMargin + (int) (getWidth() - (2 * edgeMargin)), (quart + (barHeight / 2)) + (2 * quart));
-            paint.setShader(new LinearGradient(0, 0, (int) (getWidth() - (2 * edgeMargin)), 0, new int[]{0xFF000000, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(edgeMargin, 0, edgeMargin + (int) (getWidth() - (2 * edgeMargin)), 0, new int[]{0xFF000000, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
             canvas.drawRect(barRect, paint);
 
             paint.setShader(null);

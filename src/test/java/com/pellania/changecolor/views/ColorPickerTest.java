@@ -3,6 +3,8 @@ package com.pellania.changecolor.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +65,19 @@ public class ColorPickerTest {
         assertEquals(120f, hsv[0], 1f);
         assertEquals(255, Color.alpha(picked.get(0)));
         assertEquals((int) picked.get(0), picker.getCurrentColor());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void saturationBarShowsTheColourThatATapThereGives() {
+        picker.setColor(0xFFFF0000, true);
+        Bitmap drawn = Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(drawn));
+        int shown = drawn.getPixel((int) barX(0.25f), (int) barY(2));
+        touch(MotionEvent.ACTION_DOWN, barX(0.25f), barY(2));
+        touch(MotionEvent.ACTION_UP, barX(0.25f), barY(2));
+
+        assertEquals(Color.red(picked.get(0)), Color.red(shown), 8);
     }
 
     @Test

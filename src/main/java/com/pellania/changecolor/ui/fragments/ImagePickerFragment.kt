@@ -191,8 +191,7 @@ class ImagePickerFragment: BaseFragment() {
 
     fun getUriForPath(path: String): Uri {
         val file = File(path)
-        return if (Build.VERSION.SDK_INT <= 23) Uri.fromFile(file)
-        else FileProvider.getUriForFile(requireActivity(), requireActivity().packageName + ".fileprovider", file)
+        return FileProvider.getUriForFile(requireActivity(), requireActivity().packageName + ".fileprovider", file)
     }
 
     fun openDocumentPicker() {

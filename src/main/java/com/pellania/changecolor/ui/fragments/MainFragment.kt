@@ -1400,6 +1400,7 @@ class MainFragment : BaseFragment() {
                 try {
                     val decoder = BitmapRegionDecoder.newInstance(imagePath, false)!!
                     croppedBitmap = decoder.decodeRegion(decodeRect, options)
+                    decoder.recycle()
                 } catch (e: Exception) {
                     val bitmap = BitmapFactory.decodeFile(imagePath, options)
                     val srcRect = Rect(cropRect.left, cropRect.top, cropRect.right, cropRect.bottom)
