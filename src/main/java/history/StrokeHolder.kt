@@ -17,7 +17,7 @@ class StrokeHolder(activity: MainActivity, @JvmField val path: StrokePath) : His
     private var before: Bitmap? = null
 
     init {
-        val reach = path.originX / 2f + ll.j(path.originX, path.originY)
+        val reach = path.width / 2f + ll.j(path.width, path.blur)
         val b = path.bounds
         area.set(floor(b.left - reach).toInt(), floor(b.top - reach).toInt(), ceil(b.right + reach).toInt(), ceil(b.bottom + reach).toInt())
         before = snapshot(activity.viewModel.renderer?.shadowBitmap, area)

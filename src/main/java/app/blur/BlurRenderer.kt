@@ -104,7 +104,7 @@ class BlurRenderer(@JvmField val activity: MainActivity, @JvmField val layers: I
 
     /** Composes again the part of [sourceBitmap] that [path] covers. */
     fun drawBlurredPath(path: StrokePath, selectingArea: Boolean) {
-        val reach = path.originX / 2f + ll.j(path.originX, path.originY)
+        val reach = path.width / 2f + ll.j(path.width, path.blur)
         val b = path.bounds
         sourceCanvas.save()
         sourceCanvas.clipRect(b.left - reach, b.top - reach, b.right + reach, b.bottom + reach)

@@ -42,10 +42,10 @@ public final class DrawStrokePathStep extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
-      float radius = this.path.originX;
+      float radius = this.path.width;
       BlurRenderer state = this.state;
       StrokePath path = this.path;
-      state.setBlurRadius(radius, path.originY);
+      state.setBlurRadius(radius, path.blur);
       state.paint.setMaskFilter(state.blurMaskFilter);
       state.paint.setStrokeWidth(radius);
       state.paint.setStrokeCap(Paint.Cap.ROUND);
@@ -57,7 +57,7 @@ public final class DrawStrokePathStep extends SuspendLambda implements Function2
       Canvas canvas = this.canvas;
       canvas.save();
       canvas.clipRect(state.clipBounds);
-      if (path.drawPoints) {
+      if (path.erasing) {
          state.paint.setARGB(255, 0, 0, 0);
          float[] points = path.points;
          if (points == null) {

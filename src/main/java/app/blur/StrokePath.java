@@ -5,18 +5,18 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 
 public final class StrokePath {
-   public final float originX;
-   public final float originY;
-   public final boolean drawPoints;
+   public final float width;
+   public final float blur;
+   public final boolean erasing;
    public final ArrayList segments;
    public final RectF bounds;
    public float[] points;
 
-   public StrokePath(float originX, float originY, boolean drawPoints) {
+   public StrokePath(float width, float blur, boolean erasing) {
       super();
-      this.originX = originX;
-      this.originY = originY;
-      this.drawPoints = drawPoints;
+      this.width = width;
+      this.blur = blur;
+      this.erasing = erasing;
       this.segments = new ArrayList();
       RectF bounds = new RectF();
       bounds.left = Float.MAX_VALUE;
