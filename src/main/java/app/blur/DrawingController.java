@@ -50,9 +50,9 @@ public final class DrawingController {
 	public final void commitStroke() {
 		StrokePath strokePath = this.currentPath;
 		if (strokePath != null && strokePath.segments.size() > 0) {
-			StrokePath strokePath2 = this.currentPath;
-			Intrinsics.checkNotNull(strokePath2);
-			ArrayList points = strokePath2.segments;
+			StrokePath path = this.currentPath;
+			Intrinsics.checkNotNull(path);
+			ArrayList points = path.segments;
 			Intrinsics.checkNotNullParameter(points, "<this>");
 			float[] values = new float[points.size()];
 			Iterator iterator = points.iterator();
@@ -61,12 +61,12 @@ public final class DrawingController {
 				values[i] = ((Number) iterator.next()).floatValue();
 				i++;
 			}
-			strokePath2.points = values;
+			path.points = values;
 			points.clear();
-			StrokePath strokePath3 = this.currentPath;
-			Intrinsics.checkNotNull(strokePath3);
+			StrokePath committed = this.currentPath;
+			Intrinsics.checkNotNull(committed);
 			MainActivity mainActivity = this.activity;
-			HistoryEntry entry = mainActivity.addToHistory(new StrokeHolder(mainActivity, strokePath3));
+			HistoryEntry entry = mainActivity.addToHistory(new StrokeHolder(mainActivity, committed));
 			getFragment().updateUndoRedoIcons();
 			if (entry instanceof StrokeHolder) {
 				StrokeHolder strokeHolder = (StrokeHolder) entry;
@@ -78,14 +78,14 @@ public final class DrawingController {
 	}
 
 	public final MainFragment getFragment() {
-		MainFragment fragment2 = this.fragment;
-		if (fragment2 == null) {
-			fragment2 = (MainFragment) FragmentManager.findFragment(this.renderView);
-			this.fragment = fragment2;
+		MainFragment mainFragment = this.fragment;
+		if (mainFragment == null) {
+			mainFragment = (MainFragment) FragmentManager.findFragment(this.renderView);
+			this.fragment = mainFragment;
 		} else {
-			Intrinsics.checkNotNull(fragment2);
+			Intrinsics.checkNotNull(mainFragment);
 		}
-		return fragment2;
+		return mainFragment;
 	}
 
 	public final void onMove(float dx, float dy) {
@@ -94,12 +94,11 @@ public final class DrawingController {
 		if (this.currentPath != null) {
 			float x = touch.x;
 			MainActivity mainActivity = this.activity;
-			int i = (int) ((x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
-			int i1 = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
+			int imageX = (int) ((x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
+			int imageY = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
 			Point point = this.currentPoint;
-			point.set(i, i1);
-			ImageLayers loadedBitmap = ProjectViewModel.loadedBitmap;
-			if (BrushBounds.isWithin(i, i1, (int) this.strokeRadius)) {
+			point.set(imageX, imageY);
+			if (BrushBounds.isWithin(imageX, imageY, (int) this.strokeRadius)) {
 				int minStep = (int) (MainActivity.minStrokeStep / mainActivity.getViewModel().scale);
 				Point from = this.startPoint;
 				Intrinsics.checkNotNullParameter(from, "from");
@@ -107,7 +106,7 @@ public final class DrawingController {
 				if ((float) Math.hypot((float) (point.x - from.x), (float) (point.y - from.y)) > minStep) {
 					if (!this.strokeStarted) {
 						this.strokeStarted = true;
-						is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new AddPointJob(this, i, i1).run((Continuation) completion), 3);
+						is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new AddPointJob(this, imageX, imageY).run((Continuation) completion), 3);
 					} else {
 						this.moveDeferred = true;
 					}
@@ -124,14 +123,13 @@ public final class DrawingController {
 		}
 	}
 
-	public final void onDown(float f, float f2) {
+	public final void onDown(float x, float y) {
 		MainActivity mainActivity = this.activity;
 		this.strokeRadius = mainActivity.computeScale();
 		PointF touch = this.lastTouch;
-		touch.set(f, f2);
+		touch.set(x, y);
 		this.startPoint.set(-1024, -1024);
 		float radius = this.strokeRadius;
-		ImageLayers loadedBitmap = ProjectViewModel.loadedBitmap;
 		float softness = ProjectViewModel.minZoom;
 		ColorViewModel vm = getFragment().vm;
 		if (vm == null) {
@@ -141,29 +139,29 @@ public final class DrawingController {
 		boolean erasing = vm.colorState == 1;
 		this.currentPath = new StrokePath(radius, softness, erasing);
 		if (mainActivity.getViewModel().isDragging) {
-			int i = (int) ((touch.x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
-			int i1 = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
-			if (BrushBounds.isWithin(i, i1, (int) this.strokeRadius)) {
-				ImageLayers loadedBitmap2 = ProjectViewModel.loadedBitmap;
-				Intrinsics.checkNotNull(loadedBitmap2);
-				Bitmap image = (Bitmap) loadedBitmap2.image;
-				if (i < 0) {
-					i = 0;
-				} else if (i >= image.getWidth()) {
-					i = image.getWidth() - 1;
+			int imageX = (int) ((touch.x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
+			int imageY = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
+			if (BrushBounds.isWithin(imageX, imageY, (int) this.strokeRadius)) {
+				ImageLayers layers = ProjectViewModel.loadedBitmap;
+				Intrinsics.checkNotNull(layers);
+				Bitmap image = layers.image;
+				if (imageX < 0) {
+					imageX = 0;
+				} else if (imageX >= image.getWidth()) {
+					imageX = image.getWidth() - 1;
 				}
-				if (i1 < 0) {
-					i1 = 0;
-				} else if (i1 >= image.getHeight()) {
-					i1 = image.getHeight() - 1;
+				if (imageY < 0) {
+					imageY = 0;
+				} else if (imageY >= image.getHeight()) {
+					imageY = image.getHeight() - 1;
 				}
 				// Pick the mask alpha from the brightness under the first touch
-				int pixel = image.getPixel(i, i1);
+				int pixel = image.getPixel(imageX, imageY);
 				int red = Color.red(pixel);
-				int red1 = Color.green(pixel);
-				int red2 = Color.blue(pixel);
+				int green = Color.green(pixel);
+				int blue = Color.blue(pixel);
 				float[] hsv = new float[3];
-				Color.RGBToHSV(red, red1, red2, hsv);
+				Color.RGBToHSV(red, green, blue, hsv);
 				float value = hsv[2];
 				if (value > 0.9F) {
 					MainActivity.maskColor = MainActivity.maskColor & 0xffffff | 0x60000000;
