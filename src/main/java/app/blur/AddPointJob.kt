@@ -17,22 +17,22 @@ class AddPointJob (private val host: DrawingController, private val pointX: Int,
         var renderer = host.activity.viewModel.renderer!!
         val x = pointX
         val y = pointY
-        val isColor = host.fragment.vm.colorState == 1
-        var strokeRadius = host.strokeRadius.toFloat()
-        withContext(Dispatchers.Default) { DrawPointStep(renderer, strokeRadius, x, y, isColor, null).invokeSuspend(Unit) }
+        val erasing = host.fragment.vm.colorState == 1
+        var strokeWidth = host.strokeWidth
+        withContext(Dispatchers.Default) { DrawPointStep(renderer, strokeWidth, x, y, erasing, null).invokeSuspend(Unit) }
 
         renderer = host.activity.viewModel.renderer!!
-        strokeRadius = host.strokeRadius.toFloat()
-        val isEraser = host.fragment.isSelectingArea
+        strokeWidth = host.strokeWidth
+        val selectingArea = host.fragment.isSelectingArea
 
         // Paint the point to source and update preview.
-        renderer.setBlurRadius(strokeRadius, (ProjectViewModel.minZoom))
-        val radius = renderer.blurRadius + strokeRadius / 2f
+        renderer.setBlurRadius(strokeWidth, ProjectViewModel.minZoom)
+        val radius = renderer.blurRadius + strokeWidth / 2f
         renderer.clipBounds.set(pointX - radius, pointY - radius, pointX + radius, pointY + radius)
         renderer.sourceCanvas.apply {
             save()
             clipRect(renderer.clipBounds)
-            renderer.drawComposite(isEraser)
+            renderer.drawComposite(selectingArea)
             restore()
         }
         host.renderView.invalidate()

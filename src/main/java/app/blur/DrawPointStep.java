@@ -20,15 +20,15 @@ public final class DrawPointStep extends SuspendLambda implements Function2<Obje
    public final float radius;
    public final int x;
    public final int y;
-   public final boolean drawInColor;
+   public final boolean erasing;
 
-   public DrawPointStep(BlurRenderer state, float radius, int x, int y, boolean drawInColor, Continuation completion) {
+   public DrawPointStep(BlurRenderer state, float radius, int x, int y, boolean erasing, Continuation completion) {
       super(2, completion);
       this.state = state;
       this.radius = radius;
       this.x = x;
       this.y = y;
-      this.drawInColor = drawInColor;
+      this.erasing = erasing;
    }
 
    @Override
@@ -37,8 +37,8 @@ public final class DrawPointStep extends SuspendLambda implements Function2<Obje
       float radius = this.radius;
       int x = this.x;
       int y = this.y;
-      boolean drawInColor = this.drawInColor;
-      return new DrawPointStep(state, radius, x, y, drawInColor, completion);
+      boolean erasing = this.erasing;
+      return new DrawPointStep(state, radius, x, y, erasing, completion);
    }
 
    @Override
@@ -68,7 +68,7 @@ public final class DrawPointStep extends SuspendLambda implements Function2<Obje
       maskCanvas = state.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
       maskCanvas.clipRect(state.clipBounds);
-      if (this.drawInColor) {
+      if (this.erasing) {
          state.paint.setARGB(255, 0, 0, 0);
          maskCanvas = state.maskCanvas;
          Intrinsics.checkNotNull((Object)maskCanvas);

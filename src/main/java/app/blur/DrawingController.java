@@ -33,7 +33,7 @@ public final class DrawingController {
 	public boolean moveDeferred;
 	public boolean finishQueued;
 	public StrokePath currentPath;
-	public float strokeRadius;
+	public float strokeWidth;
 	public final RenderView renderView;
 	public MainFragment fragment;
 	public final Point startPoint = new Point();
@@ -98,7 +98,7 @@ public final class DrawingController {
 			int imageY = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
 			Point point = this.currentPoint;
 			point.set(imageX, imageY);
-			if (BrushBounds.isWithin(imageX, imageY, (int) this.strokeRadius)) {
+			if (BrushBounds.isWithin(imageX, imageY, (int) this.strokeWidth)) {
 				int minStep = (int) (MainActivity.minStrokeStep / mainActivity.getViewModel().scale);
 				Point from = this.startPoint;
 				Intrinsics.checkNotNullParameter(from, "from");
@@ -125,11 +125,11 @@ public final class DrawingController {
 
 	public final void onDown(float x, float y) {
 		MainActivity mainActivity = this.activity;
-		this.strokeRadius = mainActivity.computeScale();
+		this.strokeWidth = mainActivity.computeScale();
 		PointF touch = this.lastTouch;
 		touch.set(x, y);
 		this.startPoint.set(-1024, -1024);
-		float radius = this.strokeRadius;
+		float width = this.strokeWidth;
 		float softness = ProjectViewModel.minZoom;
 		ColorViewModel vm = getFragment().vm;
 		if (vm == null) {
@@ -137,11 +137,11 @@ public final class DrawingController {
 			throw null;
 		}
 		boolean erasing = vm.colorState == 1;
-		this.currentPath = new StrokePath(radius, softness, erasing);
+		this.currentPath = new StrokePath(width, softness, erasing);
 		if (mainActivity.getViewModel().isDragging) {
 			int imageX = (int) ((touch.x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
 			int imageY = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
-			if (BrushBounds.isWithin(imageX, imageY, (int) this.strokeRadius)) {
+			if (BrushBounds.isWithin(imageX, imageY, (int) this.strokeWidth)) {
 				ImageLayers layers = ProjectViewModel.loadedBitmap;
 				Intrinsics.checkNotNull(layers);
 				Bitmap image = layers.image;
