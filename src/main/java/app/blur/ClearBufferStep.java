@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ClearBufferStep extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BlurRenderer canvasState;
+   public final BlurRenderer renderer;
 
-   public ClearBufferStep(BlurRenderer canvasState, Continuation completion) {
+   public ClearBufferStep(BlurRenderer renderer, Continuation completion) {
       super(2, completion);
-      this.canvasState = canvasState;
+      this.renderer = renderer;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new ClearBufferStep(this.canvasState, completion);
+      return new ClearBufferStep(this.renderer, completion);
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class ClearBufferStep extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
-      Canvas maskCanvas = this.canvasState.maskCanvas;
+      Canvas maskCanvas = this.renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
       maskCanvas.drawColor(-16777216);
       return Unit.INSTANCE;

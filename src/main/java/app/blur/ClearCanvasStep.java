@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ClearCanvasStep extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BlurRenderer canvasState;
+   public final BlurRenderer renderer;
 
-   public ClearCanvasStep(BlurRenderer canvasState, Continuation completion) {
+   public ClearCanvasStep(BlurRenderer renderer, Continuation completion) {
       super(2, completion);
-      this.canvasState = canvasState;
+      this.renderer = renderer;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new ClearCanvasStep(this.canvasState, completion);
+      return new ClearCanvasStep(this.renderer, completion);
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class ClearCanvasStep extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
-      Canvas shadowCanvas = this.canvasState.shadowCanvas;
+      Canvas shadowCanvas = this.renderer.shadowCanvas;
       Intrinsics.checkNotNull((Object)shadowCanvas);
       shadowCanvas.drawColor(-16777216);
       return Unit.INSTANCE;

@@ -20,9 +20,9 @@ public final class ClearOutsideRect extends SuspendLambda implements Function2<O
 	public final Rect rect;
 	public final Bitmap bitmap;
 
-	public ClearOutsideRect(BlurRenderer blurRenderer, Rect rect, Bitmap bitmap, Continuation callback) {
+	public ClearOutsideRect(BlurRenderer renderer, Rect rect, Bitmap bitmap, Continuation callback) {
 		super(2, callback);
-		this.renderer = blurRenderer;
+		this.renderer = renderer;
 		this.rect = rect;
 		this.bitmap = bitmap;
 	}

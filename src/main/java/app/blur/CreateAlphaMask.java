@@ -17,9 +17,9 @@ import kotlin.coroutines.Continuation;
 public final class CreateAlphaMask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BlurRenderer renderer;
 
-	public CreateAlphaMask(BlurRenderer blurRenderer, Continuation callback) {
+	public CreateAlphaMask(BlurRenderer renderer, Continuation callback) {
 		super(2, callback);
-		this.renderer = blurRenderer;
+		this.renderer = renderer;
 	}
 
 	@Override
@@ -38,24 +38,24 @@ public final class CreateAlphaMask extends SuspendLambda implements Function2<Ob
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		is0.X(obj);
-		BlurRenderer blurRenderer = this.renderer;
-		if (blurRenderer.blurBitmap == null) {
-			Bitmap bitmap = blurRenderer.maskBitmap;
+		BlurRenderer renderer = this.renderer;
+		if (renderer.blurBitmap == null) {
+			Bitmap bitmap = renderer.maskBitmap;
 			Intrinsics.checkNotNull(bitmap);
 			int width = bitmap.getWidth();
-			Bitmap bitmap2 = blurRenderer.maskBitmap;
+			Bitmap bitmap2 = renderer.maskBitmap;
 			Intrinsics.checkNotNull(bitmap2);
-			blurRenderer.blurBitmap = Bitmap.createBitmap(width, bitmap2.getHeight(), Bitmap.Config.ALPHA_8);
-			Bitmap bitmap3 = blurRenderer.blurBitmap;
+			renderer.blurBitmap = Bitmap.createBitmap(width, bitmap2.getHeight(), Bitmap.Config.ALPHA_8);
+			Bitmap bitmap3 = renderer.blurBitmap;
 			Intrinsics.checkNotNull(bitmap3);
-			blurRenderer.blurCanvas = new Canvas(bitmap3);
+			renderer.blurCanvas = new Canvas(bitmap3);
 		}
-		Canvas canvas = blurRenderer.blurCanvas;
+		Canvas canvas = renderer.blurCanvas;
 		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-		Canvas canvas2 = blurRenderer.blurCanvas;
+		Canvas canvas2 = renderer.blurCanvas;
 		Intrinsics.checkNotNull(canvas2);
-		Bitmap bitmap4 = blurRenderer.maskBitmap;
+		Bitmap bitmap4 = renderer.maskBitmap;
 		Intrinsics.checkNotNull(bitmap4);
 		canvas2.drawBitmap(bitmap4, 0.0f, 0.0f, (Paint) null);
 		return Unit.INSTANCE;

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DrawBitmapToBufferStep extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BlurRenderer canvasState;
+   public final BlurRenderer renderer;
 
-   public DrawBitmapToBufferStep(BlurRenderer canvasState, Continuation completion) {
+   public DrawBitmapToBufferStep(BlurRenderer renderer, Continuation completion) {
       super(2, completion);
-      this.canvasState = canvasState;
+      this.renderer = renderer;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new DrawBitmapToBufferStep(this.canvasState, completion);
+      return new DrawBitmapToBufferStep(this.renderer, completion);
    }
 
    @Override
@@ -34,15 +34,15 @@ public final class DrawBitmapToBufferStep extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
-      BlurRenderer canvasState = this.canvasState;
-      Canvas maskCanvas = canvasState.maskCanvas;
+      BlurRenderer renderer = this.renderer;
+      Canvas maskCanvas = renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
       maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-      maskCanvas = canvasState.maskCanvas;
+      maskCanvas = renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
-      Bitmap shadowBitmap = canvasState.shadowBitmap;
+      Bitmap shadowBitmap = renderer.shadowBitmap;
       Intrinsics.checkNotNull((Object)shadowBitmap);
-      maskCanvas.drawBitmap(shadowBitmap, 0.0F, 0.0F, canvasState.paint);
+      maskCanvas.drawBitmap(shadowBitmap, 0.0F, 0.0F, renderer.paint);
       return Unit.INSTANCE;
    }
 }

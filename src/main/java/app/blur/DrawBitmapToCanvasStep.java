@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DrawBitmapToCanvasStep extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BlurRenderer canvasState;
+   public final BlurRenderer renderer;
 
-   public DrawBitmapToCanvasStep(BlurRenderer canvasState, Continuation completion) {
+   public DrawBitmapToCanvasStep(BlurRenderer renderer, Continuation completion) {
       super(2, completion);
-      this.canvasState = canvasState;
+      this.renderer = renderer;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new DrawBitmapToCanvasStep(this.canvasState, completion);
+      return new DrawBitmapToCanvasStep(this.renderer, completion);
    }
 
    @Override
@@ -34,15 +34,15 @@ public final class DrawBitmapToCanvasStep extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
-      BlurRenderer canvasState = this.canvasState;
-      Canvas shadowCanvas = canvasState.shadowCanvas;
+      BlurRenderer renderer = this.renderer;
+      Canvas shadowCanvas = renderer.shadowCanvas;
       Intrinsics.checkNotNull((Object)shadowCanvas);
       shadowCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-      shadowCanvas = canvasState.shadowCanvas;
+      shadowCanvas = renderer.shadowCanvas;
       Intrinsics.checkNotNull((Object)shadowCanvas);
-      Bitmap maskBitmap = canvasState.maskBitmap;
+      Bitmap maskBitmap = renderer.maskBitmap;
       Intrinsics.checkNotNull((Object)maskBitmap);
-      shadowCanvas.drawBitmap(maskBitmap, 0.0F, 0.0F, canvasState.paint);
+      shadowCanvas.drawBitmap(maskBitmap, 0.0F, 0.0F, renderer.paint);
       return Unit.INSTANCE;
    }
 }

@@ -17,9 +17,9 @@ import kotlin.coroutines.Continuation;
 public final class DrawMaskBuffer extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BlurRenderer renderer;
 
-	public DrawMaskBuffer(BlurRenderer blurRenderer, Continuation callback) {
+	public DrawMaskBuffer(BlurRenderer renderer, Continuation callback) {
 		super(2, callback);
-		this.renderer = blurRenderer;
+		this.renderer = renderer;
 	}
 
 	@Override

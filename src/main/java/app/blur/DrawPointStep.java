@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DrawPointStep extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BlurRenderer state;
+   public final BlurRenderer renderer;
    public final float radius;
    public final int x;
    public final int y;
    public final boolean erasing;
 
-   public DrawPointStep(BlurRenderer state, float radius, int x, int y, boolean erasing, Continuation completion) {
+   public DrawPointStep(BlurRenderer renderer, float radius, int x, int y, boolean erasing, Continuation completion) {
       super(2, completion);
-      this.state = state;
+      this.renderer = renderer;
       this.radius = radius;
       this.x = x;
       this.y = y;
@@ -33,12 +33,12 @@ public final class DrawPointStep extends SuspendLambda implements Function2<Obje
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      BlurRenderer state = this.state;
+      BlurRenderer renderer = this.renderer;
       float radius = this.radius;
       int x = this.x;
       int y = this.y;
       boolean erasing = this.erasing;
-      return new DrawPointStep(state, radius, x, y, erasing, completion);
+      return new DrawPointStep(renderer, radius, x, y, erasing, completion);
    }
 
    @Override
@@ -49,46 +49,46 @@ public final class DrawPointStep extends SuspendLambda implements Function2<Obje
    @Override
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
-      float minZoom = ProjectViewModel.minZoom;
-      BlurRenderer state = this.state;
+      float blur = ProjectViewModel.minZoom;
+      BlurRenderer renderer = this.renderer;
       float radius = this.radius;
-      state.setBlurRadius(radius, minZoom);
-      state.paint.setMaskFilter(state.blurMaskFilter);
-      state.paint.setStrokeWidth(radius);
-      state.paint.setStrokeCap(Paint.Cap.ROUND);
-      state.paint.setAntiAlias(true);
-      radius = radius / 2.0F + state.blurRadius;
-      RectF clipBounds = state.clipBounds;
+      renderer.setBlurRadius(radius, blur);
+      renderer.paint.setMaskFilter(renderer.blurMaskFilter);
+      renderer.paint.setStrokeWidth(radius);
+      renderer.paint.setStrokeCap(Paint.Cap.ROUND);
+      renderer.paint.setAntiAlias(true);
+      radius = radius / 2.0F + renderer.blurRadius;
+      RectF clipBounds = renderer.clipBounds;
       int x = this.x;
       int y = this.y;
       clipBounds.set((float)x - radius, (float)y - radius, (float)x + radius, (float)y + radius);
-      Canvas maskCanvas = state.maskCanvas;
+      Canvas maskCanvas = renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
       maskCanvas.save();
-      maskCanvas = state.maskCanvas;
+      maskCanvas = renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
-      maskCanvas.clipRect(state.clipBounds);
+      maskCanvas.clipRect(renderer.clipBounds);
       if (this.erasing) {
-         state.paint.setARGB(255, 0, 0, 0);
-         maskCanvas = state.maskCanvas;
+         renderer.paint.setARGB(255, 0, 0, 0);
+         maskCanvas = renderer.maskCanvas;
          Intrinsics.checkNotNull((Object)maskCanvas);
-         maskCanvas.drawPoint((float)this.x, (float)this.y, state.paint);
+         maskCanvas.drawPoint((float)this.x, (float)this.y, renderer.paint);
       } else {
-         Paint paint = state.paint;
-         PorterDuffXfermode clearMode = state.clearMode;
+         Paint paint = renderer.paint;
+         PorterDuffXfermode clearMode = renderer.clearMode;
          if (clearMode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clearMode");
          }
 
          paint.setXfermode(clearMode);
-         maskCanvas = state.maskCanvas;
+         maskCanvas = renderer.maskCanvas;
          Intrinsics.checkNotNull((Object)maskCanvas);
-         maskCanvas.drawPoint((float)this.x, (float)this.y, state.paint);
-         state.paint.setXfermode(null);
+         maskCanvas.drawPoint((float)this.x, (float)this.y, renderer.paint);
+         renderer.paint.setXfermode(null);
       }
 
-      state.paint.setMaskFilter(null);
-      maskCanvas = state.maskCanvas;
+      renderer.paint.setMaskFilter(null);
+      maskCanvas = renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
       maskCanvas.restore();
       return Unit.INSTANCE;

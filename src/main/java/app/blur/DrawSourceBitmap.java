@@ -17,9 +17,9 @@ import kotlin.coroutines.Continuation;
 public final class DrawSourceBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BlurRenderer renderer;
 
-	public DrawSourceBitmap(BlurRenderer blurRenderer, Continuation callback) {
+	public DrawSourceBitmap(BlurRenderer renderer, Continuation callback) {
 		super(2, callback);
-		this.renderer = blurRenderer;
+		this.renderer = renderer;
 	}
 
 	@Override

@@ -16,22 +16,22 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class DrawStrokePathStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StrokePath path;
-   public final BlurRenderer state;
+   public final BlurRenderer renderer;
    public final Canvas canvas;
 
-   public DrawStrokePathStep(StrokePath path, BlurRenderer state, Canvas canvas, Continuation completion) {
+   public DrawStrokePathStep(StrokePath path, BlurRenderer renderer, Canvas canvas, Continuation completion) {
       super(2, completion);
       this.path = path;
-      this.state = state;
+      this.renderer = renderer;
       this.canvas = canvas;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
       StrokePath path = this.path;
-      BlurRenderer state = this.state;
+      BlurRenderer renderer = this.renderer;
       Canvas canvas = this.canvas;
-      return new DrawStrokePathStep(path, state, canvas, completion);
+      return new DrawStrokePathStep(path, renderer, canvas, completion);
    }
 
    @Override
@@ -43,31 +43,31 @@ public final class DrawStrokePathStep extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object $result) {
       is0.X($result);
       float radius = this.path.width;
-      BlurRenderer state = this.state;
+      BlurRenderer renderer = this.renderer;
       StrokePath path = this.path;
-      state.setBlurRadius(radius, path.blur);
-      state.paint.setMaskFilter(state.blurMaskFilter);
-      state.paint.setStrokeWidth(radius);
-      state.paint.setStrokeCap(Paint.Cap.ROUND);
-      state.paint.setAntiAlias(true);
-      radius = radius / 2.0F + state.blurRadius;
-      RectF clipBounds = state.clipBounds;
+      renderer.setBlurRadius(radius, path.blur);
+      renderer.paint.setMaskFilter(renderer.blurMaskFilter);
+      renderer.paint.setStrokeWidth(radius);
+      renderer.paint.setStrokeCap(Paint.Cap.ROUND);
+      renderer.paint.setAntiAlias(true);
+      radius = radius / 2.0F + renderer.blurRadius;
+      RectF clipBounds = renderer.clipBounds;
       RectF pathBounds = path.bounds;
       clipBounds.set(pathBounds.left - radius, pathBounds.top - radius, pathBounds.right + radius, pathBounds.bottom + radius);
       Canvas canvas = this.canvas;
       canvas.save();
-      canvas.clipRect(state.clipBounds);
+      canvas.clipRect(renderer.clipBounds);
       if (path.erasing) {
-         state.paint.setARGB(255, 0, 0, 0);
+         renderer.paint.setARGB(255, 0, 0, 0);
          float[] points = path.points;
          if (points == null) {
             Intrinsics.throwUninitializedPropertyAccessException("points");
          }
 
-         canvas.drawPoints(points, state.paint);
+         canvas.drawPoints(points, renderer.paint);
       } else {
-         Paint paint = state.paint;
-         PorterDuffXfermode clearMode = state.clearMode;
+         Paint paint = renderer.paint;
+         PorterDuffXfermode clearMode = renderer.clearMode;
          if (clearMode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clearMode");
          }
@@ -78,11 +78,11 @@ public final class DrawStrokePathStep extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("points");
          }
 
-         canvas.drawPoints(points, state.paint);
-         state.paint.setXfermode(null);
+         canvas.drawPoints(points, renderer.paint);
+         renderer.paint.setXfermode(null);
       }
 
-      state.paint.setMaskFilter(null);
+      renderer.paint.setMaskFilter(null);
       canvas.restore();
       return Unit.INSTANCE;
    }

@@ -22,11 +22,11 @@ public final class EraseBitmapInRect extends SuspendLambda implements Function2<
 	public final BlurRenderer renderer;
 	public final Bitmap bitmap;
 
-	public EraseBitmapInRect(Rect rect, float f, BlurRenderer blurRenderer, Bitmap bitmap, Continuation callback) {
+	public EraseBitmapInRect(Rect rect, float scale, BlurRenderer renderer, Bitmap bitmap, Continuation callback) {
 		super(2, callback);
 		this.rect = rect;
-		this.scale = f;
-		this.renderer = blurRenderer;
+		this.scale = scale;
+		this.renderer = renderer;
 		this.bitmap = bitmap;
 	}
 
@@ -51,14 +51,14 @@ public final class EraseBitmapInRect extends SuspendLambda implements Function2<
 		paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setFilterBitmap(true);
-		BlurRenderer blurRenderer = this.renderer;
-		PorterDuffXfermode dstOutMode = blurRenderer.dstOutMode;
+		BlurRenderer renderer = this.renderer;
+		PorterDuffXfermode dstOutMode = renderer.dstOutMode;
 		if (dstOutMode == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("dstOutMode");
 			throw null;
 		}
 		paint.setXfermode(dstOutMode);
-		Canvas canvas = blurRenderer.maskCanvas;
+		Canvas canvas = renderer.maskCanvas;
 		Intrinsics.checkNotNull(canvas);
 		canvas.drawBitmap(this.bitmap, (Rect) null, rect, paint);
 		paint.setXfermode((Xfermode) null);

@@ -21,10 +21,10 @@ public final class LoadDynamicMask extends SuspendLambda implements Function2<Ob
 	public final Context context;
 	public final BlurRenderer renderer;
 
-	public LoadDynamicMask(Context context, BlurRenderer blurRenderer, Continuation callback) {
+	public LoadDynamicMask(Context context, BlurRenderer renderer, Continuation callback) {
 		super(2, callback);
 		this.context = context;
-		this.renderer = blurRenderer;
+		this.renderer = renderer;
 	}
 
 	@Override
@@ -45,21 +45,21 @@ public final class LoadDynamicMask extends SuspendLambda implements Function2<Ob
 		is0.X(obj);
 		Context context = this.context;
 		Intrinsics.checkNotNullParameter(context, "context");
-		File file = new File(context.getFilesDir(), "currProj");
-		if (!file.exists()) {
-			file.mkdir();
+		File projectDir = new File(context.getFilesDir(), "currProj");
+		if (!projectDir.exists()) {
+			projectDir.mkdir();
 		}
-		File file2 = new File(file, "dyn_mask.png");
-		if (file2.exists()) {
-			Bitmap decodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath());
-			if (decodeFile != null) {
-				BlurRenderer blurRenderer = this.renderer;
-				Canvas canvas = blurRenderer.maskCanvas;
+		File maskFile = new File(projectDir, "dyn_mask.png");
+		if (maskFile.exists()) {
+			Bitmap mask = BitmapFactory.decodeFile(maskFile.getAbsolutePath());
+			if (mask != null) {
+				BlurRenderer renderer = this.renderer;
+				Canvas canvas = renderer.maskCanvas;
 				Intrinsics.checkNotNull(canvas);
 				canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-				Canvas canvas2 = blurRenderer.maskCanvas;
+				Canvas canvas2 = renderer.maskCanvas;
 				Intrinsics.checkNotNull(canvas2);
-				canvas2.drawBitmap(decodeFile, 0.0f, 0.0f, blurRenderer.paint);
+				canvas2.drawBitmap(mask, 0.0f, 0.0f, renderer.paint);
 			}
 		}
 		return Unit.INSTANCE;
