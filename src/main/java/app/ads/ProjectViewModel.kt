@@ -165,10 +165,10 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
             r.sourceBitmap.recycle()
             r.maskBitmap?.recycle()
             r.shadowBitmap?.recycle()
-            r.blurBitmap?.recycle()
+            r.maskCopy?.recycle()
             r.maskBitmap = null
             r.shadowBitmap = null
-            r.blurBitmap = null
+            r.maskCopy = null
         }
         renderer = null
         cropper?.let { if (it.ready) it.release() }

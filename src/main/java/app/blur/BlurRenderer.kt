@@ -45,8 +45,8 @@ class BlurRenderer(@JvmField val activity: MainActivity, @JvmField val layers: I
     @JvmField var shadowBitmap: Bitmap? = Bitmap.createBitmap(layers.getWidth(), layers.getHeight(), Bitmap.Config.ARGB_8888)
     @JvmField var shadowCanvas: Canvas? = Canvas(shadowBitmap!!)
     /** Copy of the mask taken before a subject is laid on it (CreateAlphaMask), put back by DrawMaskBuffer. */
-    @JvmField var blurBitmap: Bitmap? = null
-    @JvmField var blurCanvas: Canvas? = null
+    @JvmField var maskCopy: Bitmap? = null
+    @JvmField var maskCopyCanvas: Canvas? = null
 
     /** The brush paint of the step classes. */
     @JvmField val paint = Paint()

@@ -39,21 +39,21 @@ public final class CreateAlphaMask extends SuspendLambda implements Function2<Ob
 	public final Object invokeSuspend(Object obj) {
 		is0.X(obj);
 		BlurRenderer renderer = this.renderer;
-		if (renderer.blurBitmap == null) {
+		if (renderer.maskCopy == null) {
 			Bitmap bitmap = renderer.maskBitmap;
 			Intrinsics.checkNotNull(bitmap);
 			int width = bitmap.getWidth();
 			Bitmap bitmap2 = renderer.maskBitmap;
 			Intrinsics.checkNotNull(bitmap2);
-			renderer.blurBitmap = Bitmap.createBitmap(width, bitmap2.getHeight(), Bitmap.Config.ALPHA_8);
-			Bitmap bitmap3 = renderer.blurBitmap;
+			renderer.maskCopy = Bitmap.createBitmap(width, bitmap2.getHeight(), Bitmap.Config.ALPHA_8);
+			Bitmap bitmap3 = renderer.maskCopy;
 			Intrinsics.checkNotNull(bitmap3);
-			renderer.blurCanvas = new Canvas(bitmap3);
+			renderer.maskCopyCanvas = new Canvas(bitmap3);
 		}
-		Canvas canvas = renderer.blurCanvas;
+		Canvas canvas = renderer.maskCopyCanvas;
 		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-		Canvas canvas2 = renderer.blurCanvas;
+		Canvas canvas2 = renderer.maskCopyCanvas;
 		Intrinsics.checkNotNull(canvas2);
 		Bitmap bitmap4 = renderer.maskBitmap;
 		Intrinsics.checkNotNull(bitmap4);

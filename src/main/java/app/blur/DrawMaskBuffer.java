@@ -43,7 +43,7 @@ public final class DrawMaskBuffer extends SuspendLambda implements Function2<Obj
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 		Canvas canvas2 = this.renderer.maskCanvas;
 		Intrinsics.checkNotNull(canvas2);
-		Bitmap bitmap = this.renderer.blurBitmap;
+		Bitmap bitmap = this.renderer.maskCopy;
 		Intrinsics.checkNotNull(bitmap);
 		canvas2.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
 		return Unit.INSTANCE;
