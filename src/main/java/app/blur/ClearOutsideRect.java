@@ -75,7 +75,7 @@ public final class ClearOutsideRect extends SuspendLambda implements Function2<O
 		canvas2.drawRect(rect, paint);
 		Canvas canvas3 = this.renderer.shadowCanvas;
 		Intrinsics.checkNotNull(canvas3);
-		canvas3.drawBitmap(this.bitmap, (Rect) null, this.rect, (Paint) null);
+		canvas3.drawBitmap(this.bitmap, null, this.rect, null);
 		return Unit.INSTANCE;
 	}
 }

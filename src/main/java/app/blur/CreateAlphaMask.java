@@ -2,7 +2,6 @@ package app.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.PorterDuff;
 
 import com.google.android.gms.internal.ads.is0;
@@ -57,7 +56,7 @@ public final class CreateAlphaMask extends SuspendLambda implements Function2<Ob
 		Intrinsics.checkNotNull(canvas2);
 		Bitmap bitmap4 = renderer.maskBitmap;
 		Intrinsics.checkNotNull(bitmap4);
-		canvas2.drawBitmap(bitmap4, 0.0f, 0.0f, (Paint) null);
+		canvas2.drawBitmap(bitmap4, 0.0f, 0.0f, null);
 		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,6 @@ package app.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.PorterDuff;
 
 import com.google.android.gms.internal.ads.is0;
@@ -45,7 +44,7 @@ public final class DrawSourceBitmap extends SuspendLambda implements Function2<O
 		Intrinsics.checkNotNull(canvas2);
 		Bitmap bitmap = this.renderer.maskBitmap;
 		Intrinsics.checkNotNull(bitmap);
-		canvas2.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+		canvas2.drawBitmap(bitmap, 0.0f, 0.0f, null);
 		return Unit.INSTANCE;
 	}
 }

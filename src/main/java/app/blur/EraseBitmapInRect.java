@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.graphics.Xfermode;
 
 import com.google.android.gms.internal.ads.is0;
 
@@ -60,8 +59,8 @@ public final class EraseBitmapInRect extends SuspendLambda implements Function2<
 		paint.setXfermode(dstOutMode);
 		Canvas canvas = renderer.maskCanvas;
 		Intrinsics.checkNotNull(canvas);
-		canvas.drawBitmap(this.bitmap, (Rect) null, rect, paint);
-		paint.setXfermode((Xfermode) null);
+		canvas.drawBitmap(this.bitmap, null, rect, paint);
+		paint.setXfermode(null);
 		return Unit.INSTANCE;
 	}
 }

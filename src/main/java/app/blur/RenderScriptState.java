@@ -34,8 +34,8 @@ public final class RenderScriptState {
          this.renderScript = rs;
          this.script = new TintScript(rs);
          Allocation.MipmapControl mipmapControl = Allocation.MipmapControl.MIPMAP_NONE;
-         this.inputAlloc = Allocation.createFromBitmap(rs, (Bitmap)source.workBitmap, mipmapControl, 1);
-         this.outputAlloc = Allocation.createFromBitmap(rs, (Bitmap)source.workBitmap, mipmapControl, 1);
+         this.inputAlloc = Allocation.createFromBitmap(rs, source.workBitmap, mipmapControl, 1);
+         this.outputAlloc = Allocation.createFromBitmap(rs, source.workBitmap, mipmapControl, 1);
          this.launchOptions = new Script.LaunchOptions();
          this.setBounds(0, 0, source.getWidth(), source.getHeight());
          if (this.inputAlloc == null || this.outputAlloc == null) {
@@ -69,7 +69,7 @@ public final class RenderScriptState {
       float tg = (float)(colorArgb >> 8 & 255) / 255.0F;
       float tb = (float)(colorArgb & 255) / 255.0F;
       source.prepare();
-      ((Bitmap)source.workBitmap).getPixels(pixels, 0, width, 0, 0, width, height);
+      source.workBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
       Rect bounds = this.bounds;
       int top = bounds.top;
       int bottom = bounds.bottom;
@@ -128,7 +128,7 @@ public final class RenderScriptState {
          rowOffset += width;
       }
 
-      ((Bitmap)source.workBitmap).setPixels(resultPixels, 0, width, 0, 0, width, height);
+      source.workBitmap.setPixels(resultPixels, 0, width, 0, 0, width, height);
    }
 
    public final void release() {

@@ -1,6 +1,5 @@
 package app.blur;
 
-import android.graphics.Bitmap;
 import android.renderscript.Allocation;
 
 import com.google.android.gms.internal.ads.is0;
@@ -44,7 +43,6 @@ public final class TintStep extends SuspendLambda implements Function2<Object, O
       if (renderer.ready) {
          float intensity = this.intensity;
          int colorArgb = this.colorArgb;
-         renderer.getClass();
          float halfRange = 30;
          float threshold = 1.0F - (intensity + halfRange) / (halfRange * 2.0F);
          if (threshold <= 0.0F) {
@@ -71,7 +69,7 @@ public final class TintStep extends SuspendLambda implements Function2<Object, O
             tintScript.setBlue((float)blue / 255.0F);
             Allocation inputAlloc = renderer.inputAlloc;
             Intrinsics.checkNotNull((Object)inputAlloc);
-            inputAlloc.copyFrom((Bitmap)renderer.source.workBitmap);
+            inputAlloc.copyFrom(renderer.source.workBitmap);
             tintScript = renderer.script;
             Intrinsics.checkNotNull((Object)tintScript);
             tintScript.setThreshold(threshold);
@@ -80,7 +78,7 @@ public final class TintStep extends SuspendLambda implements Function2<Object, O
             tintScript.applyTint(renderer.inputAlloc, renderer.outputAlloc);
             Allocation outputAlloc = renderer.outputAlloc;
             Intrinsics.checkNotNull((Object)outputAlloc);
-            outputAlloc.copyTo((Bitmap)renderer.source.workBitmap);
+            outputAlloc.copyTo(renderer.source.workBitmap);
          } catch (Exception e) {
             renderer.tintPixels(intensity, colorArgb);
          }
