@@ -1,6 +1,7 @@
 package app.blur;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.google.android.gms.internal.ads.is0;
 
@@ -34,7 +35,7 @@ public final class ClearBufferStep extends SuspendLambda implements Function2<Ob
       is0.X($result);
       Canvas maskCanvas = this.renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
-      maskCanvas.drawColor(-16777216);
+      maskCanvas.drawColor(Color.BLACK);
       return Unit.INSTANCE;
    }
 }

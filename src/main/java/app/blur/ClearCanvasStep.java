@@ -1,6 +1,7 @@
 package app.blur;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.google.android.gms.internal.ads.is0;
 
@@ -34,7 +35,7 @@ public final class ClearCanvasStep extends SuspendLambda implements Function2<Ob
       is0.X($result);
       Canvas shadowCanvas = this.renderer.shadowCanvas;
       Intrinsics.checkNotNull((Object)shadowCanvas);
-      shadowCanvas.drawColor(-16777216);
+      shadowCanvas.drawColor(Color.BLACK);
       return Unit.INSTANCE;
    }
 }

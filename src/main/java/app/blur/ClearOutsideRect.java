@@ -2,6 +2,7 @@ package app.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -51,7 +52,7 @@ public final class ClearOutsideRect extends SuspendLambda implements Function2<O
 		// Paint black everywhere outside the target rectangle
 		Rect rect = new Rect();
 		Paint paint = new Paint();
-		paint.setColor(-16777216);
+		paint.setColor(Color.BLACK);
 		Rect rect2 = this.rect;
 		rect.left = 0;
 		rect.top = 0;

@@ -1,5 +1,6 @@
 package app.blur;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,7 +14,7 @@ public final class RatingPrompt {
 	public RatingPrompt(AppCompatActivity baseActivity) {
 		Intrinsics.checkNotNullParameter(baseActivity, "activity");
 		this.activity = baseActivity;
-		SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("AppRater", 0);
+		SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("AppRater", Context.MODE_PRIVATE);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		this.preferences = sharedPreferences;
 	}
