@@ -11,10 +11,10 @@ public final class RatingPrompt {
 	public final AppCompatActivity activity;
 	public final SharedPreferences preferences;
 
-	public RatingPrompt(AppCompatActivity baseActivity) {
-		Intrinsics.checkNotNullParameter(baseActivity, "activity");
-		this.activity = baseActivity;
-		SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("AppRater", Context.MODE_PRIVATE);
+	public RatingPrompt(AppCompatActivity activity) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		this.activity = activity;
+		SharedPreferences sharedPreferences = activity.getSharedPreferences("AppRater", Context.MODE_PRIVATE);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		this.preferences = sharedPreferences;
 	}

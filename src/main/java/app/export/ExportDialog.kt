@@ -36,10 +36,10 @@ class ExportDialog : AppCompatDialogFragment() {
         val cancel = v.requireChild<Button>(R.id.cancel)
         val export = v.requireChild<Button>(R.id.export)
         val formatSpinner = v.requireChild<Spinner>(R.id.format_spinner)
-        val mediaGenContainer = v.requireChild<LinearLayout>(R.id.title_input_cont)
+        val titleInputCont = v.requireChild<LinearLayout>(R.id.title_input_cont)
         // The root of diag_export must be a LinearLayout or this cast throws.
         val root = v as LinearLayout
-        _binding = sl0(root, audioName, cancel, export, formatSpinner, mediaGenContainer, 4)
+        _binding = sl0(root, audioName, cancel, export, formatSpinner, titleInputCont, 4)
         return root
     }
 

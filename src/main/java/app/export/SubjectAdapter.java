@@ -51,9 +51,9 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View twinView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subject, parent, false);
-        Intrinsics.checkNotNull(twinView);
-        SubjectViewHolder viewHolder = new SubjectViewHolder(twinView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subject, parent, false);
+        Intrinsics.checkNotNull(itemView);
+        SubjectViewHolder viewHolder = new SubjectViewHolder(itemView);
 
         // The click listener is attached once per holder, not on every bind.
         ViewClickListener clickListener = new ViewClickListener(viewHolder, 1, this);

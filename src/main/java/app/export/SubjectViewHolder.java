@@ -20,14 +20,14 @@ public final class SubjectViewHolder extends RecyclerView.ViewHolder {
      * The inflated row must contain both subject_view and fg_view, and subject_view must be a
      * SubjectView.
      */
-    public SubjectViewHolder(View twinView) {
-        super(twinView);
-        View findViewById = twinView.findViewById(R.id.subject_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        subjectView = (SubjectView) findViewById;
+    public SubjectViewHolder(View itemView) {
+        super(itemView);
+        View subject = itemView.findViewById(R.id.subject_view);
+        Intrinsics.checkNotNullExpressionValue(subject, "findViewById(...)");
+        subjectView = (SubjectView) subject;
 
-        View findViewById2 = twinView.findViewById(R.id.fg_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        foregroundView = findViewById2;
+        View foreground = itemView.findViewById(R.id.fg_view);
+        Intrinsics.checkNotNullExpressionValue(foreground, "findViewById(...)");
+        foregroundView = foreground;
     }
 }
