@@ -7,10 +7,10 @@ public final class ImmutableSubList extends ImmutableList {
     public final transient int length;
     public final transient int offset;
 
-    public ImmutableSubList(ImmutableList immutableList, int i, int i2) {
-        this.parent = immutableList;
-        this.offset = i;
-        this.length = i2;
+    public ImmutableSubList(ImmutableList parent, int offset, int length) {
+        this.parent = parent;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class ImmutableSubList extends ImmutableList {
     }
 
     @Override
-    public final Object get(int i) {
-        is0.h1(i, this.length);
-        return this.parent.get(i + this.offset);
+    public final Object get(int index) {
+        is0.h1(index, this.length);
+        return this.parent.get(index + this.offset);
     }
 
     @Override
-    public final ImmutableList subList(int i, int i2) {
-        is0.a2(i, i2, this.length);
-        ImmutableList immutableList = this.parent;
-        int i3 = this.offset;
-        return immutableList.subList(i + i3, i2 + i3);
+    public final ImmutableList subList(int fromIndex, int toIndex) {
+        is0.a2(fromIndex, toIndex, this.length);
+        ImmutableList parent = this.parent;
+        int offset = this.offset;
+        return parent.subList(fromIndex + offset, toIndex + offset);
     }
 
     @Override

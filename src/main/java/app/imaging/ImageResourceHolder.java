@@ -238,20 +238,20 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
     }
 
     /**
-     * Two stops spaced evenly: i at 0.0 and i2 at 1.0.
+     * Two stops spaced evenly: start at 0.0 and end at 1.0.
      */
-    public ImageResourceHolder(int i, int i2) {
+    public ImageResourceHolder(int start, int end) {
         this.kind = 2;
-        this.primary = new int[]{i, i2};
+        this.primary = new int[]{start, end};
         this.secondary = new float[]{0.0f, 1.0f};
     }
 
     /**
-     * Three stops spaced evenly: i at 0.0, i2 at 0.5 and i3 at 1.0.
+     * Three stops spaced evenly: start at 0.0, center at 0.5 and end at 1.0.
      */
-    public ImageResourceHolder(int i, int i2, int i3) {
+    public ImageResourceHolder(int start, int center, int end) {
         this.kind = 2;
-        this.primary = new int[]{i, i2, i3};
+        this.primary = new int[]{start, center, end};
         this.secondary = new float[]{0.0f, 0.5f, 1.0f};
     }
 
@@ -267,16 +267,16 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
         this.secondary = null;
     }
 
-    public static String sizeKeyString(int i, int i2, Bitmap.Config config) {
-        return "[" + i + "x" + i2 + "], " + config;
+    public static String sizeKeyString(int width, int height, Bitmap.Config config) {
+        return "[" + width + "x" + height + "], " + config;
     }
 
     /**
      * Throws IOException when the decoder returns any drawable that is not animated, so callers
      * never receive a still image from this path.
      */
-    public static AnimatedDrawableResource decodeAnimatedWebp(ImageDecoder.Source source, int i, int i2, Options options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new SizeListener(i, i2, options));
+    public static AnimatedDrawableResource decodeAnimatedWebp(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new SizeListener(width, height, options));
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource(((AnimatedImageDrawable) decodeDrawable), 2);
         }
@@ -355,12 +355,12 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
      * Returns null when no bitmap with this exact width, height and config is pooled.
      */
     @Override
-    public final Bitmap getBitmap2(int i, int i2, Bitmap.Config config) {
+    public final Bitmap getBitmap2(int width, int height, Bitmap.Config config) {
         KeyPool keyPool = (KeyPool) primary;
         PoolKey pooled = (PoolKey) ((Queue) keyPool.queue).poll();
         SizeKey sizeKey = (SizeKey) (pooled == null ? keyPool.create() : pooled);
-        sizeKey.width = i;
-        sizeKey.height = i2;
+        sizeKey.width = width;
+        sizeKey.height = height;
         sizeKey.config = config;
         return (Bitmap) ((ImageResourceHolder) secondary).getAndRemoveBucketItem(sizeKey);
     }
@@ -414,8 +414,8 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
     }
 
     @Override
-    public final String describeSizeKey(int i, int i2, Bitmap.Config config) {
-        return sizeKeyString(i, i2, config);
+    public final String describeSizeKey(int width, int height, Bitmap.Config config) {
+        return sizeKeyString(width, height, config);
     }
 
     /**
@@ -768,9 +768,9 @@ public final class ImageResourceHolder implements ResourceListener, EventListene
         lockEntry.lock.unlock();
     }
 
-    public final void setCardPaddingRect(int i, int i2, int i3, int i4) {
-        ((CardView) secondary).d.set(i, i2, i3, i4);
-        CardView.a((CardView) secondary, i + ((CardView) secondary).c.left, i2 + ((CardView) secondary).c.top, i3 + ((CardView) secondary).c.right, i4 + ((CardView) secondary).c.bottom);
+    public final void setCardPaddingRect(int left, int top, int right, int bottom) {
+        ((CardView) secondary).d.set(left, top, right, bottom);
+        CardView.a((CardView) secondary, left + ((CardView) secondary).c.left, top + ((CardView) secondary).c.top, right + ((CardView) secondary).c.right, bottom + ((CardView) secondary).c.bottom);
     }
 
     /**

@@ -173,58 +173,58 @@ public class ProfileInstallerHelper implements l1.c_2, androidx.arch.core.util.F
 
     @Override
     public void j(int resultCode, Object diagnosticsCallback) {
-        String str;
-        String str2;
+        String name;
+        String message;
         switch (resultCode) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
-                str2 = str;
+                name = "RESULT_INSTALL_SUCCESS";
+                message = name;
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
-                str2 = str;
+                name = "RESULT_ALREADY_INSTALLED";
+                message = name;
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
-                str2 = str;
+                name = "RESULT_UNSUPPORTED_ART_VERSION";
+                message = name;
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
-                str2 = str;
+                name = "RESULT_NOT_WRITABLE";
+                message = name;
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-                str2 = str;
+                name = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                message = name;
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-                str2 = str;
+                name = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                message = name;
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
-                str2 = str;
+                name = "RESULT_IO_EXCEPTION";
+                message = name;
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
-                str2 = str;
+                name = "RESULT_PARSE_EXCEPTION";
+                message = name;
                 break;
             case 9:
             default:
-                str2 = "";
+                message = "";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-                str2 = str;
+                name = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                message = name;
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-                str2 = str;
+                name = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                message = name;
                 break;
         }
         if (resultCode != 6 && resultCode != 7 && resultCode != 8) {
-            Log.d("ProfileInstaller", str2);
+            Log.d("ProfileInstaller", message);
         } else {
-            Log.e("ProfileInstaller", str2, (Throwable) diagnosticsCallback);
+            Log.e("ProfileInstaller", message, (Throwable) diagnosticsCallback);
         }
     }
 
