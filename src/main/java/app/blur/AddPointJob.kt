@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Dispatchers.Default, then the affected area is repainted and the point
  * is appended to the current path.
  */
-class AddPointJob (private val host: DrawingController, private val pointX: Int, private val pointY: Int) {
+class AddPointJob(private val host: DrawingController, private val pointX: Int, private val pointY: Int) {
 
     suspend fun run() {
         var renderer = host.activity.viewModel.renderer!!

@@ -4,7 +4,7 @@ import history.StrokeHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CommitStrokeJob (private val host: DrawingController, private val stroke: StrokeHolder) {
+class CommitStrokeJob(private val host: DrawingController, private val stroke: StrokeHolder) {
 
     suspend fun run() {
         var renderer = host.activity.viewModel.renderer!!

@@ -2,11 +2,11 @@ package app.blur
 
 import com.pellania.changecolor.MainActivity
 
-class ResetCanvasJob (private val host: DrawingController) {
+class ResetCanvasJob(private val host: DrawingController) {
 
     suspend fun run() {
         host.activity.viewModel.updateCrop(MainActivity.penColor, null)
-        host.currentPath?. let { path ->
+        host.currentPath?.let { path ->
             host.activity.viewModel.renderer?.drawBlurredPath(path, false)
         }
         host.activity.hidePleaseWait()
