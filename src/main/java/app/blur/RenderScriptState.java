@@ -34,8 +34,8 @@ public final class RenderScriptState {
          this.renderScript = rs;
          this.script = new TintScript(rs);
          Allocation.MipmapControl mipmapControl = Allocation.MipmapControl.MIPMAP_NONE;
-         this.inputAlloc = Allocation.createFromBitmap(rs, source.workBitmap, mipmapControl, 1);
-         this.outputAlloc = Allocation.createFromBitmap(rs, source.workBitmap, mipmapControl, 1);
+         this.inputAlloc = Allocation.createFromBitmap(rs, source.workBitmap, mipmapControl, Allocation.USAGE_SCRIPT);
+         this.outputAlloc = Allocation.createFromBitmap(rs, source.workBitmap, mipmapControl, Allocation.USAGE_SCRIPT);
          this.launchOptions = new Script.LaunchOptions();
          this.setBounds(0, 0, source.getWidth(), source.getHeight());
          if (this.inputAlloc == null || this.outputAlloc == null) {
