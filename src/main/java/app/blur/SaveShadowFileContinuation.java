@@ -1,16 +1,20 @@
 package app.blur;
 
+import java.io.File;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class TintContinuation extends ContinuationImpl {
+public final class SaveShadowFileContinuation extends ContinuationImpl {
    public int suspendFlags;
    public Object input;
-   public ObjectRef result;
+   public int startX;
+   public int startY;
+   public int index;
+   public File file;
    public final BlurRenderer renderer;
 
-   public TintContinuation(BlurRenderer renderer, Continuation $completion) {
+   public SaveShadowFileContinuation(BlurRenderer renderer, Continuation $completion) {
       super($completion);
       this.renderer = renderer;
    }
@@ -19,6 +23,6 @@ public final class TintContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object $result) {
       this.input = $result;
       this.suspendFlags |= Integer.MIN_VALUE;
-      return this.renderer.loadBitmap(null, this);
+      return this.renderer.saveShadowFile(0, 0, 0, false, this);
    }
 }

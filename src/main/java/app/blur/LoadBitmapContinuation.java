@@ -1,20 +1,16 @@
 package app.blur;
 
-import java.io.File;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class LoadFileContinuation extends ContinuationImpl {
+public final class LoadBitmapContinuation extends ContinuationImpl {
    public int suspendFlags;
    public Object input;
-   public int startX;
-   public int startY;
-   public int index;
-   public File file;
+   public ObjectRef result;
    public final BlurRenderer renderer;
 
-   public LoadFileContinuation(BlurRenderer renderer, Continuation $completion) {
+   public LoadBitmapContinuation(BlurRenderer renderer, Continuation $completion) {
       super($completion);
       this.renderer = renderer;
    }
@@ -23,6 +19,6 @@ public final class LoadFileContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object $result) {
       this.input = $result;
       this.suspendFlags |= Integer.MIN_VALUE;
-      return this.renderer.saveShadowFile(0, 0, 0, false, this);
+      return this.renderer.loadBitmap(null, this);
    }
 }
