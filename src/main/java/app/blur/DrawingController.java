@@ -130,14 +130,14 @@ public final class DrawingController {
 		touch.set(x, y);
 		this.startPoint.set(-1024, -1024);
 		float width = this.strokeWidth;
-		float softness = ProjectViewModel.minZoom;
+		float blur = ProjectViewModel.minZoom;
 		ColorViewModel vm = getFragment().vm;
 		if (vm == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("vm");
 			throw null;
 		}
 		boolean erasing = vm.colorState == 1;
-		this.currentPath = new StrokePath(width, softness, erasing);
+		this.currentPath = new StrokePath(width, blur, erasing);
 		if (mainActivity.getViewModel().isDragging) {
 			int imageX = (int) ((touch.x - mainActivity.getViewModel().dirtyRect.left) / mainActivity.getViewModel().scale);
 			int imageY = (int) ((touch.y - mainActivity.getViewModel().dirtyRect.top) / mainActivity.getViewModel().scale);
