@@ -23,7 +23,7 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
 
     private final AppDb_Impl database;
 
-    /** {@code kind} is the selector of the classes R8 merged into this one; AppDb_Impl passes 1. */
+    /** {@code kind} is not used; AppDb_Impl passes 1. */
     public OpenDelegate(AppDb_Impl database, int version, int kind) {
         super(version);
         this.database = database;

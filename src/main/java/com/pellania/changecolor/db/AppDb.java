@@ -1,6 +1,6 @@
 package com.pellania.changecolor.db;
 
-import a2.DbLock;
+import a2.Migration1To2;
 
 import c8.ProjectRepo;
 import c8.StainDao;
@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 public abstract class AppDb extends RoomDatabase {
     public static AppDb instance;
-    public static final DbLock lock = new DbLock();
+    public static final Migration1To2 lock = new Migration1To2();
 
     public abstract ProjectRepo getProjectDao();
 

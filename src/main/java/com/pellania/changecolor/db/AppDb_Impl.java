@@ -1,11 +1,11 @@
 package com.pellania.changecolor.db;
 
-import c8.ProjectQueries;
+import c8.ProjectDeleteStatement;
 import c8.ProjectRepo;
 import c8.StainDao;
 
-import i2.ProjectExtras;
-import i2.ProjectTable;
+import i2.ProjectUpdateAdapter;
+import i2.ProjectInsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,9 +69,9 @@ public final class AppDb_Impl extends AppDb {
             if (this._projectRepo == null) {
                 ProjectRepo created = new ProjectRepo();
                 created.database = this;
-                created.insertAdapter = new ProjectTable(created, this, 7);
-                created.deleteStatement = new ProjectQueries(created, this, 0);
-                created.updateAdapter = new ProjectExtras(created, this, 1);
+                created.insertAdapter = new ProjectInsertAdapter(created, this, 7);
+                created.deleteStatement = new ProjectDeleteStatement(created, this, 0);
+                created.updateAdapter = new ProjectUpdateAdapter(created, this, 1);
                 this._projectRepo = created;
             }
             projectRepo = this._projectRepo;

@@ -8,9 +8,9 @@ import app.data.ProjectEntity;
 import c8.ProjectRepo;
 
 /** ProjectRepo's insert: a new row, id 0 getting a new id, or the row with the same id replaced. */
-public final class ProjectTable extends EntityInsertionAdapter<ProjectEntity> {
-    /** {@code kind} is the selector of the classes R8 merged into this one; AppDb_Impl passes 7. */
-    public ProjectTable(ProjectRepo dao, RoomDatabase database, int kind) {
+public final class ProjectInsertAdapter extends EntityInsertionAdapter<ProjectEntity> {
+    /** {@code kind} is not used; AppDb_Impl passes 7. */
+    public ProjectInsertAdapter(ProjectRepo dao, RoomDatabase database, int kind) {
         super(database);
     }
 

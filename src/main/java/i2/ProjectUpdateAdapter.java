@@ -8,9 +8,9 @@ import app.data.ProjectEntity;
 import c8.ProjectRepo;
 
 /** ProjectRepo's update: writes every column of the project into the row with its id. */
-public final class ProjectExtras extends EntityDeletionOrUpdateAdapter<ProjectEntity> {
-    /** {@code kind} is the selector of the classes R8 merged into this one; AppDb_Impl passes 1. */
-    public ProjectExtras(ProjectRepo dao, RoomDatabase database, int kind) {
+public final class ProjectUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProjectEntity> {
+    /** {@code kind} is not used; AppDb_Impl passes 1. */
+    public ProjectUpdateAdapter(ProjectRepo dao, RoomDatabase database, int kind) {
         super(database);
     }
 
@@ -21,7 +21,7 @@ public final class ProjectExtras extends EntityDeletionOrUpdateAdapter<ProjectEn
 
     @Override
     protected void bind(SupportSQLiteStatement statement, ProjectEntity project) {
-        ProjectTable.bindProject(statement, project);
+        ProjectInsertAdapter.bindProject(statement, project);
         statement.bindLong(11, project.id);
     }
 }
