@@ -14,8 +14,8 @@ import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
 
 /**
- * One undoable step of the editor. MainActivity.addToHistory puts it in ProjectViewModel.taskQueue (the
- * undo stack); undone it goes to runningTasks (the redo stack); [cancel] lets it go when the history is
+ * One undoable step of the editor. MainActivity.addToHistory puts it in ProjectViewModel.undoStack;
+ * undone it goes to redoStack; [cancel] lets it go when the history is
  * cleared. Other steps extend it (StrokeHolder, ColorChangeAction) with their own [undo] and [redo].
  *
  * Built with bounds, it is the step that laid a picked subject on the mask (LoadBitmapCoroutine, after

@@ -29,9 +29,9 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     val progress = MutableLiveData(0)
     // The history: undo stack and redo stack.
     @JvmField
-    val taskQueue = ArrayList<HistoryEntry>()
+    val undoStack = ArrayList<HistoryEntry>()
     @JvmField
-    val runningTasks = ArrayList<HistoryEntry>()
+    val redoStack = ArrayList<HistoryEntry>()
     @JvmField
     var isTouched = false
     @JvmField
@@ -175,8 +175,8 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         cropper = null
         canvasBounds.setEmpty()
         dirtyRect.setEmpty()
-        cancelAll(taskQueue)
-        cancelAll(runningTasks)
+        cancelAll(undoStack)
+        cancelAll(redoStack)
         currentFolder = null
         isSaving = false
         isExporting = false

@@ -32,8 +32,8 @@ class ClearCacheContinuation(private val fragment: MainFragment, private val fro
         activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearCanvasStep(renderer, null).invokeSuspend(Unit) } }
         activity.viewModel.renderer?.let { renderer -> withContext(Dispatchers.Default) { ClearBufferStep(renderer, null).invokeSuspend(Unit) } }
         activity.viewModel.apply {
-            ProjectViewModel.cancelAll(taskQueue)
-            ProjectViewModel.cancelAll(runningTasks)
+            ProjectViewModel.cancelAll(undoStack)
+            ProjectViewModel.cancelAll(redoStack)
             fragment.vm.resetState = 1
             fragment.vm.colorState = 2
             currentTile = null

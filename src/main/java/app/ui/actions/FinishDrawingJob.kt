@@ -27,8 +27,8 @@ suspend fun MainFragment.finishDrawing() {
     mainActivity().viewModel.renderer?.let { f ->
         f.sourceCanvas.drawBitmap(f.layers.bitmap as Bitmap, 0f, 0f, f.paint)
     }
-    ProjectViewModel.cancelAll(mainActivity().viewModel.runningTasks)
-    ProjectViewModel.cancelAll(mainActivity().viewModel.taskQueue)
+    ProjectViewModel.cancelAll(mainActivity().viewModel.redoStack)
+    ProjectViewModel.cancelAll(mainActivity().viewModel.undoStack)
     mainActivity().hidePleaseWait()
     vm.resetState = 1
     vm.colorState = 2

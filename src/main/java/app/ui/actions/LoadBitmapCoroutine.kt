@@ -42,8 +42,8 @@ suspend fun MainFragment.loadBitmapCoroutine(position: Int, animate: Boolean, ed
         renderer?.drawComposite(this@loadBitmapCoroutine.isInPreviewState)
         mainActivity().hidePleaseWait()
 
-        ProjectViewModel.cancelAll(taskQueue)
-        ProjectViewModel.cancelAll(runningTasks)
+        ProjectViewModel.cancelAll(undoStack)
+        ProjectViewModel.cancelAll(redoStack)
         if (animate) {
             with(mainActivity()) {
                 val bounds = ProjectViewModel.previewHolder!!.bounds

@@ -308,8 +308,8 @@ class MainActivity : AppCompatActivity() {
 
     /** Records an undoable step: it goes on the undo stack, and what could be redone is dropped. */
     fun addToHistory(entry: HistoryEntry): HistoryEntry {
-        viewModel.taskQueue.add(entry)
-        ProjectViewModel.cancelAll(viewModel.runningTasks)
+        viewModel.undoStack.add(entry)
+        ProjectViewModel.cancelAll(viewModel.redoStack)
         (getCurrentFragment(false) as? MainFragment)?.updateUndoRedoIcons()
         return entry
     }

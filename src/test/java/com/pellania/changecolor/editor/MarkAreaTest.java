@@ -74,14 +74,14 @@ public class MarkAreaTest {
                 }
             }
         }
-        assertEquals(1, activity.getViewModel().taskQueue.size());
+        assertEquals(1, activity.getViewModel().undoStack.size());
 
         press(activity, R.id.but_rubber);
         drag(activity, 40, 100, 60, 100);
         for (int x = 46; x <= 54; x++) assertFalse("rubbed out at " + x, marked(mask, x, 100));
         assertTrue(marked(mask, 30, 100));
         assertTrue(marked(mask, 80, 100));
-        assertEquals(2, activity.getViewModel().taskQueue.size());
+        assertEquals(2, activity.getViewModel().undoStack.size());
     }
 
     @Test
@@ -105,7 +105,7 @@ public class MarkAreaTest {
         assertEquals(viewModel.scale, viewModel.dirtyRect.width() / viewModel.canvasBounds.width(), 0.001f);
 
         assertTrue("mask unchanged", mask.sameAs(before));
-        assertEquals(1, viewModel.taskQueue.size());
+        assertEquals(1, viewModel.undoStack.size());
     }
 
     @Test

@@ -607,21 +607,21 @@ class MainFragment : BaseFragment() {
             }
             R.id.action_undo -> {
                 val activity = mainActivity()
-                if (activity.viewModel.taskQueue.isNotEmpty()) {
-                    val undoStack = activity.viewModel.taskQueue
+                if (activity.viewModel.undoStack.isNotEmpty()) {
+                    val undoStack = activity.viewModel.undoStack
                     val task = undoStack.removeAt(undoStack.lastIndex)
                     task.undo()
-                    activity.viewModel.runningTasks.add(task)
+                    activity.viewModel.redoStack.add(task)
                 }
                 updateUndoRedoIcons()
             }
             R.id.action_redo -> {
                 val activity = mainActivity()
-                if (activity.viewModel.runningTasks.isNotEmpty()) {
-                    val redoStack = activity.viewModel.runningTasks
+                if (activity.viewModel.redoStack.isNotEmpty()) {
+                    val redoStack = activity.viewModel.redoStack
                     val task = redoStack.removeAt(redoStack.lastIndex)
                     task.redo()
-                    activity.viewModel.taskQueue.add(task)
+                    activity.viewModel.undoStack.add(task)
                 }
                 updateUndoRedoIcons()
             }
@@ -811,8 +811,8 @@ class MainFragment : BaseFragment() {
     fun updateUndoRedoIcons() {
         val menu = optionsMenu
         if (menu != null) {
-            val hasUndo = mainActivity().viewModel.taskQueue.size > 0
-            val hasRedo = mainActivity().viewModel.runningTasks.size > 0
+            val hasUndo = mainActivity().viewModel.undoStack.size > 0
+            val hasRedo = mainActivity().viewModel.redoStack.size > 0
 
             val undoItem = menu.findItem(R.id.action_undo)
             if (hasUndo) {
