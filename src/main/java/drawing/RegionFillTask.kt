@@ -22,7 +22,7 @@ class RegionFillTask(private val layer: BlurRenderer, private val stains: List<*
             val area = Rect(stain.maskBounds)
             if (!area.intersect(rect)) continue
             val mask = layer.loadBitmap(stain) ?: continue
-            viewModel.updateCrop(stain.maskWidth, area)
+            viewModel.applyTint(stain.maskWidth, area)
             withContext(Dispatchers.Default) {
                 synchronized(RenderView.drawLock) {
                     val canvas = Canvas(layer.layers.bitmap)
@@ -38,6 +38,6 @@ class RegionFillTask(private val layer: BlurRenderer, private val stains: List<*
             mask.recycle()
         }
         // The work bitmap now holds pieces of several tints: the next tint must be computed anew.
-        viewModel.cropper?.mode = 0
+        viewModel.tintState?.mode = 0
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for ProjectViewModel.updateCrop.
+// Continuation state for ProjectViewModel.applyTint.
 public final class BoundsContinuation extends ContinuationImpl {
     public ProjectViewModel previousOwner;
     public Rect bounds;
@@ -23,6 +23,6 @@ public final class BoundsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.updateCrop(0, null, this);
+        return this.owner.applyTint(0, null, this);
     }
 }

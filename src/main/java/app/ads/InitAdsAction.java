@@ -38,10 +38,10 @@ public final class InitAdsAction extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         ProjectViewModel projectViewModel = this.owner;
-        Application d = projectViewModel.getApplication();
+        Application application = projectViewModel.getApplication();
         ImageLayers imageLayers = ProjectViewModel.loadedBitmap;
         Intrinsics.checkNotNull(imageLayers);
-        projectViewModel.cropper = new RenderScriptState(d, imageLayers);
+        projectViewModel.tintState = new RenderScriptState(application, imageLayers);
         return Unit.INSTANCE;
     }
 }

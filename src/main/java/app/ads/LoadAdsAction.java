@@ -11,17 +11,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadAdsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProjectViewModel owner;
-    public final String key;
+    public final String path;
 
-    public LoadAdsAction(ProjectViewModel owner, String str, Continuation resumable) {
+    public LoadAdsAction(ProjectViewModel owner, String path, Continuation resumable) {
         super(2, resumable);
         this.owner = owner;
-        this.key = str;
+        this.path = path;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumable) {
-        return new LoadAdsAction(this.owner, this.key, resumable);
+        return new LoadAdsAction(this.owner, this.path, resumable);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class LoadAdsAction extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         ImageLayers previousLayers = ProjectViewModel.loadedBitmap;
-        ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this.owner, this.key);
+        ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this.owner, this.path);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ fun ProjectViewModel.loadFramebuffer(activity: MainActivity, forceReload: Boolea
             withContext(Dispatchers.Default) {
                 stepRenderer.drawBitmapToCanvasStep()
             }
-            updateCrop(MainActivity.penColor, null)
+            applyTint(MainActivity.penColor, null)
         }
         // Holds RenderView.drawLock so compositing never overlaps other code holding the same
         // lock.

@@ -43,7 +43,7 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
     val dirtyRect = RectF()
     
     @JvmField
-    var cropper: RenderScriptState? = null
+    var tintState: RenderScriptState? = null
     @JvmField
     var isDragging = false
     @JvmField
@@ -105,17 +105,17 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
         @JvmField var selectedFiles: MutableList<*>? = null
     }
     
-    suspend fun updateCrop(quality: Int, roi: Rect?) {
+    suspend fun applyTint(color: Int, roi: Rect?) {
         if (loadedBitmap == null) return
-        if (cropper == null) withContext(Dispatchers.Default) { InitAdsAction(this@ProjectViewModel, null).invokeSuspend(Unit) }
-        val state = cropper!!
+        if (tintState == null) withContext(Dispatchers.Default) { InitAdsAction(this@ProjectViewModel, null).invokeSuspend(Unit) }
+        val state = tintState!!
         if (roi != null) state.setBounds(roi.left, roi.top, roi.right, roi.bottom) 
         else state.setBounds(0, 0, loadedBitmap!!.getWidth(), loadedBitmap!!.getHeight())
-        state.mode = quality
-        val percent = (Color.alpha(quality).toFloat() / 255f)
+        state.mode = color
+        val percent = (Color.alpha(color).toFloat() / 255f)
         val brightness = percent * 60
         val tolerance = brightness - 30
-        withContext(Dispatchers.Default) { TintStep(state, tolerance, quality, null).invokeSuspend(Unit) }
+        withContext(Dispatchers.Default) { TintStep(state, tolerance, color, null).invokeSuspend(Unit) }
     }
 
     suspend fun refreshCurrentTile() {
@@ -171,8 +171,8 @@ class ProjectViewModel(application: Application) : AndroidViewModel(application)
             r.blurBitmap = null
         }
         renderer = null
-        cropper?.let { if (it.ready) it.release() }
-        cropper = null
+        tintState?.let { if (it.ready) it.release() }
+        tintState = null
         canvasBounds.setEmpty()
         dirtyRect.setEmpty()
         cancelAll(undoStack)

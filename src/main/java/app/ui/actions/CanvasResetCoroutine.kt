@@ -5,7 +5,7 @@ import com.pellania.changecolor.ui.fragments.MainFragment
 
 suspend fun MainFragment.resetCanvas(state: Int, callback: () -> Unit) {
     MainActivity.showPleaseWait(mainActivity())
-    mainActivity().viewModel.updateCrop(state, null)
+    mainActivity().viewModel.applyTint(state, null)
     mainActivity().hidePleaseWait()
     callback()
 }

@@ -10,7 +10,7 @@ suspend fun MainFragment.colorChange() {
         MainActivity.penAlpha = lastOpacity
         MainActivity.showPleaseWait(mainActivity())
         isAnimatingColor = true
-        mainActivity().viewModel.updateCrop(MainActivity.penColor, null)
+        mainActivity().viewModel.applyTint(MainActivity.penColor, null)
         mainActivity().viewModel.renderer?.drawComposite(isInPreviewState)
         invalidateRenderView()
         isAnimatingColor = false

@@ -4,7 +4,7 @@ import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
 
 suspend fun MainFragment.recolor() {
-    mainActivity().viewModel.updateCrop(MainActivity.penColor, null)
+    mainActivity().viewModel.applyTint(MainActivity.penColor, null)
     mainActivity().viewModel.renderer?.drawComposite(isInPreviewState)
     mainActivity().hidePleaseWait()
     colorUpdatePending = false

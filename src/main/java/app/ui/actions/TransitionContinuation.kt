@@ -30,7 +30,7 @@ class TransitionContinuation(private val target: MaskConfig, private val fragmen
         val bufferRenderer = activity.viewModel.renderer!!
         withContext(Dispatchers.Default) { DrawBitmapToBufferStep(bufferRenderer, null).invokeSuspend(Unit) }
         MainActivity.penColor = target.maskWidth
-        activity.viewModel.updateCrop(target.maskWidth, null)
+        activity.viewModel.applyTint(target.maskWidth, null)
         val renderer = activity.viewModel.renderer!!
         renderer.clipRect.set(config.maskBounds)
         renderer.durationTime = 250

@@ -1203,8 +1203,8 @@ class MainFragment : BaseFragment() {
         val color = MainActivity.penColor
         val targetCallback = MainActions(this, 6)
 
-        if (mainActivity().viewModel.cropper != null) {
-            val cachedTarget = mainActivity().viewModel.cropper!!
+        if (mainActivity().viewModel.tintState != null) {
+            val cachedTarget = mainActivity().viewModel.tintState!!
             if (color == cachedTarget.mode) {
                 targetCallback.invoke()
                 return
