@@ -52,7 +52,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.init.ImagesFragmentBinding;
 
 import app.ads.GalleryImage;
-import app.ads.SaveImagesAction;
+import app.ads.DeleteImagesAction;
 import app.export.RenameItemDialogFragment;
 
 public final class MyImagesFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener {
@@ -131,7 +131,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
             }
             MainActivity.showPleaseWait(activity);
             final boolean refresh = hasUnlinked;
-            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, completion) -> new SaveImagesAction(activity, refresh, selected).save((Continuation) completion), 3);
+            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, completion) -> new DeleteImagesAction(activity, refresh, selected).delete((Continuation) completion), 3);
 
             adapter.selectedCount = 0;
             updateMenuState(adapter.selectedCount);

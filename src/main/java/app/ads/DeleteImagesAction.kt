@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-class SaveImagesAction(
+class DeleteImagesAction(
     private val activity: MainActivity,
     private val refresh: Boolean,
     private val images: ArrayList<GalleryImage>,
 ) {
-    suspend fun save() {
+    suspend fun delete() {
         // Filled in by the background task with the number of images it handled
         val affectedCount = Ref.IntRef()
         withContext(Dispatchers.IO) {
