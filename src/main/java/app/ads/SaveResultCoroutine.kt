@@ -15,31 +15,31 @@ import kotlin.jvm.internal.Ref
  * Shows the wait overlay, stores the result on the IO dispatcher, then hides the overlay before
  * reporting.
  */
-fun MainActivity.saveResult(request: GalleryImage, path: String) {
+fun MainActivity.renameImage(image: GalleryImage, newName: String) {
     lifecycleScope.launch {
         showPleaseWait()
         // Stays 0 when the result could not be stored
-        var saved = 0
+        var renamed = 0
         withContext(Dispatchers.IO) {
-            saved = saveResultFile(request, path, this@saveResult)
+            renamed = renameImageFile(image, newName, this@renameImage)
         }
         hidePleaseWait()
         // A zero result means nothing was stored, so a short error toast is shown.
-        if (saved == 0) {
+        if (renamed == 0) {
             ToastHelper.showToast(
                 56,
-                this@saveResult,
-                Toast.makeText(this@saveResult, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT),
+                this@renameImage,
+                Toast.makeText(this@renameImage, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT),
                 48,
                 0
             )
         } else {
             // Only a request with id -1 refreshes the image list, in every attached
             // MyImagesFragment.
-            if (request.id == -1L) {
-                for (former in supportFragmentManager.fragments) {
-                    if (former is MyImagesFragment) {
-                        former.viewModel.loadImages()
+            if (image.id == -1L) {
+                for (fragment in supportFragmentManager.fragments) {
+                    if (fragment is MyImagesFragment) {
+                        fragment.viewModel.loadImages()
                     }
                 }
             }
@@ -51,8 +51,8 @@ fun MainActivity.saveResult(request: GalleryImage, path: String) {
  * Renames the image to name (RenameMediaAction): returns 0 when nothing was renamed, else the
  * number of renamed entries.
  */
-fun saveResultFile(request: GalleryImage, name: String, activity: MainActivity): Int {
+fun renameImageFile(image: GalleryImage, name: String, activity: MainActivity): Int {
     val result = Ref.IntRef()
-    RenameMediaAction(request, name, result, activity, null).invokeSuspend(Unit)
+    RenameMediaAction(image, name, result, activity, null).invokeSuspend(Unit)
     return result.element
 }

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.ads.GalleryImage
-import app.ads.saveResult
+import app.ads.renameImage
 import com.pellania.changecolor.ui.fragments.MyImagesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,6 +14,6 @@ class SaveImageContinuation(
 
     suspend operator fun invoke() {
         val activity = fragment.mainActivity()
-        withContext(Dispatchers.Main) { activity.saveResult(entry, fileName) }
+        withContext(Dispatchers.Main) { activity.renameImage(entry, fileName) }
     }
 }
