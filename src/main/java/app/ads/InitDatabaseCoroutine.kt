@@ -12,7 +12,7 @@ import java.io.File
 /**
  * Needs a current session with folder and name set, or the !! calls throw.
  */
-suspend fun MainActivity.initDatabase() {
+suspend fun MainActivity.storeCurrentProject() {
     ProjectViewModel.isSaving = false
     ProjectViewModel.isExporting = false
     val masksDir = getMasksDir(this)

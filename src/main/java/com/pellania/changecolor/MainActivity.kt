@@ -30,14 +30,14 @@ import app.ads.HeightAnimator
 import app.ads.HeightResetListener
 import app.ads.ImageFiles
 import app.ads.MediationInitializer
-import app.ads.ProjectLoader
+import app.ads.NewProjectSaver
 import app.ads.ProjectViewModel
 import app.ads.SearchCollapseListener
 import app.ads.SearchMenuClickListener
 import app.ads.SearchQueryListener
 import app.ads.SubjectKey
 import app.ads.reload
-import app.ads.resetRender
+import app.ads.saveCurrentProject
 import app.blur.MaskConfig
 import app.data.ProjectEntity
 import app.export.ProjectNameDialog
@@ -316,7 +316,7 @@ class MainActivity : AppCompatActivity() {
 
     /** Saves the open project again, or asks for a name when it has never been saved. */
     fun saveProjectWithCallback(done: () -> Unit) {
-        if (viewModel.currentProject == null) showSaveDialog { done() } else resetRender(done)
+        if (viewModel.currentProject == null) showSaveDialog { done() } else saveCurrentProject(done)
     }
 
     /** Asks for a project name, then saves the work as a new project under it. */
@@ -325,7 +325,7 @@ class MainActivity : AppCompatActivity() {
         val number = is0.v(this, "knp", 1)
         dialog.initialName = getString(R.string.project) + " " + number
         dialog.submitCallback = { name: String ->
-            lifecycleScope.launch { ProjectLoader(this@MainActivity, done, name).load() }
+            lifecycleScope.launch { NewProjectSaver(this@MainActivity, done, name).save() }
             Unit
         }
         is0.R(this, dialog, "ProjectNameDialog")

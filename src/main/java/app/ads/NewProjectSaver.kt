@@ -4,13 +4,13 @@ import com.pellania.changecolor.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ProjectLoader(
+class NewProjectSaver(
     private val activity: MainActivity,
     private val callback: ((String) -> Unit)?,
     private val folderName: String
 ) {
 
-    suspend fun load() {
+    suspend fun save() {
         MainActivity.showPleaseWait(activity)
         withContext(Dispatchers.IO) {
             ProjectCreator(activity, folderName).create()

@@ -6,13 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun MainActivity.resetRender(done: (() -> Unit)?) {
+fun MainActivity.saveCurrentProject(done: (() -> Unit)?) {
     lifecycleScope.launch {
         showPleaseWait()
-        // initDatabase does file and database work, so it runs on IO; done fires only after the
+        // storeCurrentProject does file and database work, so it runs on IO; done fires only after the
         // overlay hides.
         withContext(Dispatchers.IO) {
-            initDatabase()
+            storeCurrentProject()
         }
         hidePleaseWait()
         done?.invoke()
