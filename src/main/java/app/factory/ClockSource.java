@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * Time source: kind 0 reads elapsed realtime, any other kind the wall clock.
  */
-public final class ClockSource implements ImageInfo {
+public final class ClockSource implements Clock {
     public final int kind;
 
     /**
@@ -19,7 +19,7 @@ public final class ClockSource implements ImageInfo {
         };
     }
 
-    public ClockSource(int version) {
-        this.kind = version;
+    public ClockSource(int kind) {
+        this.kind = kind;
     }
 }
