@@ -1,5 +1,6 @@
 package app.ads
 
+import android.view.Gravity
 import android.widget.Toast
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
@@ -32,7 +33,7 @@ class DeleteImagesAction(
                     activity.getString(R.string.operation_could_not_be_completed),
                     Toast.LENGTH_SHORT
                 ),
-                48,
+                Gravity.TOP,
                 0
             )
         } else if (refresh) {

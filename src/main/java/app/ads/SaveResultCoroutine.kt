@@ -1,5 +1,6 @@
 package app.ads
 
+import android.view.Gravity
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.pellania.changecolor.MainActivity
@@ -30,7 +31,7 @@ fun MainActivity.renameImage(image: GalleryImage, newName: String) {
                 56,
                 this@renameImage,
                 Toast.makeText(this@renameImage, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT),
-                48,
+                Gravity.TOP,
                 0
             )
         } else {

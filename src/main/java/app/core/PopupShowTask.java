@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
@@ -64,7 +65,7 @@ public final class PopupShowTask implements Runnable {
                     animator.setListener(new ShowAnimationListener(this, 0));
                 } else {
                     popupHost.actionView.setAlpha(1.0F);
-                    popupHost.actionView.setVisibility(0);
+                    popupHost.actionView.setVisibility(View.VISIBLE);
                 }
         }
 

@@ -129,7 +129,7 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         // Only contexts that are not activities get the extra flag.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ActivityStarter starter = ServiceRegistry.instance.activityStarter;
         ActivityStarter.start(context, intent);
