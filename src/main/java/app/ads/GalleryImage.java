@@ -12,7 +12,7 @@ import java.io.File;
 
 public final class GalleryImage {
     public String title;
-    public String bucket;
+    public String size;
     public String path;
     public long id;
     public boolean selected;

@@ -66,18 +66,18 @@ public final class CursorImageMapper implements
     public static GalleryImage toMediaItem(ContextWrapper contextWrapper, Cursor cursor) {
         long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         // The size is kept as a short readable string, such as "2.4 MB", not as a byte count.
-        String bucket = Formatter.formatShortFileSize(contextWrapper, cursor.getLong(cursor.getColumnIndex("_size")));
-        String str = cursor.getString(cursor.getColumnIndexOrThrow(MainActivity.displayNameColumn));
+        String size = Formatter.formatShortFileSize(contextWrapper, cursor.getLong(cursor.getColumnIndex("_size")));
+        String name = cursor.getString(cursor.getColumnIndexOrThrow(MainActivity.displayNameColumn));
         // Only names ending in .png or .jpg lose their extension; other names are kept whole.
-        if (str.endsWith(".png") || str.endsWith(".jpg")) {
-            int index = str.lastIndexOf(".");
+        if (name.endsWith(".png") || name.endsWith(".jpg")) {
+            int index = name.lastIndexOf(".");
             // -1 means no dot was found, so the name stays unchanged.
-            if (index != -1) str = str.substring(0, index);
+            if (index != -1) name = name.substring(0, index);
         }
         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         GalleryImage image = new GalleryImage();
-        image.title = str;
-        image.bucket = bucket;
+        image.title = name;
+        image.size = size;
         // A null path is stored as an empty string so that path is never null.
         image.path = path == null ? "" : path;
         image.id = id;
@@ -104,7 +104,7 @@ public final class CursorImageMapper implements
     }
 
     @Override
-    public final VersionSelection select(Context context, String str, VersionSource versions) {
+    public final VersionSelection select(Context context, String moduleId, VersionSource versions) {
         int localVersion, remoteVersion;
         // selection 1 picks remote, -1 picks local and 0 means neither.
         switch (kind) {
@@ -112,9 +112,9 @@ public final class CursorImageMapper implements
             // both are 0, selection keeps its initial value.
             case 3 -> {
                 VersionSelection c = new VersionSelection();
-                if ((c.remoteVersion = versions.getRemoteVersion(context, str, true)) != 0) {
+                if ((c.remoteVersion = versions.getRemoteVersion(context, moduleId, true)) != 0) {
                     c.selection = 1;
-                } else if ((c.localVersion = versions.getLocalVersion(context, str)) != 0) {
+                } else if ((c.localVersion = versions.getLocalVersion(context, moduleId)) != 0) {
                     c.selection = -1;
                 }
                 return c;
@@ -123,11 +123,11 @@ public final class CursorImageMapper implements
             // local 5 and remote 5 give -1, while local 3 and remote 4 give 1.
             default -> {
                 VersionSelection c2 = new VersionSelection();
-                if ((c2.localVersion = versions.getLocalVersion(context, str)) != 0) {
-                    remoteVersion = versions.getRemoteVersion(context, str, false);
+                if ((c2.localVersion = versions.getLocalVersion(context, moduleId)) != 0) {
+                    remoteVersion = versions.getRemoteVersion(context, moduleId, false);
                     c2.remoteVersion = remoteVersion;
                 } else {
-                    remoteVersion = versions.getRemoteVersion(context, str, true);
+                    remoteVersion = versions.getRemoteVersion(context, moduleId, true);
                     c2.remoteVersion = remoteVersion;
                 }
                 if (c2.localVersion != 0 || remoteVersion != 0) {

@@ -90,7 +90,7 @@ class ImagesAdapter(
         try {
             val image = getItem(position)
             holder.imageTitle.text = image.title
-            holder.imageSize.text = image.bucket
+            holder.imageSize.text = image.size
             // Text after the last dot, e.g. "a.b.jpg" gives "jpg". With no dot, lastIndexOf returns
             // -1 and the whole path is shown.
             holder.imageExtension.text = image.path.substring(image.path.lastIndexOf(".") + 1)

@@ -32,7 +32,7 @@ public final class SpacedItemDecoration<T> extends DiffUtil.ItemCallback<T> {
                     && Objects.equals(oldStain.maskBounds, newStain.maskBounds);
         }
         GalleryImage oldImage = (GalleryImage) oldItem, newImage = (GalleryImage) newItem;
-        return Objects.equals(oldImage.title, newImage.title) && Objects.equals(oldImage.bucket, newImage.bucket)
+        return Objects.equals(oldImage.title, newImage.title) && Objects.equals(oldImage.size, newImage.size)
                 && oldImage.selected == newImage.selected;
     }
 }
