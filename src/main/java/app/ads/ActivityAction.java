@@ -14,22 +14,22 @@ public final class ActivityAction extends AdEventListener {
     public final int type;
     public final MainActivity activity;
 
-    public ActivityAction(MainActivity mainActivity, int i) {
-        this.type = i;
+    public ActivityAction(MainActivity mainActivity, int type) {
+        this.type = type;
         this.activity = mainActivity;
     }
 
     @Override // app.adapi.AdEventListener
     public final void onLoadFailed(AdLoadFailure failure) {
-        int i = this.type;
+        int type = this.type;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 NativeAdHandle nativeAdHandle = mainActivity.nativeAd;
                 if (nativeAdHandle != null) {
-                    xn xn1 = (xn) nativeAdHandle;
+                    xn nativeAd = (xn) nativeAdHandle;
                     try {
-                        xn1.a.S();
+                        nativeAd.a.S();
                     } catch (RemoteException e) {
                         zs.e("", e);
                     }

@@ -12,9 +12,9 @@ public final class ActivityTask extends Lambda implements Function0 {
     public final int type;
     public final MainActivity activity;
 
-    public ActivityTask(MainActivity mainActivity, int i) {
+    public ActivityTask(MainActivity mainActivity, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.activity = mainActivity;
     }
 
@@ -35,9 +35,9 @@ public final class ActivityTask extends Lambda implements Function0 {
     }
 
     public final void runAction() {
-        int i = this.type;
+        int type = this.type;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 // Release the shared image layers once the activity is going away.
                 if (mainActivity.isFinishing()) {

@@ -18,33 +18,33 @@ public final class ActivityValueAction extends Lambda implements Function1 {
     public final int type;
     public final MainActivity activity;
 
-    public ActivityValueAction(MainActivity mainActivity, int i) {
+    public ActivityValueAction(MainActivity mainActivity, int type) {
         super(1);
-        this.type = i;
+        this.type = type;
         this.activity = mainActivity;
     }
 
-    public final void dispatchValue(int i) {
-        int i2 = this.type;
+    public final void dispatchValue(int value) {
+        int type = this.type;
         MainActivity mainActivity = this.activity;
-        switch (i2) {
+        switch (type) {
             case 2:
-                mainActivity.getViewModel().getProgress().postValue(Integer.valueOf(i));
+                mainActivity.getViewModel().getProgress().postValue(Integer.valueOf(value));
                 return;
             case 3:
-                mainActivity.getViewModel().getProgress().postValue(Integer.valueOf(i));
+                mainActivity.getViewModel().getProgress().postValue(Integer.valueOf(value));
                 return;
             case 4:
                 BaseFragment currentFragment = mainActivity.getCurrentFragment(false);
                 if (currentFragment != null) {
-                    currentFragment.onPermissionDenied(i);
+                    currentFragment.onPermissionDenied(value);
                     return;
                 }
                 return;
             default:
                 BaseFragment currentFragment2 = mainActivity.getCurrentFragment(false);
                 if (currentFragment2 != null) {
-                    currentFragment2.onPermissionGranted(i);
+                    currentFragment2.onPermissionGranted(value);
                     return;
                 }
                 return;
@@ -54,15 +54,15 @@ public final class ActivityValueAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
-        boolean z = false;
+        int type = this.type;
+        boolean found = false;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
-                Integer num = (Integer) obj;
-                Intrinsics.checkNotNull(num);
-                int intValue = num.intValue();
-                if (intValue > 0) {
+                Integer progress = (Integer) obj;
+                Intrinsics.checkNotNull(progress);
+                int percent = progress.intValue();
+                if (percent > 0) {
                     ProgressCircle progressCircle = mainActivity.pleaseWaitProgress;
                     if (progressCircle == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pleaseWaitProgressFin");
@@ -73,7 +73,7 @@ public final class ActivityValueAction extends Lambda implements Function1 {
                     }
                     ProgressCircle progressCircle2 = mainActivity.pleaseWaitProgress;
                     if (progressCircle2 != null) {
-                        progressCircle2.setProgress(intValue);
+                        progressCircle2.setProgress(percent);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pleaseWaitProgressFin");
                         throw null;
@@ -84,15 +84,15 @@ public final class ActivityValueAction extends Lambda implements Function1 {
                 }
                 return unit;
             case 1:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "maskPath");
+                String maskPath = (String) obj;
+                Intrinsics.checkNotNullParameter(maskPath, "maskPath");
                 Iterator it = ((ArrayList) mainActivity.getViewModel().tiles).iterator();
                 while (it.hasNext()) {
-                    if (Intrinsics.areEqual(((MaskConfig) it.next()).maskPath, str)) {
-                        z = true;
+                    if (Intrinsics.areEqual(((MaskConfig) it.next()).maskPath, maskPath)) {
+                        found = true;
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(found);
             case 2:
                 dispatchValue(((Number) obj).intValue());
                 return unit;

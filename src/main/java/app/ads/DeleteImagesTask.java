@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DeleteImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ArrayList images;
-    public final Ref.IntRef scope;
+    public final Ref.IntRef deletedCount;
 
 
     public DeleteImagesTask(Ref.IntRef countRef, MainActivity mainActivity, ArrayList imageList, Continuation continuation) {
         super(2, continuation);
-        this.scope = countRef;
+        this.deletedCount = countRef;
         this.activity = mainActivity;
         this.images = imageList;
     }
@@ -36,7 +36,7 @@ public final class DeleteImagesTask extends SuspendLambda implements Function2<O
     @Override
 
     public final Continuation create(Object value, Continuation continuation) {
-        Ref.IntRef countRef = this.scope;
+        Ref.IntRef countRef = this.deletedCount;
         MainActivity mainActivity = this.activity;
         ArrayList imageList = this.images;
         return new DeleteImagesTask(countRef, mainActivity, imageList, continuation);
@@ -52,7 +52,7 @@ public final class DeleteImagesTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        String str;
+        String placeholders;
         is0.X(result);
         Context applicationContext = this.activity.getApplicationContext();
         ArrayList arrayList = this.images;
@@ -77,11 +77,11 @@ public final class DeleteImagesTask extends SuspendLambda implements Function2<O
         String[] idArgs = (String[]) ids.toArray(new String[ids.size()]);
         int length = idArgs.length;
         List nCopies = Collections.nCopies(length, "?");
-        str = TextUtils.join(",", nCopies);
+        placeholders = TextUtils.join(",", nCopies);
 
-        String format = String.format("_id in (%s)", Arrays.copyOf(new Object[]{str}, 1));
-        int delete = applicationContext.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, format, idArgs) + deletedFiles;
-        this.scope.element = delete;
+        String format = String.format("_id in (%s)", Arrays.copyOf(new Object[]{placeholders}, 1));
+        int deleted = applicationContext.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, format, idArgs) + deletedFiles;
+        this.deletedCount.element = deleted;
 
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ public final class ImageInfo {
     public final int height;
     public final String mimeType;
 
-    public ImageInfo(int i, int i2, String str) {
-        this.width = i;
-        this.height = i2;
-        this.mimeType = str;
+    public ImageInfo(int width, int height, String mimeType) {
+        this.width = width;
+        this.height = height;
+        this.mimeType = mimeType;
     }
 
     @Override

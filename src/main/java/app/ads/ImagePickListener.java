@@ -3,7 +3,7 @@ package app.ads;
 import java.util.List;
 
 public interface ImagePickListener {
-    void onCountChanged(int i);
+    void onCountChanged(int percent);
 
-    void onPathsSelected(List<String> list);
+    void onPathsSelected(List<String> paths);
 }

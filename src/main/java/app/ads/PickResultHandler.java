@@ -16,12 +16,12 @@ public final class PickResultHandler implements ImagePickListener {
     }
 
     @Override
-    public final void onPathsSelected(List<String> list) {
+    public final void onPathsSelected(List<String> paths) {
         Function1 pathCallback;
 
         this.activity.runOnUiThread(new UiRunnable(this.activity, 0));
-        if (true ^ list.isEmpty()) {
-            String path = (String) list.get(0);
+        if (true ^ paths.isEmpty()) {
+            String path = (String) paths.get(0);
             pathCallback = this.callback;
 
             this.activity.runOnUiThread(() -> pathCallback.invoke(path));
@@ -32,7 +32,7 @@ public final class PickResultHandler implements ImagePickListener {
     }
 
     @Override
-    public final void onCountChanged(int count) {
-        this.activity.getViewModel().getProgress().postValue(count);
+    public final void onCountChanged(int percent) {
+        this.activity.getViewModel().getProgress().postValue(percent);
     }
 }

@@ -29,11 +29,11 @@ public final class RenameMediaAction extends SuspendLambda implements Function2<
     public final Ref.IntRef result;
     public final MainActivity activity;
 
-    public RenameMediaAction(GalleryImage galleryImage, String str, Ref.IntRef intHolder, MainActivity mainActivity, Continuation resumable) {
+    public RenameMediaAction(GalleryImage galleryImage, String fileName, Ref.IntRef result, MainActivity mainActivity, Continuation resumable) {
         super(2, resumable);
         this.image = galleryImage;
-        this.fileName = str;
-        this.result = intHolder;
+        this.fileName = fileName;
+        this.result = result;
         this.activity = mainActivity;
     }
 
@@ -54,50 +54,50 @@ public final class RenameMediaAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         GalleryImage galleryImage = this.image;
-        String str = galleryImage.path;
-        Intrinsics.checkNotNullParameter(str, "path");
-        String substring = str.substring(str.lastIndexOf(".") + 1);
-        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        int i2 = 0;
-        Ref.IntRef intHolder = this.result;
-        String str2 = this.fileName;
+        String path = galleryImage.path;
+        Intrinsics.checkNotNullParameter(path, "path");
+        String extension = path.substring(path.lastIndexOf(".") + 1);
+        Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
+        int updated = 0;
+        Ref.IntRef result = this.result;
+        String newName = this.fileName;
         if (galleryImage.id == -1L) {
-            File file2 = new File(galleryImage.path);
-            File parentFile = file2.getParentFile();
-            Intrinsics.checkNotNullParameter(str2, "fileName");
-            if (str2.endsWith(".png") || str2.endsWith(".jpg")) {
-                int dotIndex = str2.lastIndexOf(".");
+            File file = new File(galleryImage.path);
+            File parentFile = file.getParentFile();
+            Intrinsics.checkNotNullParameter(newName, "fileName");
+            if (newName.endsWith(".png") || newName.endsWith(".jpg")) {
+                int dotIndex = newName.lastIndexOf(".");
                 if (dotIndex != -1) {
-                    str2 = str2.substring(0, dotIndex);
-                    Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    newName = newName.substring(0, dotIndex);
+                    Intrinsics.checkNotNullExpressionValue(newName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
             }
-            File file3 = new File(parentFile, ToastHelper.join(str2, ".", substring));
-            if (file2.renameTo(file3)) {
-                intHolder.element = 1;
-                String absolutePath = file3.getAbsolutePath();
+            File renamedFile = new File(parentFile, ToastHelper.join(newName, ".", extension));
+            if (file.renameTo(renamedFile)) {
+                result.element = 1;
+                String absolutePath = renamedFile.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 galleryImage.path = absolutePath;
             } else {
-                intHolder.element = 0;
+                result.element = 0;
             }
         } else {
-            boolean z = Build.VERSION.SDK_INT > 28;
-            if (z && !str2.endsWith(".".concat(substring))) {
-                str2 = ToastHelper.join(str2, ".", substring);
+            boolean atLeastQ = Build.VERSION.SDK_INT > 28;
+            if (atLeastQ && !newName.endsWith(".".concat(extension))) {
+                newName = ToastHelper.join(newName, ".", extension);
             }
-            long j = galleryImage.id;
+            long id = galleryImage.id;
             Context context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MainActivity.displayNameColumn, str2);
-            Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j);
+            contentValues.put(MainActivity.displayNameColumn, newName);
+            Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
             try {
-                i2 = context.getContentResolver().update(withAppendedId, contentValues, null, null);
+                updated = context.getContentResolver().update(withAppendedId, contentValues, null, null);
             } catch (Exception unused) {
             }
-            intHolder.element = i2;
+            result.element = updated;
         }
         return Unit.INSTANCE;
     }
