@@ -98,7 +98,7 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
      * When k is 4 and c is null, the click listeners run and IntentLauncher opens the target.
      * Otherwise the whole parcel goes to AdActivity inside an Intent.
      */
-    public static final void launch(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean z10) {
+    public static final void launch(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean shouldCallOnOverlayOpened) {
         if (adOverlayInfoParcel.k == 4 && adOverlayInfoParcel.c == null) {
             // Both listeners may be null, and each one runs before the launch.
             ClickListener clickListener = adOverlayInfoParcel.b;
@@ -113,16 +113,16 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
             LaunchInfo launchInfo = adOverlayInfoParcel.a;
             // The activity is used only when launchInfo asks for it and one exists; otherwise the
             // given context is used.
-            Context context2 = (launchInfo == null || !launchInfo.preferActivityContext || activity == null) ? context : activity;
+            Context launchContext = (launchInfo == null || !launchInfo.preferActivityContext || activity == null) ? context : activity;
             IntentLauncher launcher = ServiceRegistry.instance.launcher;
             LaunchCallback callback = launchInfo != null ? launchInfo.callback : null;
-            IntentLauncher.launch(context2, launchInfo, adOverlayInfoParcel.i, callback);
+            IntentLauncher.launch(launchContext, launchInfo, adOverlayInfoParcel.i, callback);
             return;
         }
         Intent intent = new Intent();
         intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
         intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.m.d);
-        intent.putExtra("shouldCallOnOverlayOpened", z10);
+        intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
         // The parcel is wrapped in a one-entry Bundle under the same key as the extra.
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
@@ -145,16 +145,16 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
     }
 
     @Override
-    public final VersionSelection select(Context context, String str, VersionSource versions) {
+    public final VersionSelection select(Context context, String moduleId, VersionSource versions) {
         // selection 1 picks remote, -1 picks local and 0 means neither.
         switch (this.kind) {
             // Kind 3 prefers local: the remote version is read only when the local one is 0. If
             // both are 0, selection keeps its initial value.
             case 3:
                 VersionSelection result = new VersionSelection();
-                if ((result.localVersion = versions.getLocalVersion(context, str)) != 0) {
+                if ((result.localVersion = versions.getLocalVersion(context, moduleId)) != 0) {
                     result.selection = -1;
-                } else if ((result.remoteVersion = versions.getRemoteVersion(context, str, true)) != 0) {
+                } else if ((result.remoteVersion = versions.getRemoteVersion(context, moduleId, true)) != 0) {
                     result.selection = 1;
                 }
                 return result;
@@ -162,8 +162,8 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
                 // Both versions are always read, and remote always with true. Ties go to remote:
                 // local 5 and remote 5 give 1, while local 6 and remote 5 give -1.
                 VersionSelection result2 = new VersionSelection();
-                result2.localVersion = versions.getLocalVersion(context, str);
-                int remoteVersion = versions.getRemoteVersion(context, str, true);
+                result2.localVersion = versions.getLocalVersion(context, moduleId);
+                int remoteVersion = versions.getRemoteVersion(context, moduleId, true);
                 result2.remoteVersion = remoteVersion;
                 int localVersion = result2.localVersion;
                 if (localVersion == 0 && remoteVersion == 0) {
