@@ -54,7 +54,7 @@ public final class ConnectionTracker {
         }
     }
 
-    public final boolean bind(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
+    public final boolean bind(Context context, String className, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
         String packageName;
         boolean bindService;
         ComponentName component = intent.getComponent();
@@ -72,20 +72,20 @@ public final class ConnectionTracker {
         }
         if (serviceConnection instanceof UntrackedConnection) {
             if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                bindService = context.bindService(intent, i, executor, serviceConnection);
+                bindService = context.bindService(intent, flags, executor, serviceConnection);
             } else {
-                bindService = context.bindService(intent, serviceConnection, i);
+                bindService = context.bindService(intent, serviceConnection, flags);
             }
         } else {
             ServiceConnection serviceConnection2 = (ServiceConnection) this.connectionMap.putIfAbsent(serviceConnection, serviceConnection);
             if (serviceConnection2 != null && serviceConnection != serviceConnection2) {
-                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction()));
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, className, intent.getAction()));
             }
             try {
                 if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                    bindService = context.bindService(intent, i, executor, serviceConnection);
+                    bindService = context.bindService(intent, flags, executor, serviceConnection);
                 } else {
-                    bindService = context.bindService(intent, serviceConnection, i);
+                    bindService = context.bindService(intent, serviceConnection, flags);
                 }
             } catch (Throwable th) {
                 connectionMap.remove(serviceConnection, serviceConnection);

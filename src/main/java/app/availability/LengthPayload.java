@@ -1,9 +1,9 @@
 package app.availability;
 
 public final class LengthPayload extends BytePayload {
-    public LengthPayload(byte[] bArr, int i) {
-        super(bArr);
-        this.length = i;
+    public LengthPayload(byte[] bytes, int length) {
+        super(bytes);
+        this.length = length;
         this.current = BytePayload.DEFAULT;
     }
 

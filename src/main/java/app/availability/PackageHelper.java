@@ -77,8 +77,8 @@ public final class PackageHelper {
     public PackageHelper() {
     }
 
-    public ApplicationInfo getApplicationInfo2(int i, String str) throws PackageManager.NameNotFoundException {
-        return this.appContext.getPackageManager().getApplicationInfo(str, i);
+    public ApplicationInfo getApplicationInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return this.appContext.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     public CharSequence getAppLabel(String packageName) throws PackageManager.NameNotFoundException {
@@ -86,8 +86,8 @@ public final class PackageHelper {
         return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
     }
 
-    public PackageInfo getPackageInfo2(int i, String str) throws PackageManager.NameNotFoundException {
-        return this.appContext.getPackageManager().getPackageInfo(str, i);
+    public PackageInfo getPackageInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return this.appContext.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     public boolean isInstantApp2() {

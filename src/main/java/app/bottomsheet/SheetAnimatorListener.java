@@ -13,9 +13,9 @@ public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public final int type;
     public final Object target;
 
-    public SheetAnimatorListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SheetAnimatorListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
