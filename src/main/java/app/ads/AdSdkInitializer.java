@@ -19,7 +19,6 @@ public final class AdSdkInitializer implements p4.b_2, AppLovinSdk.SdkInitializa
 
     @Override
     public final void p(xn nativeAd) {
-        int screenWidth = MainActivity.screenWidth;
         MainActivity mainActivity = this.activity;
         p4.c_2 previousAd = mainActivity.adHelper;
         if (previousAd != null) {
@@ -36,7 +35,6 @@ public final class AdSdkInitializer implements p4.b_2, AppLovinSdk.SdkInitializa
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        int screenWidth = MainActivity.screenWidth;
         MainActivity mainActivity = this.activity;
         mainActivity.maxInterstitial = new MaxInterstitialAd(mainActivity.getString(R.string.applovin_interstitial), mainActivity);
         mainActivity.maxInterstitial.setListener(new InterstitialAdListener(mainActivity));

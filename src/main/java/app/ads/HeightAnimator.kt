@@ -2,7 +2,6 @@ package app.ads
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.pellania.changecolor.MainActivity
 
 class HeightAnimator(
     private val view: View,
@@ -14,12 +13,10 @@ class HeightAnimator(
         val value = animation.animatedValue as Float
         when (mode) {
             0 -> {
-                MainActivity.screenWidth
                 view.layoutParams.height = (value * targetHeight).toInt()
                 view.requestLayout()
             }
             1 -> {
-                MainActivity.screenWidth
                 view.layoutParams.height = (value * targetHeight).toInt()
                 view.requestLayout()
             }

@@ -2,7 +2,6 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.is0;
 
-import app.image.ImageLayers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +34,6 @@ public final class LoadAdsAction extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
-        ImageLayers previousLayers = ProjectViewModel.loadedBitmap;
         ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this.owner, this.path);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,6 @@ public final class MediationInitializer {
 
     public final void initAds(g4.b_2 status) {
         Locale mainLocale;
-        int screenWidth = MainActivity.screenWidth;
         MainActivity mainActivity = this.activity;
         if (Build.VERSION.SDK_INT >= 24) {
             if (!mainActivity.getResources().getConfiguration().getLocales().isEmpty()) {

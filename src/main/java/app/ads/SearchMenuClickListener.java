@@ -3,8 +3,6 @@ package app.ads;
 import android.view.MenuItem;
 import android.widget.SearchView;
 
-import com.pellania.changecolor.MainActivity;
-
 public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickListener {
     public final SearchView searchView;
 
@@ -14,7 +12,6 @@ public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int screenWidth = MainActivity.screenWidth;
         menuItem.expandActionView();
         this.searchView.onActionViewExpanded();
         this.searchView.requestFocus();
