@@ -38,30 +38,30 @@ public final class DispatchTask implements Runnable {
     public final Object target;
     public final Object arg;
 
-    public DispatchTask(SerialExecutor decoder, Runnable runnable) {
+    public DispatchTask(SerialExecutor executor, Runnable runnable) {
         this.kind = 8;
         this.arg = runnable;
-        this.target = decoder;
+        this.target = executor;
     }
 
-    public DispatchTask(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public DispatchTask(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                SerialExecutor previewHolder = (SerialExecutor) this.target;
+                SerialExecutor executor = (SerialExecutor) this.target;
                 Runnable runnable = (Runnable) this.arg;
-                previewHolder.getClass();
+                executor.getClass();
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    previewHolder.startNext();
+                    executor.startNext();
                 }
             case 1:
                 ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.arg);
