@@ -120,8 +120,8 @@ public final class ImageFiles {
         } else return bitmap;
     }
 
-    public static File findPhotoFile(ContextWrapper contextPhoto) {
-        File projDir = getProjectDir(contextPhoto);
+    public static File findPhotoFile(ContextWrapper context) {
+        File projDir = getProjectDir(context);
         File[] files = projDir.listFiles();
         if (files != null) {
             for (File f: files) {
@@ -182,17 +182,17 @@ public final class ImageFiles {
                     if (fileString != null) {
                         Pattern pattern = Pattern.compile("\\|");
                         Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-                        Matcher nativePattern = pattern.matcher(fileString);
+                        Matcher matcher = pattern.matcher(fileString);
                         List<String> split;
-                        if (!nativePattern.find()) {
+                        if (!matcher.find()) {
                             split = CollectionsKt.listOf(fileString.toString());
                         } else {
                             ArrayList list = new ArrayList(10);
                             int start = 0;
                             do {
-                                list.add(fileString.subSequence(start, nativePattern.start()).toString());
-                                start = nativePattern.end();
-                            } while (nativePattern.find());
+                                list.add(fileString.subSequence(start, matcher.start()).toString());
+                                start = matcher.end();
+                            } while (matcher.find());
                             list.add(fileString.subSequence(start, fileString.length()).toString());
                             split = list;
                         }
@@ -232,17 +232,17 @@ public final class ImageFiles {
                     Intrinsics.checkNotNull(file);
                     Pattern pattern = Pattern.compile("\\|");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-                    Matcher nativePattern = pattern.matcher(file);
+                    Matcher matcher = pattern.matcher(file);
                     List<String> split;
-                    if (!nativePattern.find()) {
+                    if (!matcher.find()) {
                         split = CollectionsKt.listOf(file.toString());
                     } else {
                         ArrayList list = new ArrayList(10);
                         int start = 0;
                         do {
-                            list.add(file.subSequence(start, nativePattern.start()).toString());
-                            start = nativePattern.end();
-                        } while (nativePattern.find());
+                            list.add(file.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
+                        } while (matcher.find());
                         list.add(file.subSequence(start, file.length()).toString());
                         split = list;
                     }

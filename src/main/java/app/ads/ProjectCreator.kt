@@ -40,8 +40,8 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
                 newDir = if (fallbackDir.mkdir()) fallbackDir else null
             }
         }
-        val projectEntityInfo = MainActivity.saveProject(activity, folderName, newDir!!, ActivityValueAction(activity, 3))
-        val id = db.projectDao.insert(projectEntityInfo)
+        val project = MainActivity.saveProject(activity, folderName, newDir!!, ActivityValueAction(activity, 3))
+        val id = db.projectDao.insert(project)
         val knp = is0.v(activity, "knp", 1)
         val defaultProjectName = activity.getString(R.string.project)
         if (folderName == "$defaultProjectName $knp") {

@@ -8,9 +8,9 @@ public final class SubjectBitmap {
     public final RectF bounds;
     public final float scale;
 
-    public SubjectBitmap(Bitmap bitmap, RectF rectF, float scale) {
+    public SubjectBitmap(Bitmap bitmap, RectF bounds, float scale) {
         this.bitmap = bitmap;
-        this.bounds = rectF;
+        this.bounds = bounds;
         this.scale = scale;
     }
 
