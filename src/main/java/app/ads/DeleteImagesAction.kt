@@ -1,5 +1,6 @@
 package app.ads
 
+import android.view.Gravity
 import android.widget.Toast
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
@@ -8,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-class SaveImagesAction(
+class DeleteImagesAction(
     private val activity: MainActivity,
     private val refresh: Boolean,
     private val images: ArrayList<GalleryImage>,
 ) {
-    suspend fun save() {
+    suspend fun delete() {
         // Filled in by the background task with the number of images it handled
         val affectedCount = Ref.IntRef()
         withContext(Dispatchers.IO) {
@@ -32,7 +33,7 @@ class SaveImagesAction(
                     activity.getString(R.string.operation_could_not_be_completed),
                     Toast.LENGTH_SHORT
                 ),
-                48,
+                Gravity.TOP,
                 0
             )
         } else if (refresh) {
