@@ -59,7 +59,7 @@ public final class ProjectActionRunner extends Lambda implements Function0 {
                 project.isSelected = true;
                 MainActivity.showPleaseWait(myProjectsFragment.getMainActivity());
                 is0.B(LifecycleOwnerKt.getLifecycleScope(myProjectsFragment), null,
-                        (scope, completion) -> DeleteProjectsCoroutine2Kt.deleteProjectsCoroutine2(myProjectsFragment, (Continuation) completion), 3);
+                        (scope, completion) -> DeleteSelectedProjectsKt.deleteSelectedProjects(myProjectsFragment, (Continuation) completion), 3);
                 return;
             case 1:
                 MainActivity mActivity2 = myProjectsFragment.getMainActivity();

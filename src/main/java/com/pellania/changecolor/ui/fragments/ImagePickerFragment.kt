@@ -35,7 +35,7 @@ import app.ui.actions.ImportViewModel
 import app.ui.actions.PickerResultHandler
 import app.ui.actions.ProgressStateHandler
 import app.ui.actions.RequestStoragePermission
-import app.ui.actions.loadProjectsCoroutine2
+import app.ui.actions.importPickedUris
 import state.AppState
 import app.ads.ImageFiles as PickerUtils
 import java.io.File
@@ -60,7 +60,7 @@ class ImagePickerFragment: BaseFragment() {
             val resultArray = PickerUtils.getPickedUris(requestCode, resultCode, i)
             val model = viewModel!!
             model.viewModelScope.launch {
-                loadProjectsCoroutine2(model, resultArray)
+                importPickedUris(model, resultArray)
             }
         }
     }

@@ -26,7 +26,7 @@ import app.ui.actions.ProjectActionRunner as DeleteProjectListener
 import app.ui.actions.ProjectOptionsMenu
 import app.ui.actions.MyProjectsAdapter as ProjectsAdapter
 import app.ui.actions.TitleSubmitListener
-import app.ui.actions.deleteProjectsCoroutine2
+import app.ui.actions.deleteSelectedProjects
 import app.ui.actions.refreshProjects as loadProjects
 import app.ui.actions.openProject as openEditor
 import kotlinx.coroutines.launch
@@ -149,7 +149,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                     null,
                     R.string.delete_selected_projects,
                     0,
-                    0, { mainActivity().showPleaseWait(); lifecycleScope.launch { deleteProjectsCoroutine2() } },
+                    0, { mainActivity().showPleaseWait(); lifecycleScope.launch { deleteSelectedProjects() } },
                     null,
                     221)
             }

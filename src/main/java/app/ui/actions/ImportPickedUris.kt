@@ -5,8 +5,8 @@ import app.ui.actions.ImportViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadProjectsCoroutine2(viewModel: ImportViewModel, projectPaths: List<Any>) {
+suspend fun importPickedUris(viewModel: ImportViewModel, uris: List<Any>) {
     // Setting value directly requires the caller to be on the main thread.
     viewModel.stepLive.value = 1
-    withContext(Dispatchers.IO) { ImportPathsCoroutine(viewModel, projectPaths, null).invokeSuspend(Unit) }
+    withContext(Dispatchers.IO) { ImportPathsCoroutine(viewModel, uris, null).invokeSuspend(Unit) }
 }

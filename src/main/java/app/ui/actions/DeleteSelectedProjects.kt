@@ -5,11 +5,11 @@ import com.pellania.changecolor.ui.fragments.MyProjectsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MyProjectsFragment.deleteProjectsCoroutine2() {
+suspend fun MyProjectsFragment.deleteSelectedProjects() {
     val deletedIndexes = ArrayList<Int>()
     withContext(Dispatchers.IO) {
         // Fills deletedIndexes on IO; the indexes are used only after this returns.
-        DeleteProjectsCoroutine(this@deleteProjectsCoroutine2, deletedIndexes, null).invokeSuspend(Unit)
+        DeleteProjectsCoroutine(this@deleteSelectedProjects, deletedIndexes, null).invokeSuspend(Unit)
     }
     val positions = deletedIndexes.toIntArray()
     if (multiSelectMode) exitMultiSelect()
