@@ -6,8 +6,8 @@ import com.pellania.changecolor.ui.fragments.MyProjectsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MyProjectsFragment.refreshProjects() {
-    withContext(Dispatchers.IO) { LoadProjectsCoroutine(this@refreshProjects, null).invokeSuspend(Unit) }
+suspend fun MyProjectsFragment.loadProjects() {
+    withContext(Dispatchers.IO) { LoadProjectsCoroutine(this@loadProjects, null).invokeSuspend(Unit) }
     mainActivity().hidePleaseWait()
     mainActivity().title = mainActivity().resources.getString(R.string.my_projects)
     if (projects.size > 0) {

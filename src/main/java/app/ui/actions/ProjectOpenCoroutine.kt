@@ -6,9 +6,9 @@ import app.data.ProjectEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MyProjectsFragment.openProject(project: ProjectEntity, i: Int) {
+suspend fun MyProjectsFragment.openEditor(project: ProjectEntity, id: Int) {
     MainActivity.showPleaseWait(mainActivity())
-    withContext(Dispatchers.IO) { loadProjectStains(i) }
+    withContext(Dispatchers.IO) { loadProjectStains(id) }
     mainActivity().viewModel.currentProject = project
     mainActivity().viewModel.hasDirtyState = mainActivity().viewModel.renderer != null
     mainActivity().shouldDisableRubber = false

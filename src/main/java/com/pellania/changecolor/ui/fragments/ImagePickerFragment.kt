@@ -37,7 +37,7 @@ import app.ui.actions.ProgressStateHandler
 import app.ui.actions.RequestStoragePermission
 import app.ui.actions.importPickedUris
 import state.AppState
-import app.ads.ImageFiles as PickerUtils
+import app.ads.ImageFiles
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class ImagePickerFragment: BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         intent?.let { i ->
-            val resultArray = PickerUtils.getPickedUris(requestCode, resultCode, i)
+            val resultArray = ImageFiles.getPickedUris(requestCode, resultCode, i)
             val model = viewModel!!
             model.viewModelScope.launch {
                 importPickedUris(model, resultArray)
@@ -113,7 +113,7 @@ class ImagePickerFragment: BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("cameraPhotoPath", PickerUtils.pendingPhotoPath)
+        outState.putString("cameraPhotoPath", ImageFiles.pendingPhotoPath)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -167,7 +167,7 @@ class ImagePickerFragment: BaseFragment() {
         viewModel!!.progressLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 1))
         viewModel!!.stepLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 0))
         savedInstanceState?.let {
-            PickerUtils.pendingPhotoPath = it.getString("cameraPhotoPath")
+            ImageFiles.pendingPhotoPath = it.getString("cameraPhotoPath")
         }
     }
 
@@ -229,7 +229,7 @@ class ImagePickerFragment: BaseFragment() {
                 val photoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 val cameraDir = File(requireActivity().filesDir, "camera")
                 cameraDir.mkdirs()
-                PickerUtils.clearDirectory(cameraDir)
+                ImageFiles.clearDirectory(cameraDir)
                 val createdCal = Calendar.getInstance()
                 val imageFileName: String = "ChangeColor(" +
                         createdCal.get(Calendar.DAY_OF_MONTH) + "-" +
@@ -239,8 +239,8 @@ class ImagePickerFragment: BaseFragment() {
                         createdCal.get(Calendar.MINUTE) + "-" +
                         createdCal.get(Calendar.SECOND) + ").jpg"
                 val file = File(cameraDir, imageFileName)
-                PickerUtils.pendingPhotoPath = file.path
-                val photoUri = getUriForPath(PickerUtils.pendingPhotoPath!!)
+                ImageFiles.pendingPhotoPath = file.path
+                val photoUri = getUriForPath(ImageFiles.pendingPhotoPath!!)
                 photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                 try {
                     takePhotoAR.launch(photoUri)

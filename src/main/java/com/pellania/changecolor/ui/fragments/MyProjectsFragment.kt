@@ -22,13 +22,13 @@ import com.pellania.changecolor.R
 import app.data.ProjectEntity
 import app.export.ProjectNameDialog
 import app.ui.actions.BaseFragment
-import app.ui.actions.ProjectActionRunner as DeleteProjectListener
+import app.ui.actions.ProjectActionRunner
 import app.ui.actions.ProjectOptionsMenu
-import app.ui.actions.MyProjectsAdapter as ProjectsAdapter
+import app.ui.actions.MyProjectsAdapter
 import app.ui.actions.TitleSubmitListener
 import app.ui.actions.deleteSelectedProjects
-import app.ui.actions.refreshProjects as loadProjects
-import app.ui.actions.openProject as openEditor
+import app.ui.actions.loadProjects
+import app.ui.actions.openEditor
 import kotlinx.coroutines.launch
 
 class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
@@ -42,7 +42,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     var needsRefresh: Boolean = false
 
     /* RecyclerView adapter */
-    lateinit var adapter: ProjectsAdapter
+    lateinit var adapter: MyProjectsAdapter
 
     /* Options menu */
     var optionsMenu: Menu? = null
@@ -160,7 +160,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding!!.rvProjects as RecyclerView).addOnScrollListener(x_2(this, 2))
-        adapter = ProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
+        adapter = MyProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
         adapter.listener = ProjectOptionsMenu(this)
         (binding!!.rvProjects as RecyclerView).adapter = adapter
         (binding!!.rvProjects as RecyclerView).layoutManager = MyLinearLayoutManager(requireContext())
@@ -250,7 +250,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                 val message = resources.getString(R.string.delete_item_quest, title)
                 is0.P(requireActivity(),
                     message,
-                    DeleteProjectListener(this, position, 0))
+                    ProjectActionRunner(this, position, 0))
             }
         }
         return true
