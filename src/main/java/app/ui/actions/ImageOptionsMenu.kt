@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MyImagesFragment
 
-class ImageOptionsMenu(val fragment: MyImagesFragment) : Marker {
+class ImageOptionsMenu(val fragment: MyImagesFragment) : ImageRowListener {
     override fun showOptionsMenu(position: Int, view: View) {
         // The fragment's menu-item handler reads this position, so it is set before the popup
         // appears.

@@ -28,7 +28,7 @@ class ImagesAdapter(
      * differ.currentList is the only item source: item count, getItem and the bounds check all
      * read it.
      */
-    @JvmField val differ = AsyncListDiffer(this, SpacedItemDecoration<GalleryImage>(0))
+    @JvmField val differ = AsyncListDiffer(this, ItemDiffCallback<GalleryImage>(0))
     val clickListener = View.OnClickListener {
         // A tap on the checkbox container changes the selection and never opens the options menu.
         if (it.id == R.id.checkbox_cont) {
@@ -74,7 +74,7 @@ class ImagesAdapter(
         imagesFragment.updateMenuState(selectedCount)
     }
 
-    @JvmField var listener: Marker? = null
+    @JvmField var listener: ImageRowListener? = null
 
     fun getPosition(v: View): Int {
         // The row's place in the adapter's data, which may be ahead of the latest layout.

@@ -41,7 +41,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                }
 
                int position = imagesAdapter.getPosition(itemView);
-               Marker listener = imagesAdapter.listener;
+               ImageRowListener listener = imagesAdapter.listener;
                Intrinsics.checkNotNull(listener);
                View showMore = itemView.findViewById(R.id.image_show_more);
                Intrinsics.checkNotNullExpressionValue(showMore, "findViewById(...)");
@@ -58,7 +58,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                videosAdapter.getFragment().setScrollEnabled(false);
                Intrinsics.checkNotNull(view);
                int position = videosAdapter.getPosition(itemView);
-               MarkerInterface listener = videosAdapter.getListener();
+               ProjectRowListener listener = videosAdapter.getListener();
                Intrinsics.checkNotNull(listener);
                View showMore = itemView.findViewById(R.id.video_show_more);
                Intrinsics.checkNotNullExpressionValue(showMore, "findViewById(...)");

@@ -21,7 +21,7 @@ class MyProjectsAdapter internal constructor(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedCount = 0
-    var listener: MarkerInterface? = null
+    var listener: ProjectRowListener? = null
     /**
      * One listener instance is shared by every row's clickable views.
      */

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment
 
-class ProjectOptionsMenu(private val fragment: MyProjectsFragment) : MarkerInterface {
+class ProjectOptionsMenu(private val fragment: MyProjectsFragment) : ProjectRowListener {
     override fun showMenu(pos: Int, v: View) {
         fragment.selectedPosition = pos
         PopupMenu(fragment.mainActivity(), v).apply {

@@ -28,8 +28,8 @@ public final class StainsPickerAdapter extends RecyclerView.Adapter {
     public StainsPickerAdapter() {
         thumbWidth = 50;
         thumbHeight = 50;
-        AsyncListDiffer newDiffer = new AsyncListDiffer(this, new SpacedItemDecoration(1));
-        StainHolder listener = new StainHolder(this);
+        AsyncListDiffer newDiffer = new AsyncListDiffer(this, new ItemDiffCallback(1));
+        StainsListListener listener = new StainsListListener(this);
         newDiffer.addListListener(listener);
         this.differ = newDiffer;
     }

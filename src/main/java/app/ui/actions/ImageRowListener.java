@@ -3,6 +3,6 @@ package app.ui.actions;
 import android.view.View;
 
 // Listener of the My images rows: opens the options menu of a row
-public interface Marker {
+public interface ImageRowListener {
     void showOptionsMenu(int position, View view);
 }

@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 
 import java.util.List;
 
-public final class StainHolder implements AsyncListDiffer.ListListener {
+public final class StainsListListener implements AsyncListDiffer.ListListener {
 
-    public final StainsPickerAdapter stain;
+    public final StainsPickerAdapter adapter;
 
-    public StainHolder(StainsPickerAdapter stainsPickerAdapter) {
-        this.stain = stainsPickerAdapter;
+    public StainsListListener(StainsPickerAdapter stainsPickerAdapter) {
+        this.adapter = stainsPickerAdapter;
     }
 
     // A new list of stains shows the picker (FragmentActionRunnable kind 2; an empty one shows nothing)
     @Override
     public final void onCurrentListChanged(List previousList, List currentList) {
-        if (this.stain.onClear != null) {
-            this.stain.onClear.invoke();
+        if (this.adapter.onClear != null) {
+            this.adapter.onClear.invoke();
         }
     }
 }
