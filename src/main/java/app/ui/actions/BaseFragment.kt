@@ -33,7 +33,7 @@ open class BaseFragment: Fragment() {
     fun mainActivity() = activity as MainActivity
 
     open fun onPrimaryAction() {
-        mainActivity().clearGlideMemory()
+        mainActivity().goBack()
     }
 
     open fun onSecondaryAction() {}

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorViewModel extends ViewModel {
-   public int counter;
+   public int previousState;
    public final SavedStateHandle savedState;
    public final MutableLiveData<Integer> state;
    public final MutableLiveData<Integer> stateLiveCopy;

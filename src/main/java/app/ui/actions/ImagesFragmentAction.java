@@ -22,15 +22,15 @@ public final class ImagesFragmentAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                refreshImages();
+                deleteImages();
                 return unit;
             default:
-                refreshImages();
+                deleteImages();
                 return unit;
         }
     }
 
-    public final void refreshImages() {
+    public final void deleteImages() {
         switch (mode) {
             case 0:
                 ImagesAdapter adapter = this.fragment.adapter;
@@ -41,11 +41,11 @@ public final class ImagesFragmentAction extends Lambda implements Function0 {
 
                 GalleryImage image = adapter.getItem(this.fragment.position);
                 image.selected = true;
-                this.fragment.saveSelectedImages();
+                this.fragment.deleteSelectedImages();
                 break;
             default:
                 int initialIndex = MyImagesFragment.INITIAL_INDEX;
-                this.fragment.saveSelectedImages();
+                this.fragment.deleteSelectedImages();
         }
 
     }

@@ -88,7 +88,7 @@ public final class ImagesIntentAction extends Lambda implements Function1 {
                     GalleryImage image = this.fragment.selectedImage;
                     Intrinsics.checkNotNull(image);
 
-                    this.fragment.performImageAction(pendingName, image);
+                    this.fragment.renameImage(pendingName, image);
                     result = Unit.INSTANCE;
                 }
         }

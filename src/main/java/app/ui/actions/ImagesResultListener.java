@@ -39,7 +39,7 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
                 }
 
                 Intrinsics.checkNotNull(imagesFragment.selectedImage);
-                imagesFragment.performImageAction(imagesFragment.pendingName, imagesFragment.selectedImage);
+                imagesFragment.renameImage(imagesFragment.pendingName, imagesFragment.selectedImage);
             }
         }
 

@@ -270,7 +270,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     if (previewBall.getVisibility() == 0) {
                         z3 = false;
                     }
-                    mainFragment.setDrawerLocked(z3);
+                    mainFragment.setPreviewBallShown(z3);
                     is0.K(mainFragment.getMainActivity(), "stk_sbp", z3);
                 } else if (id == R.id.but_swap_bars) {
                     FragmentHomeBinding fragmentHomeBinding6 = mainFragment.binding;

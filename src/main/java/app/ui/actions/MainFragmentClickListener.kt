@@ -18,7 +18,7 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
             }
             1 -> {
                 val id = view.id
-                fragment.vm.counter =
+                fragment.vm.previousState =
                     fragment.vm.stateLiveCopy.value!!
                 when (id) {
                     R.id.but_pick_a_photo -> fragment.navigateTo(R.id.destination_image_picker)
@@ -69,8 +69,8 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
             }
             else -> {
                 if (view.id == R.id.stroke_width_cancel) {
-                    ProjectViewModel.maxZoom = fragment.savedScale
-                    ProjectViewModel.minZoom = fragment.savedOpacity
+                    ProjectViewModel.maxZoom = fragment.savedStrokeWidth
+                    ProjectViewModel.minZoom = fragment.savedStrokeBlur
                 } else {
                     val context = fragment.mainActivity()
                     val strokeWidth = ProjectViewModel.maxZoom

@@ -65,7 +65,7 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
                             Intrinsics.checkNotNull(str);
                             imagePickerFragment.getMainActivity().restoreProject = false;
                             imagePickerFragment.getMainActivity().getViewModel().setCurrentFolder(str);
-                            imagePickerFragment.getMainActivity().clearGlideMemory();
+                            imagePickerFragment.getMainActivity().goBack();
                             break;
                         }
                     } else {

@@ -13,5 +13,5 @@ suspend fun MyProjectsFragment.openEditor(project: ProjectEntity, id: Int) {
     mainActivity().viewModel.hasDirtyState = mainActivity().viewModel.renderer != null
     mainActivity().shouldDisableRubber = false
     mainActivity().hidePleaseWait()
-    mainActivity().clearGlideMemory()
+    mainActivity().goBack()
 }

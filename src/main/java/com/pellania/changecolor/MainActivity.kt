@@ -174,7 +174,7 @@ class MainActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // From another screen back home, which opens the photo on resume (going back from home would leave the app).
-        if (handleShareIntent(intent) && getCurrentFragment(false) !is MainFragment) clearGlideMemory()
+        if (handleShareIntent(intent) && getCurrentFragment(false) !is MainFragment) goBack()
     }
 
     /** An image shared to the app is kept for the home screen, which opens it on resume. */
@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
         val fragment = getCurrentFragment(false)
-        if (fragment != null) fragment.onPrimaryAction() else clearGlideMemory()
+        if (fragment != null) fragment.onPrimaryAction() else goBack()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Goes back one screen (home is the first), releasing Glide's memory cache; leaves the app from home. */
-    fun clearGlideMemory() {
+    fun goBack() {
         Glide.get(this).clearMemory()
         if (!navController.popBackStack()) finish()
     }

@@ -60,7 +60,7 @@ public final class c_2 implements View.OnClickListener {
                 if (id == R.id.but_continue) {
                     // The result has been seen: home no longer opens the result screen on resume
                     fragment.getMainActivity().isFirstLaunch = true;
-                    fragment.getMainActivity().clearGlideMemory();
+                    fragment.getMainActivity().goBack();
                 } else if (fragment.mediaItem == null) {
                     fragment.getMainActivity().showErrorToast();
                 } else if (id == R.id.but_share) {

@@ -79,7 +79,7 @@ public final class DrawingFragment extends BaseFragment {
         super.onResume();
         if (getMainActivity().isFirstLaunch) {
             AdState.resumeAd = true;
-            getMainActivity().clearGlideMemory();
+            getMainActivity().goBack();
             return;
         }
         AdState.resumeAd = false;

@@ -119,8 +119,8 @@ class MainFragment : BaseFragment() {
     var pendingOutputName: String? = null
     var pendingImageSpec: ((Uri?) -> Unit)? = null
 
-    var savedScale: Float = 1.0f
-    var savedOpacity: Float = 1.0f
+    var savedStrokeWidth: Float = 1.0f
+    var savedStrokeBlur: Float = 1.0f
     var lastOpacity: Int = 255
     var isAnimatingColor = false
     var previousOpacity: Int = 255
@@ -201,7 +201,7 @@ class MainFragment : BaseFragment() {
         updateMenuItems()
     }
 
-    fun setDrawerLocked(visible: Boolean) {
+    fun setPreviewBallShown(visible: Boolean) {
         if (visible) {
             val previewBall = binding!!.previewBall
             is0.V(previewBall)
@@ -328,8 +328,8 @@ class MainFragment : BaseFragment() {
             val container = binding!!.strokeWidthContainer
             is0.V(container)
             binding!!.strokeWidthContainer.isEnabled = true
-            savedScale = ProjectViewModel.maxZoom
-            savedOpacity = ProjectViewModel.minZoom
+            savedStrokeWidth = ProjectViewModel.maxZoom
+            savedStrokeBlur = ProjectViewModel.minZoom
             val x = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
             val slider = binding!!.strokeWidthSlider
             slider.progress = x
@@ -341,7 +341,7 @@ class MainFragment : BaseFragment() {
             is0.z(container2)
             binding!!.strokeWidthContainer.isEnabled = false
         }
-        setDrawerLocked(visible)
+        setPreviewBallShown(visible)
         updateMenuItems()
     }
 
@@ -542,7 +542,7 @@ class MainFragment : BaseFragment() {
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
                 binding!!.htmlColor.setText(is0.Z(color))
                 val stk = is0.o(mainActivity(), "stk_sbp", false)
-                setDrawerLocked(stk)
+                setPreviewBallShown(stk)
                 updateMenuItems()
             }
             R.id.action_opacity -> {
@@ -892,7 +892,7 @@ class MainFragment : BaseFragment() {
     override fun onPrimaryAction() {
         if (isInPreviewState) {
             ProjectViewModel.isReady = false
-            val previousState = vm.counter
+            val previousState = vm.previousState
             vm.setState(previousState)
         } else if (binding!!.colorPicker.active) {
             addRecentColor()
@@ -1096,7 +1096,7 @@ class MainFragment : BaseFragment() {
         if (visibility == 0) {
             is0.z(binding!!.colorPickerContainer)
             binding!!.colorPicker.active = false
-            setDrawerLocked(false)
+            setPreviewBallShown(false)
             return true
         }
         return false
@@ -1217,7 +1217,7 @@ class MainFragment : BaseFragment() {
     fun cancelEditingOrDiscard() {
         if (isInPreviewState) {
             ProjectViewModel.isReady = false
-            val previousState = vm.counter
+            val previousState = vm.previousState
             vm.setState(previousState)
         } else {
             val visibility = binding!!.ruler.isEnabled
@@ -1290,7 +1290,7 @@ class MainFragment : BaseFragment() {
 
         if (vm.state.value != 2) {
             val colorViewModel = vm
-            val previousState = colorViewModel.counter
+            val previousState = colorViewModel.previousState
             if (previousState == 2) {
                 colorViewModel.setState(previousState)
             } else {

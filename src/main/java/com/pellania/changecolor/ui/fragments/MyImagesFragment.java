@@ -112,7 +112,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
         }
     }
 
-    public final void saveSelectedImages() {
+    public final void deleteSelectedImages() {
         if(getMainActivity().requestPermission(10,
                 Build.VERSION.SDK_INT >= 33 ?
                         Manifest.permission.READ_MEDIA_IMAGES :
@@ -247,14 +247,14 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                 new ImagesIntentAction(this, 1)));
     }
 
-    public final void performImageAction(String name, GalleryImage color) {
+    public final void renameImage(String name, GalleryImage image) {
         if(getMainActivity().requestPermission(20,
                 Build.VERSION.SDK_INT >= 33 ?
                         Manifest.permission.READ_MEDIA_IMAGES :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             MainActivity activity = getMainActivity();
             is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                    (scope, completion) -> new SaveImageContinuation(this, name, color).invoke((Continuation) completion), 3);
+                    (scope, completion) -> new SaveImageContinuation(this, name, image).invoke((Continuation) completion), 3);
         }
     }
 
@@ -325,9 +325,9 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
 
     @Override
     public final void onPermissionGranted(int permissions) {
-        if(permissions == 10) saveSelectedImages();
+        if(permissions == 10) deleteSelectedImages();
         // The rename that waited for the permission: its name and image were kept by ImagesIntentAction
-        else if(permissions == 20) performImageAction(Objects.requireNonNull(pendingName),
+        else if(permissions == 20) renameImage(Objects.requireNonNull(pendingName),
                 Objects.requireNonNull(selectedImage));
     }
 
@@ -364,7 +364,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
 
             updateMenuState(adapter.selectedCount);
         } else {
-            getMainActivity().clearGlideMemory();
+            getMainActivity().goBack();
         }
     }
 

@@ -173,7 +173,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
         if (multiSelectMode) {
             exitMultiSelect()
         } else {
-            (requireActivity() as MainActivity).clearGlideMemory()
+            (requireActivity() as MainActivity).goBack()
         }
     }
 
