@@ -4,15 +4,15 @@ import android.database.ContentObserver;
 import android.os.Handler;
 
 public final class ContentChangeObserver extends ContentObserver {
-    public final ViewModelHolder this$0;
+    public final ViewModelHolder holder;
 
     public ContentChangeObserver(ViewModelHolder viewModelHolder, Handler handler) {
         super(handler);
-        this.this$0 = viewModelHolder;
+        this.holder = viewModelHolder;
     }
 
     @Override
-    public final void onChange(boolean z) {
-        this.this$0.viewModel.loadImages();
+    public final void onChange(boolean selfChange) {
+        this.holder.viewModel.loadImages();
     }
 }

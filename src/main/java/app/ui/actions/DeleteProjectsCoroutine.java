@@ -26,19 +26,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DeleteProjectsCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
-    public final List $deletedPositions;
-    public final MyProjectsFragment this$0;
+    public final List deletedPositions;
+    public final MyProjectsFragment fragment;
 
-    public DeleteProjectsCoroutine(MyProjectsFragment myProjectsFragment, List list,
+    public DeleteProjectsCoroutine(MyProjectsFragment fragment, List deletedPositions,
             Continuation continuation) {
         super(2, continuation);
-        this.this$0 = myProjectsFragment;
-        this.$deletedPositions = list;
+        this.fragment = fragment;
+        this.deletedPositions = deletedPositions;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteProjectsCoroutine(this.this$0, this.$deletedPositions, continuation);
+        return new DeleteProjectsCoroutine(this.fragment, this.deletedPositions, continuation);
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class DeleteProjectsCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
-        MyProjectsFragment myProjectsFragment = this.this$0;
+        MyProjectsFragment myProjectsFragment = this.fragment;
         AppDb companion = CursorImageMapper.getDatabase(myProjectsFragment.getMainActivity());
         ProjectRepo projectDao = companion.getProjectDao();
         StainDao stainDao = companion.getStainDao();
-        ArrayList arrayList = myProjectsFragment.projects;
-        for (int size = arrayList.size() - 1; -1 < size; size--) {
-            if (((ProjectEntity) arrayList.get(size)).isSelected) {
-                Object objRemove = arrayList.remove(size);
-                Intrinsics.checkNotNullExpressionValue(objRemove, "removeAt(...)");
-                ProjectEntity project = (ProjectEntity) objRemove;
+        ArrayList projects = myProjectsFragment.projects;
+        for (int index = projects.size() - 1; -1 < index; index--) {
+            if (((ProjectEntity) projects.get(index)).isSelected) {
+                Object removed = projects.remove(index);
+                Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
+                ProjectEntity project = (ProjectEntity) removed;
                 int id = project.id;
                 RoomDatabase roomDatabase = (RoomDatabase) projectDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
@@ -97,7 +97,7 @@ public final class DeleteProjectsCoroutine extends SuspendLambda
                     }
                 }
                 stainDao.deleteByProjectId(project.id);
-                this.$deletedPositions.add(new Integer(size));
+                this.deletedPositions.add(new Integer(index));
             }
         }
         return Unit.INSTANCE;

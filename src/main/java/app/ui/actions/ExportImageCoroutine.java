@@ -12,18 +12,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ExportImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SubjectKey $project;
-    public final boolean $hasAlpha;
+    public final SubjectKey subject;
+    public final boolean inverse;
 
-    public ExportImageCoroutine(SubjectKey subjectKey, boolean z, Continuation continuation) {
+    public ExportImageCoroutine(SubjectKey subject, boolean inverse, Continuation continuation) {
         super(2, continuation);
-        this.$project = subjectKey;
-        this.$hasAlpha = z;
+        this.subject = subject;
+        this.inverse = inverse;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ExportImageCoroutine(this.$project, this.$hasAlpha, continuation);
+        return new ExportImageCoroutine(this.subject, this.inverse, continuation);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ExportImageCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         // The subject's mask over the framed area it was found in
-        return ImageExporter.export(this.$project, ProjectViewModel.previewHolder.bitmap, this.$hasAlpha, true, 8);
+        return ImageExporter.export(this.subject, ProjectViewModel.previewHolder.bitmap, this.inverse, true, 8);
     }
 }

@@ -15,18 +15,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ImportPathsCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
-    public final List $paths;
-    public final ImportViewModel this$0;
+    public final List paths;
+    public final ImportViewModel viewModel;
 
-    public ImportPathsCoroutine(ImportViewModel importViewModel, List list, Continuation continuation) {
+    public ImportPathsCoroutine(ImportViewModel viewModel, List paths, Continuation continuation) {
         super(2, continuation);
-        this.$paths = list;
-        this.this$0 = importViewModel;
+        this.paths = paths;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ImportPathsCoroutine(this.this$0, this.$paths, continuation);
+        return new ImportPathsCoroutine(this.viewModel, this.paths, continuation);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class ImportPathsCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
-        List list = this.$paths;
-        boolean z = !list.isEmpty();
-        ImportViewModel importViewModel = this.this$0;
-        if (z) {
+        List list = this.paths;
+        boolean hasPaths = !list.isEmpty();
+        ImportViewModel importViewModel = this.viewModel;
+        if (hasPaths) {
             Application application = importViewModel.getApplication();
             ImageFiles.copyUrisToCache(application, list, new ImportPathsListener(importViewModel));
         } else {

@@ -7,18 +7,18 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportPathsListener implements ImagePickListener {
-    public final ImportViewModel this$0;
+    public final ImportViewModel viewModel;
 
     public ImportPathsListener(ImportViewModel importViewModel) {
-        this.this$0 = importViewModel;
+        this.viewModel = importViewModel;
     }
 
     @Override // app.ads.ImagePickListener
     public final void onPathsSelected(List localPaths) {
         Intrinsics.checkNotNullParameter(localPaths, "localPaths");
-        boolean z = !localPaths.isEmpty();
-        ImportViewModel importViewModel = this.this$0;
-        if (z) {
+        boolean hasPaths = !localPaths.isEmpty();
+        ImportViewModel importViewModel = this.viewModel;
+        if (hasPaths) {
             importViewModel.currentPath = (String) CollectionsKt.first(localPaths);
             importViewModel.stepLive.postValue(3);
             return;
@@ -27,7 +27,7 @@ public final class ImportPathsListener implements ImagePickListener {
     }
 
     @Override // app.ads.ImagePickListener
-    public final void onCountChanged(int i) {
-        this.this$0.progressLive.postValue(i);
+    public final void onCountChanged(int count) {
+        this.viewModel.progressLive.postValue(count);
     }
 }

@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Lambda;
 // MainFragment.startSelection passes (index, refresh, append), so refresh records the history entry and
 // append picks the subject's variant.
 public final class LaunchMainCoroutine extends Lambda<Unit> implements Function0<Unit> {
-    public final MainFragment this$0;
-    public final int $closeAfter;
-    public final boolean $addLayer;
-    public final boolean $refresh;
+   public final MainFragment fragment;
+    public final int position;
+    public final boolean animate;
+    public final boolean edit;
 
-    public LaunchMainCoroutine(MainFragment mainFragment, int i, boolean z,
-            boolean z2) {
+    public LaunchMainCoroutine(MainFragment fragment, int position, boolean animate,
+            boolean edit) {
         super(0);
-        this.this$0 = mainFragment;
-        this.$closeAfter = i;
-        this.$addLayer = z;
-        this.$refresh = z2;
+        this.fragment = fragment;
+        this.position = position;
+        this.animate = animate;
+        this.edit = edit;
     }
 
     @Override
     public final Unit invoke() {
-        MainFragment fragment = this.this$0;
-        int position = this.$closeAfter;
-        boolean animate = this.$addLayer;
-        boolean edit = this.$refresh;
+        MainFragment fragment = this.fragment;
+        int position = this.position;
+        boolean animate = this.animate;
+        boolean edit = this.edit;
         is0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null,
                 (scope, completion) -> LoadBitmapCoroutineKt.loadBitmapCoroutine(fragment, position, animate, edit, (Continuation) completion), 3);
         return Unit.INSTANCE;

@@ -52,13 +52,13 @@ public final class LongClickListener implements View.OnLongClickListener {
 
             return handled;
          default:
-            MyProjectsAdapter videosAdapter = (MyProjectsAdapter)adapter;
-            Intrinsics.checkNotNullParameter(videosAdapter, "this$0");
-            if (videosAdapter.getListener() != null) {
-               videosAdapter.getFragment().setScrollEnabled(false);
+            MyProjectsAdapter projectsAdapter = (MyProjectsAdapter)adapter;
+            Intrinsics.checkNotNullParameter(projectsAdapter, "this$0");
+            if (projectsAdapter.getListener() != null) {
+               projectsAdapter.getFragment().setScrollEnabled(false);
                Intrinsics.checkNotNull(view);
-               int position = videosAdapter.getPosition(itemView);
-               ProjectRowListener listener = videosAdapter.getListener();
+               int position = projectsAdapter.getPosition(itemView);
+               ProjectRowListener listener = projectsAdapter.getListener();
                Intrinsics.checkNotNull(listener);
                View showMore = itemView.findViewById(R.id.video_show_more);
                Intrinsics.checkNotNullExpressionValue(showMore, "findViewById(...)");

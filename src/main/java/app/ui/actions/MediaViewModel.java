@@ -45,8 +45,8 @@ public final class MediaViewModel extends AndroidViewModel {
         }
     }
 
-    public final void requestDelete(Collection arrayList) {
-        PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(getApplication().getContentResolver(), arrayList);
+    public final void requestDelete(Collection uris) {
+        PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(getApplication().getContentResolver(), uris);
         Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(...)");
         this.deleteRequest.postValue(createDeleteRequest.getIntentSender());
     }

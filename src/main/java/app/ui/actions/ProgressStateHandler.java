@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressStateHandler extends Lambda implements Function1, Observer {
     public final int variant;
-    public final ImagePickerFragment this$0;
+    public final ImagePickerFragment fragment;
 
     public ProgressStateHandler(ImagePickerFragment imagePickerFragment, int i) {
         super(1);
         this.variant = i;
-        this.this$0 = imagePickerFragment;
+        this.fragment = imagePickerFragment;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
 
     public final void onStateChanged(Integer num) {
         int i = this.variant;
-        ImagePickerFragment imagePickerFragment = this.this$0;
+        ImagePickerFragment imagePickerFragment = this.fragment;
         switch (i) {
             case 0:
                 if (num == null || num.intValue() != 1) {
@@ -61,10 +61,10 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
                         } else {
                             ImportViewModel importViewModel = imagePickerFragment.viewModel;
                             Intrinsics.checkNotNull(importViewModel);
-                            String str = importViewModel.currentPath;
-                            Intrinsics.checkNotNull(str);
+                            String path = importViewModel.currentPath;
+                            Intrinsics.checkNotNull(path);
                             imagePickerFragment.getMainActivity().restoreProject = false;
-                            imagePickerFragment.getMainActivity().getViewModel().setCurrentFolder(str);
+                            imagePickerFragment.getMainActivity().getViewModel().setCurrentFolder(path);
                             imagePickerFragment.getMainActivity().goBack();
                             break;
                         }

@@ -19,14 +19,14 @@ import kotlin.coroutines.Continuation;
 
 public final class ProjectActionRunner extends Lambda implements Function0 {
     public final int variant;
-    public final int $position;
-    public final MyProjectsFragment this$0;
+    public final int position;
+    public final MyProjectsFragment fragment;
 
-    public ProjectActionRunner(MyProjectsFragment myProjectsFragment, int index, int i) {
+    public ProjectActionRunner(MyProjectsFragment fragment, int position, int variant) {
         super(0);
-        this.variant = i;
-        this.this$0 = myProjectsFragment;
-        this.$position = index;
+        this.variant = variant;
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ProjectActionRunner extends Lambda implements Function0 {
 
     public final void runAction() {
         int variant = this.variant;
-        int i = this.$position;
-        MyProjectsFragment myProjectsFragment = this.this$0;
+        int i = this.position;
+        MyProjectsFragment myProjectsFragment = this.fragment;
         switch (variant) {
             case 0:
                 ProjectEntity project = (ProjectEntity) myProjectsFragment.projects.get(i);
@@ -62,10 +62,10 @@ public final class ProjectActionRunner extends Lambda implements Function0 {
                         (scope, completion) -> DeleteSelectedProjectsKt.deleteSelectedProjects(myProjectsFragment, (Continuation) completion), 3);
                 return;
             case 1:
-                MainActivity mActivity2 = myProjectsFragment.getMainActivity();
-                String string = mActivity2.getString(R.string.saved);
+                MainActivity activity = myProjectsFragment.getMainActivity();
+                String string = activity.getString(R.string.saved);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ToastHelper.showToast(56, mActivity2, Toast.makeText(mActivity2, string, 0), 48, 0);
+                ToastHelper.showToast(56, activity, Toast.makeText(activity, string, 0), 48, 0);
                 myProjectsFragment.openProject(i);
                 return;
             case 2:

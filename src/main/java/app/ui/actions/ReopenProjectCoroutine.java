@@ -17,18 +17,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ReopenProjectCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
-    public final String $path;
-    public final MainFragment this$0;
+    public final String path;
+    public final MainFragment fragment;
 
-    public ReopenProjectCoroutine(String str, MainFragment mainFragment, Continuation continuation) {
+    public ReopenProjectCoroutine(String path, MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.$path = str;
-        this.this$0 = mainFragment;
+        this.path = path;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ReopenProjectCoroutine(this.$path, this.this$0, continuation);
+        return new ReopenProjectCoroutine(this.path, this.fragment, continuation);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ReopenProjectCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
-        String str = this.$path;
-        MainFragment mainFragment = this.this$0;
-        if (str != null) {
+        String path = this.path;
+        MainFragment mainFragment = this.fragment;
+        if (path != null) {
             int i = MainFragment.INITIAL_VALUE;
             mainFragment.cancelEditing();
             FragmentHomeBinding mainBinding = mainFragment.binding;
@@ -57,13 +57,13 @@ public final class ReopenProjectCoroutine extends SuspendLambda
             is0.y(constraintLayout);
             mainFragment.resetSelection(false);
             mainFragment.getMainActivity().getViewModel().setCurrentProject(null);
-            ColorViewModel projectViewModel = mainFragment.vm;
-            if (projectViewModel == null) {
+            ColorViewModel colorViewModel = mainFragment.vm;
+            if (colorViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
-            projectViewModel.setState(0);
-            mainFragment.loadImage(str);
+            colorViewModel.setState(0);
+            mainFragment.loadImage(path);
         } else {
             mainFragment.getMainActivity().showErrorToast();
         }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 
 public final class RequestStoragePermission extends Lambda implements Function0 {
     public final int variant;
-    public final int $requestCode;
-    public final BaseFragment this$0;
+    public final int requestCode;
+    public final BaseFragment fragment;
 
-    public RequestStoragePermission(BaseFragment baseFragment, int i, int i2) {
+    public RequestStoragePermission(BaseFragment fragment, int requestCode, int variant) {
         super(0);
-        this.variant = i2;
-        this.this$0 = baseFragment;
-        this.$requestCode = i;
+        this.variant = variant;
+        this.fragment = fragment;
+        this.requestCode = requestCode;
     }
 
     @Override
@@ -38,26 +38,26 @@ public final class RequestStoragePermission extends Lambda implements Function0 
     }
 
     public final void requestPermission() {
-        int i2 = this.variant;
-        int i3 = this.$requestCode;
-        String str = "android.permission.READ_EXTERNAL_STORAGE";
-        BaseFragment obj = this.this$0;
-        switch (i2) {
+        int variant = this.variant;
+        int requestCode = this.requestCode;
+        String permission = "android.permission.READ_EXTERNAL_STORAGE";
+        BaseFragment fragment = this.fragment;
+        switch (variant) {
             case 0:
-                ImagePickerFragment imagePickerFragment = (ImagePickerFragment) obj;
+                ImagePickerFragment imagePickerFragment = (ImagePickerFragment) fragment;
                 MainActivity mActivity = imagePickerFragment.getMainActivity();
                 if (Build.VERSION.SDK_INT >= 33) {
-                    str = "android.permission.READ_MEDIA_IMAGES";
+                    permission = "android.permission.READ_MEDIA_IMAGES";
                 }
-                mActivity.requestPermission(i3, str);
+                mActivity.requestPermission(requestCode, permission);
                 break;
             default:
-                MainFragment mainFragment = (MainFragment) obj;
+                MainFragment mainFragment = (MainFragment) fragment;
                 MainActivity mActivity2 = mainFragment.getMainActivity();
                 if (Build.VERSION.SDK_INT >= 33) {
-                    str = "android.permission.READ_MEDIA_IMAGES";
+                    permission = "android.permission.READ_MEDIA_IMAGES";
                 }
-                mActivity2.requestPermission(i3, str);
+                mActivity2.requestPermission(requestCode, permission);
                 break;
         }
     }

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SaveCompletionAction extends Lambda<Unit> implements Function0<Unit> {
     public final int variant;
-    public final MainFragment $tmp0;
-    public final Function0 $tmp1;
+    public final MainFragment fragment;
+    public final Function0 next;
 
-    public SaveCompletionAction(MainFragment mainFragment, Function0 animationTask,
+    public SaveCompletionAction(MainFragment fragment, Function0 next,
             int i) {
         super(0);
         this.variant = i;
-        this.$tmp0 = mainFragment;
-        this.$tmp1 = animationTask;
+        this.fragment = fragment;
+        this.next = next;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class SaveCompletionAction extends Lambda<Unit> implements Function
     public final void runAction() {
         switch (this.variant) {
             case 0:
-                MainActivity mActivity = this.$tmp0.getMainActivity();
+                MainActivity mActivity = this.fragment.getMainActivity();
                 String string = mActivity.getString(R.string.saved);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastHelper.showToast(56, mActivity, Toast.makeText(mActivity, string, 0), 48, 0);
-                this.$tmp1.invoke();
+                this.next.invoke();
                 break;
             default:
-                this.$tmp0.getMainActivity().saveProjectWithCallback(
-                        new SaveCompletionAction(this.$tmp0, this.$tmp1, 0));
+                this.fragment.getMainActivity().saveProjectWithCallback(
+                        new SaveCompletionAction(this.fragment, this.next, 0));
                 break;
         }
     }

@@ -8,19 +8,19 @@ public final class TitleSubmitListener extends kotlin.jvm.internal.Lambda implem
     public final MyProjectsFragment fragment;
     public final int position;
 
-    public TitleSubmitListener(app.data.ProjectEntity projectEntity, MyProjectsFragment myProjectsFragment, int i) {
+    public TitleSubmitListener(app.data.ProjectEntity item, MyProjectsFragment fragment, int position) {
         super(1);
-        this.item = projectEntity;
-        this.fragment = myProjectsFragment;
-        this.position = i;
+        this.item = item;
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        java.lang.String result = (java.lang.String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "title");
-        this.item.title = result;
-        com.google.android.gms.internal.ads.is0.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, (scope, completion) -> ProjectItemUpdateCoroutineKt.updateProjectItem(this.fragment, this.position, this.item, result, (kotlin.coroutines.Continuation) completion), 3);
+        java.lang.String title = (java.lang.String) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        this.item.title = title;
+        com.google.android.gms.internal.ads.is0.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, (scope, completion) -> ProjectItemUpdateCoroutineKt.updateProjectItem(this.fragment, this.position, this.item, title, (kotlin.coroutines.Continuation) completion), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class UnsavedChangesCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
-    public final MainFragment this$0;
-    public final Function0 $callback;
+    public final MainFragment fragment;
+    public final Function0 callback;
 
-    public UnsavedChangesCoroutine(MainFragment mainFragment, Function0 animationTask,
+    public UnsavedChangesCoroutine(MainFragment fragment, Function0 callback,
             Continuation continuation) {
         super(2, continuation);
-        this.this$0 = mainFragment;
-        this.$callback = animationTask;
+        this.fragment = fragment;
+        this.callback = callback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new UnsavedChangesCoroutine(this.this$0, this.$callback, continuation);
+        return new UnsavedChangesCoroutine(this.fragment, this.callback, continuation);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class UnsavedChangesCoroutine extends SuspendLambda
     public final Object invokeSuspend(Object obj) {
         is0.X(obj);
         if (ProjectViewModel.isSaving) {
-            MainFragment mainFragment = this.this$0;
+            MainFragment mainFragment = this.fragment;
             is0.Q(mainFragment.getMainActivity(), new Integer(R.string.you_have_an_open_project),
                     new Integer(R.string.save_changes_quest), 0, 0,
-                    new SaveCompletionAction(mainFragment, this.$callback, 1),
-                    new ResetAndRunAction(1, this.$callback), 156);
+                    new SaveCompletionAction(mainFragment, this.callback, 1),
+                    new ResetAndRunAction(1, this.callback), 156);
         } else {
-            this.$callback.invoke();
+            this.callback.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.ColorPickerListener;
 
 public final class ValueChangeListener implements ColorPickerListener {
-    public final MainFragment this$0;
+    public final MainFragment fragment;
 
     public ValueChangeListener(MainFragment mainFragment) {
-        this.this$0 = mainFragment;
+        this.fragment = mainFragment;
     }
 
     @Override
-    public final void onColorSelected(int i, boolean z) {
-        if (z) {
-            MainFragment mainFragment = this.this$0;
+    public final void onColorSelected(int color, boolean fromUser) {
+        if (fromUser) {
+            MainFragment mainFragment = this.fragment;
             FragmentHomeBinding mainBinding = mainFragment.binding;
             Intrinsics.checkNotNull(mainBinding);
-            ((EditText) mainBinding.htmlColor).setText(is0.Z(i));
-            mainFragment.onColorChanged(i);
+            ((EditText) mainBinding.htmlColor).setText(is0.Z(color));
+            mainFragment.onColorChanged(color);
         }
     }
 }
