@@ -42,38 +42,38 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
     public final int kind;
     public final MainFragment fragment;
 
-    public MainFragmentAction(MainFragment mainFragment, int i) {
+    public MainFragmentAction(MainFragment mainFragment, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = mainFragment;
     }
 
-    public final void handleInt(int i) {
+    public final void handleInt(int value) {
         int idx = this.kind;
-        boolean z = true;
+        boolean locked = true;
         MainFragment mainFragment = this.fragment;
         switch (idx) {
             case 6: {
                 FragmentHomeBinding fragmentHomeBinding = mainFragment.binding;
                 Intrinsics.checkNotNull(fragmentHomeBinding);
                 ColorPicker colorPicker = (ColorPicker) fragmentHomeBinding.colorPicker;
-                colorPicker.setColor(i, false);
+                colorPicker.setColor(value, false);
                 colorPicker.updatePositions();
                 FragmentHomeBinding fragmentHomeBinding2 = mainFragment.binding;
                 Intrinsics.checkNotNull(fragmentHomeBinding2);
-                ((EditText) fragmentHomeBinding2.htmlColor).setText(is0.Z(i));
+                ((EditText) fragmentHomeBinding2.htmlColor).setText(is0.Z(value));
                 return;
             }
             case 10: {
-                if (i != R.id.lock_rotation) {
-                    z = false;
+                if (value != R.id.lock_rotation) {
+                    locked = false;
                 }
                 int i2 = MainFragment.INITIAL_VALUE;
                 mainFragment.getClass();
-                ProjectViewModel.canUndo = z;
+                ProjectViewModel.canUndo = locked;
                 is0.K(mainFragment.getMainActivity(), "stk_los", ProjectViewModel.canUndo);
-                mainFragment.getMainActivity().setRequestedOrientation(z ? 14 : 4);
-                if (z) {
+                mainFragment.getMainActivity().setRequestedOrientation(locked ? 14 : 4);
+                if (locked) {
                     MainActivity mainActivity = mainFragment.getMainActivity();
                     String string = mainActivity.getString(R.string.screen_rotation_locked);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -88,22 +88,22 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
             }
             case 11: {
                 // Even values pick the subject, the lowest bit carries the flag
-                int i3 = i / 2;
-                boolean z2 = i % 2 == 1;
+                int index = value / 2;
+                boolean append = value % 2 == 1;
                 int i4 = MainFragment.INITIAL_VALUE;
-                mainFragment.startSelection(i3, z2, true);
+                mainFragment.startSelection(index, append, true);
                 return;
             }
             default: {
-                if (i != R.id.lock_swipe) {
-                    z = false;
+                if (value != R.id.lock_swipe) {
+                    locked = false;
                 }
                 int i5 = MainFragment.INITIAL_VALUE;
                 mainFragment.getClass();
-                ProjectViewModel.canRedo = z;
+                ProjectViewModel.canRedo = locked;
                 is0.K(mainFragment.getMainActivity(), "stk_lsw", ProjectViewModel.canRedo);
-                mainFragment.getMainActivity().setDrawerLocked(z);
-                if (z) {
+                mainFragment.getMainActivity().setDrawerLocked(locked);
+                if (locked) {
                     MainActivity mainActivity3 = mainFragment.getMainActivity();
                     String string3 = mainActivity3.getString(R.string.side_swipe_locked);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -141,14 +141,14 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
         }
     }
 
-    public final void handleBoolean(boolean z) {
+    public final void handleBoolean(boolean value) {
         int idx = this.kind;
         MainFragment mainFragment = this.fragment;
         switch (idx) {
             case 0:
                 mainFragment.loadingImage = false;
                 mainFragment.getMainActivity().hidePleaseWait();
-                if (z) {
+                if (value) {
                     ImageLayers imageLayers = ProjectViewModel.loadedBitmap;
                     Intrinsics.checkNotNull(imageLayers);
                     int width = imageLayers.getWidth();
@@ -191,7 +191,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 }
                 return;
             default:
-                is0.K(mainFragment.getMainActivity(), "afc", z);
+                is0.K(mainFragment.getMainActivity(), "afc", value);
                 return;
         }
     }
@@ -258,20 +258,20 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 handleInt(((Number) obj).intValue());
                 break;
             case 7: {
-                View idf = (View) obj;
-                Intrinsics.checkNotNullParameter(idf, "it");
-                int id = idf.getId();
+                View view = (View) obj;
+                Intrinsics.checkNotNullParameter(view, "it");
+                int id = view.getId();
                 if (id == R.id.but_color_viewer) {
                     FragmentHomeBinding fragmentHomeBinding5 = mainFragment.binding;
                     Intrinsics.checkNotNull(fragmentHomeBinding5);
                     View previewBall = (PreviewBall) fragmentHomeBinding5.previewBall;
-                    boolean z3 = true;
+                    boolean show = true;
                     Intrinsics.checkNotNullExpressionValue(previewBall, "previewBall");
                     if (previewBall.getVisibility() == 0) {
-                        z3 = false;
+                        show = false;
                     }
-                    mainFragment.setPreviewBallShown(z3);
-                    is0.K(mainFragment.getMainActivity(), "stk_sbp", z3);
+                    mainFragment.setPreviewBallShown(show);
+                    is0.K(mainFragment.getMainActivity(), "stk_sbp", show);
                 } else if (id == R.id.but_swap_bars) {
                     FragmentHomeBinding fragmentHomeBinding6 = mainFragment.binding;
                     Intrinsics.checkNotNull(fragmentHomeBinding6);

@@ -32,14 +32,14 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
                     R.id.but_auto -> {
                         ProjectViewModel.isReady = true
                         val renderView = fragment.binding!!.renderView
-                        val x = (if ((renderView.width < renderView.height)) renderView.width else renderView.height) / 2
-                        val y = (renderView.width - x) / 2f
-                        val z = (renderView.height - x) / 2f
+                        val side = (if ((renderView.width < renderView.height)) renderView.width else renderView.height) / 2
+                        val left = (renderView.width - side) / 2f
+                        val top = (renderView.height - side) / 2f
                         renderView.subjectRect.set(
-                            y,
-                            z,
-                            y + x.toFloat(),
-                            x.toFloat() + z
+                            left,
+                            top,
+                            left + side.toFloat(),
+                            side.toFloat() + top
                         )
                         fragment.vm.setState(4)
                     }

@@ -10,13 +10,13 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final String extension;
     public final String title;
 
-    public SaveImageCoroutine(MainFragment mainFragment, kotlin.jvm.internal.Ref.ObjectRef fileUriRef, String str, String str2,
+    public SaveImageCoroutine(MainFragment mainFragment, kotlin.jvm.internal.Ref.ObjectRef fileUriRef, String extension, String title,
                               kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = mainFragment;
         this.fileUri = fileUriRef;
-        this.extension = str;
-        this.title = str2;
+        this.extension = extension;
+        this.title = title;
     }
 
     @Override
@@ -44,91 +44,91 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             app.blur.BlurRenderer renderer2 = mainFragment.getMainActivity().getViewModel().renderer;
             kotlin.jvm.internal.Intrinsics.checkNotNull(renderer2);
-            android.graphics.Bitmap bitmapObj = renderer2.sourceBitmap;
+            android.graphics.Bitmap bitmap = renderer2.sourceBitmap;
             boolean isAboveQ = android.os.Build.VERSION.SDK_INT > 28;
 
-            java.lang.String str = this.title;
-            java.lang.String str2 = this.extension;
+            java.lang.String title = this.title;
+            java.lang.String extension = this.extension;
             kotlin.jvm.internal.Ref.ObjectRef fileUriRef = this.fileUri;
 
             if (isAboveQ) {
                 com.pellania.changecolor.MainActivity context = mainFragment.getMainActivity();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "extension");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmapObj, "bmp");
-                java.lang.String str3 = "image/" + str2;
-                java.lang.String str4 = android.os.Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name) + "/";
-                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-                java.lang.String str5 = "." + str2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extension, "extension");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bmp");
+                java.lang.String mimeType = "image/" + extension;
+                java.lang.String relativePath = android.os.Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name) + "/";
+                kotlin.jvm.internal.Intrinsics.checkNotNull(title);
+                java.lang.String dotExtension = "." + extension;
 
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "relativePath");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "extension");
-                java.lang.String obj3 = "";
-                int i = 0;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relativePath, "relativePath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dotExtension, "extension");
+                java.lang.String suffix = "";
+                int copies = 0;
                 int sdkInt;
                 // Look for the first display name that is not taken yet in the target folder
                 while (true) {
-                    java.lang.String string = app.util.ToastHelper.buildFileName(str, obj3, str5);
+                    java.lang.String displayName = app.util.ToastHelper.buildFileName(title, suffix, dotExtension);
                     sdkInt = android.os.Build.VERSION.SDK_INT;
                     if (sdkInt <= 28) {
                         break;
                     }
-                    java.lang.String[] strArr = {"_id"};
+                    java.lang.String[] idColumn = {"_id"};
                     android.net.Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    java.util.ArrayList callback = new java.util.ArrayList<>();
-                    callback.add(str4);
-                    callback.add(string);
-                    java.lang.String[] selectionArgs = (java.lang.String[]) callback.toArray(new java.lang.String[0]);
-                    android.database.Cursor currentImages = context.getContentResolver().query(uri, strArr, "((relative_path = ?) AND (_display_name = ?))", selectionArgs, null);
+                    java.util.ArrayList args = new java.util.ArrayList<>();
+                    args.add(relativePath);
+                    args.add(displayName);
+                    java.lang.String[] selectionArgs = (java.lang.String[]) args.toArray(new java.lang.String[0]);
+                    android.database.Cursor currentImages = context.getContentResolver().query(uri, idColumn, "((relative_path = ?) AND (_display_name = ?))", selectionArgs, null);
                     if (currentImages == null) {
                         break;
                     }
-                    boolean moveToFirst = currentImages.moveToFirst();
+                    boolean taken = currentImages.moveToFirst();
                     currentImages.close();
-                    if (!moveToFirst) {
+                    if (!taken) {
                         break;
                     }
-                    i++;
-                    obj3 = " (" + i + ")";
+                    copies++;
+                    suffix = " (" + copies + ")";
                 }
-                java.lang.String buildFileName = app.util.ToastHelper.buildFileName(str, obj3, str5);
+                java.lang.String fileName = app.util.ToastHelper.buildFileName(title, suffix, dotExtension);
                 android.content.ContentValues contentValues = new android.content.ContentValues();
-                contentValues.put("_display_name", buildFileName);
-                contentValues.put("mime_type", str3);
+                contentValues.put("_display_name", fileName);
+                contentValues.put("mime_type", mimeType);
                 contentValues.put("owner_package_name", context.getPackageName());
                 contentValues.put("relative_path", android.os.Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name) + "/");
-                android.net.Uri insert = context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                if (insert != null) {
-                    java.io.OutputStream openOutputStream = context.getContentResolver().openOutputStream(insert);
-                    if (openOutputStream != null) {
+                android.net.Uri imageUri = context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                if (imageUri != null) {
+                    java.io.OutputStream out = context.getContentResolver().openOutputStream(imageUri);
+                    if (out != null) {
                         try {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "png")) {
-                                bitmapObj.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, openOutputStream);
-                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "webp")) {
-                                bitmapObj.compress(sdkInt >= 30 ? android.graphics.Bitmap.CompressFormat.WEBP_LOSSY : android.graphics.Bitmap.CompressFormat.WEBP, 90, openOutputStream);
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(extension, "png")) {
+                                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(extension, "webp")) {
+                                bitmap.compress(sdkInt >= 30 ? android.graphics.Bitmap.CompressFormat.WEBP_LOSSY : android.graphics.Bitmap.CompressFormat.WEBP, 90, out);
                             } else {
-                                bitmapObj.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, openOutputStream);
+                                bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
                             }
                         } catch (java.lang.Throwable th) {
                             try {
                                 throw th;
                             } finally {
-                                kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(out, th);
                             }
                         }
-                        kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(out, null);
                     }
                 }
-                fileUriRef.element = insert;
+                fileUriRef.element = imageUri;
                 return unitValue;
             }
-            com.pellania.changecolor.MainActivity mainActivity3 = mainFragment.getMainActivity();
-            java.lang.String string2 = mainActivity3.getResources().getString(R.string.app_name);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), string2);
+            com.pellania.changecolor.MainActivity activity = mainFragment.getMainActivity();
+            java.lang.String appName = activity.getResources().getString(R.string.app_name);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+            java.io.File file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), appName);
             boolean created = !file.exists() ? file.mkdir() : true;
             if (!created) {
-                java.io.File externalFilesDir = mainActivity3.getExternalFilesDir(null);
-                file = new java.io.File(externalFilesDir, string2);
+                java.io.File externalFilesDir = activity.getExternalFilesDir(null);
+                file = new java.io.File(externalFilesDir, appName);
                 created = !file.exists() ? file.mkdir() : true;
             }
             if (!created) {
@@ -139,40 +139,40 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             java.lang.String absolutePath = file.getAbsolutePath();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-            java.lang.String str6 = "." + str2;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "extension");
-            java.lang.String replace = str.replace(" ", "_");
-            java.lang.StringBuilder sb2 = new java.lang.StringBuilder();
-            int length = replace.length();
-            for (int i2 = 0; i2 < length; i2++) {
-                if (java.lang.Character.isLetterOrDigit(replace.charAt(i2)) || replace.charAt(i2) == '_') {
-                    sb2.append(replace.charAt(i2));
+            java.lang.String dotExtension = "." + extension;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dotExtension, "extension");
+            java.lang.String underscored = title.replace(" ", "_");
+            java.lang.StringBuilder safeName = new java.lang.StringBuilder();
+            int length = underscored.length();
+            for (int k = 0; k < length; k++) {
+                if (java.lang.Character.isLetterOrDigit(underscored.charAt(k)) || underscored.charAt(k) == '_') {
+                    safeName.append(underscored.charAt(k));
                 }
             }
             if (!absolutePath.endsWith("/")) {
                 absolutePath = absolutePath.concat("/");
             }
-            if (!str6.startsWith(".")) {
-                str6 = ".".concat(str6);
+            if (!dotExtension.startsWith(".")) {
+                dotExtension = ".".concat(dotExtension);
             }
             // Append a number to the name until no file with that name exists
-            int i3 = 0;
-            while (i3 < 1000) {
-                java.lang.String sb3 = i3 > 0 ? new java.lang.StringBuilder().append(absolutePath).append((java.lang.Object) sb2).append(i3).toString() : new java.lang.StringBuilder().append(absolutePath).append((java.lang.Object) sb2).toString();
-                if (new java.io.File(new java.lang.StringBuilder().append(sb3).append(str6).toString()).exists()) {
-                    i3++;
+            int number = 0;
+            while (number < 1000) {
+                java.lang.String candidate = number > 0 ? new java.lang.StringBuilder().append(absolutePath).append((java.lang.Object) safeName).append(number).toString() : new java.lang.StringBuilder().append(absolutePath).append((java.lang.Object) safeName).toString();
+                if (new java.io.File(new java.lang.StringBuilder().append(candidate).append(dotExtension).toString()).exists()) {
+                    number++;
                     continue;
                 }
-                if (i3 > 0) {
-                    sb2.append(i3);
+                if (number > 0) {
+                    safeName.append(number);
                 }
                 break;
             }
-            java.lang.String fileName = sb2.toString() + str6;
-            java.io.File myNewFile = new java.io.File(file, fileName);
-            if ((fileUriRef.element = app.ads.ImageFiles.saveBitmap(mainFragment.getMainActivity(), myNewFile, this.title, bitmapObj, true, 90)) == null) {
-                fileUriRef.element = android.net.Uri.fromFile(myNewFile);
+            java.lang.String fileName = safeName.toString() + dotExtension;
+            java.io.File newFile = new java.io.File(file, fileName);
+            if ((fileUriRef.element = app.ads.ImageFiles.saveBitmap(mainFragment.getMainActivity(), newFile, this.title, bitmap, true, 90)) == null) {
+                fileUriRef.element = android.net.Uri.fromFile(newFile);
             }
             return unitValue;
         } catch (java.lang.Throwable thrown) {

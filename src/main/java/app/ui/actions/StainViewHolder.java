@@ -17,11 +17,11 @@ public final class StainViewHolder extends RecyclerView.ViewHolder {
 
     public StainViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.stain_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.stainView = (StainView) findViewById;
-        View findViewById2 = view.findViewById(R.id.row_container);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.rowContainer = (ConstraintLayout) findViewById2;
+        View stainView = view.findViewById(R.id.stain_view);
+        Intrinsics.checkNotNullExpressionValue(stainView, "findViewById(...)");
+        this.stainView = (StainView) stainView;
+        View rowContainer = view.findViewById(R.id.row_container);
+        Intrinsics.checkNotNullExpressionValue(rowContainer, "findViewById(...)");
+        this.rowContainer = (ConstraintLayout) rowContainer;
     }
 }

@@ -21,20 +21,20 @@ public final class VideoRowHolder extends RecyclerView.ViewHolder {
 
     public VideoRowHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.video_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.video_size);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.sizeView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.thumbnail);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.thumbnailView = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.row_checkbox);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.checkBox = (CheckBox) findViewById4;
-        View findViewById5 = view.findViewById(R.id.checkbox_cont);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.checkboxContainer = (RelativeLayout) findViewById5;
+        View titleView = view.findViewById(R.id.video_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.titleView = (TextView) titleView;
+        View sizeView = view.findViewById(R.id.video_size);
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.sizeView = (TextView) sizeView;
+        View thumbnailView = view.findViewById(R.id.thumbnail);
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "findViewById(...)");
+        this.thumbnailView = (ImageView) thumbnailView;
+        View checkBox = view.findViewById(R.id.row_checkbox);
+        Intrinsics.checkNotNullExpressionValue(checkBox, "findViewById(...)");
+        this.checkBox = (CheckBox) checkBox;
+        View checkboxContainer = view.findViewById(R.id.checkbox_cont);
+        Intrinsics.checkNotNullExpressionValue(checkboxContainer, "findViewById(...)");
+        this.checkboxContainer = (RelativeLayout) checkboxContainer;
     }
 }

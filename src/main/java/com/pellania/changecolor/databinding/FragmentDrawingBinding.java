@@ -5,11 +5,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-// Binding of fragment_drawing, the result screen, in the slots DrawingFragment fills: first the
-// root, second but_continue, third but_share, fourth image_preview.
+// Binding of fragment_drawing, the result screen: its root and its views, named as their ids.
 public final class FragmentDrawingBinding {
-    public ScrollView first;
-    public Button second;
-    public ImageButton third;
-    public ImageView fourth;
+    public ScrollView rootView;
+    public Button butContinue;
+    public ImageButton butShare;
+    public ImageView imagePreview;
 }

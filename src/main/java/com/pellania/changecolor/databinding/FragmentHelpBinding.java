@@ -3,16 +3,15 @@ package com.pellania.changecolor.databinding;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-// Binding of fragment_help in the slots HelpFragment reads: the root, then second example_of_use
-// and third privacy_policy.
+// Binding of fragment_help: its root and its two links, named as their ids.
 public final class FragmentHelpBinding {
     public final ScrollView rootView;
-    public final TextView second;
-    public final TextView third;
+    public final TextView exampleOfUse;
+    public final TextView privacyPolicy;
 
-    public FragmentHelpBinding(ScrollView rootView, TextView second, TextView third) {
+    public FragmentHelpBinding(ScrollView rootView, TextView exampleOfUse, TextView privacyPolicy) {
         this.rootView = rootView;
-        this.second = second;
-        this.third = third;
+        this.exampleOfUse = exampleOfUse;
+        this.privacyPolicy = privacyPolicy;
     }
 }

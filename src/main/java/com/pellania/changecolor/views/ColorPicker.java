@@ -217,10 +217,10 @@ public final class ColorPicker extends View {
     public final void setColor(int color, boolean checkForGray) {
         currentColor = color;
         if (checkForGray) {
-            final int blue = (currentColor >> 8) & 0xFF;
-            final int green = (currentColor >> 16) & 0xFF;
-            final int red = currentColor & 0xFF;
-            grayMode = (green == blue) && (blue == red);
+            final int green = (currentColor >> 8) & 0xFF;
+            final int red = (currentColor >> 16) & 0xFF;
+            final int blue = currentColor & 0xFF;
+            grayMode = (red == green) && (green == blue);
         }
         rowDivisor = grayMode ? 3f : 4f;
         updatePositions();
@@ -233,8 +233,8 @@ public final class ColorPicker extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        boolean pathStateChanged = pendingUpdate;
-        if (pathStateChanged) {
+        boolean updatePending = pendingUpdate;
+        if (updatePending) {
             pendingUpdate = false;
             updatePositions();
         }

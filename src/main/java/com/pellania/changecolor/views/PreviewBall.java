@@ -91,11 +91,11 @@ public final class PreviewBall extends View {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        int viewW = getWidth() / 2;
-        int viewH = getHeight() / 2;
-        float displaySize = (float) viewW - pathThickness;
-        paint.setTextSize((float) viewW * 0.5f);
-        bounds.set((float) viewW - displaySize, (float) viewH - displaySize,
-                (float) viewW + displaySize, (float) viewH + displaySize);
+        int halfWidth = getWidth() / 2;
+        int halfHeight = getHeight() / 2;
+        float radius = (float) halfWidth - pathThickness;
+        paint.setTextSize((float) halfWidth * 0.5f);
+        bounds.set((float) halfWidth - radius, (float) halfHeight - radius,
+                (float) halfWidth + radius, (float) halfHeight + radius);
     }
 }

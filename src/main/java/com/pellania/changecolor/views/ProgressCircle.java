@@ -94,12 +94,12 @@ public final class ProgressCircle extends View {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        int viewW = getWidth() / 2;
-        int viewH = getHeight() / 2;
-        float displaySize = (float) viewW - strokeWidth;
-        paint.setTextSize((float) viewW * 0.5f);
-        arcBounds.set((float) viewW - displaySize, (float) viewH - displaySize,
-                (float) viewW + displaySize, (float) viewH + displaySize);
+        int halfWidth = getWidth() / 2;
+        int halfHeight = getHeight() / 2;
+        float radius = (float) halfWidth - strokeWidth;
+        paint.setTextSize((float) halfWidth * 0.5f);
+        arcBounds.set((float) halfWidth - radius, (float) halfHeight - radius,
+                (float) halfWidth + radius, (float) halfHeight + radius);
     }
 
     public final void setIndeterminate(boolean isIndeterminate) {

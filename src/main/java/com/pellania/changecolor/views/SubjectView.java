@@ -36,10 +36,10 @@ public final class SubjectView extends View {
     
     @Override
     public final void onDraw(Canvas canvas) {
-        SubjectKey mySubject2 = mySubject;
-        if (mySubject2 != null && ProjectViewModel.previewHolder != null) {
-            boolean isStain = position % 2 == 1;
-            Bitmap dst = ImageExporter.export(mySubject2, ProjectViewModel.previewHolder.bitmap, isStain, false, 24);
+        SubjectKey subject = mySubject;
+        if (subject != null && ProjectViewModel.previewHolder != null) {
+            boolean inverse = position % 2 == 1;
+            Bitmap dst = ImageExporter.export(subject, ProjectViewModel.previewHolder.bitmap, inverse, false, 24);
             paint.setAntiAlias(true);
             paint.setFilterBitmap(true);
             float targetW = (float) dst.getWidth();

@@ -44,28 +44,28 @@ public final class DrawingFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View inflate = layoutInflater.inflate(R.layout.fragment_drawing, container, false);
-        int i = R.id.but_continue;
-        Button button = (Button) inflate.findViewById(R.id.but_continue);
-        if (button != null) {
-            i = R.id.but_share;
-            ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.but_share);
-            if (imageButton != null) {
-                i = R.id.image_preview;
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.image_preview);
-                if (imageView != null) {
-                    ScrollView scrollView = (ScrollView) inflate;
-                    FragmentDrawingBinding viewHolder = new FragmentDrawingBinding();
-                    viewHolder.first = scrollView;
-                    viewHolder.second = button;
-                    viewHolder.third = imageButton;
-                    viewHolder.fourth = imageView;
-                    this.binding = viewHolder;
+        View root = layoutInflater.inflate(R.layout.fragment_drawing, container, false);
+        int missingId = R.id.but_continue;
+        Button butContinue = (Button) root.findViewById(R.id.but_continue);
+        if (butContinue != null) {
+            missingId = R.id.but_share;
+            ImageButton butShare = (ImageButton) root.findViewById(R.id.but_share);
+            if (butShare != null) {
+                missingId = R.id.image_preview;
+                ImageView imagePreview = (ImageView) root.findViewById(R.id.image_preview);
+                if (imagePreview != null) {
+                    ScrollView scrollView = (ScrollView) root;
+                    FragmentDrawingBinding binding = new FragmentDrawingBinding();
+                    binding.rootView = scrollView;
+                    binding.butContinue = butContinue;
+                    binding.butShare = butShare;
+                    binding.imagePreview = imagePreview;
+                    this.binding = binding;
                     return scrollView;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -92,15 +92,15 @@ public final class DrawingFragment extends BaseFragment {
         GalleryImage galleryImage = null;
         String savedUri = is0.w(getMainActivity(), "key_eiu");
         if (savedUri != null) {
-            Uri parse = Uri.parse(savedUri);
+            Uri uri = Uri.parse(savedUri);
             try {
                 MainActivity mainActivity = getMainActivity();
-                Cursor query = mainActivity.getContentResolver().query(parse, MediaViewModel.PROJECTION, null, null, null);
-                if (query != null) {
-                    if (query.moveToFirst()) {
-                        galleryImage = CursorImageMapper.toMediaItem(mainActivity, query);
+                Cursor cursor = mainActivity.getContentResolver().query(uri, MediaViewModel.PROJECTION, null, null, null);
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        galleryImage = CursorImageMapper.toMediaItem(mainActivity, cursor);
                     }
-                    query.close();
+                    cursor.close();
                 }
             } catch (Exception e) {
                 galleryImage = null;
@@ -113,14 +113,14 @@ public final class DrawingFragment extends BaseFragment {
         RequestBuilder requestBuilder = requestManager.load(imageUri);
         // Cross-fade of 300 ms when the preview appears.
         DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
-        requestBuilder.transition(transitionOptions).into((ImageView) this.binding.fourth);
+        requestBuilder.transition(transitionOptions).into((ImageView) this.binding.imagePreview);
         com.applovin.impl.a.a.c_2 clickListener = new com.applovin.impl.a.a.c_2(this, 6);
-        ((Button) this.binding.second).setOnClickListener(clickListener);
-        ((ImageButton) this.binding.third).setOnClickListener(clickListener);
-        ((ImageView) this.binding.fourth).setOnClickListener(clickListener);
-        ActionBar toolbarController = getMainActivity().getSupportActionBar();
-        if (toolbarController != null) {
-            toolbarController.setDisplayHomeAsUpEnabled(false);
+        ((Button) this.binding.butContinue).setOnClickListener(clickListener);
+        ((ImageButton) this.binding.butShare).setOnClickListener(clickListener);
+        ((ImageView) this.binding.imagePreview).setOnClickListener(clickListener);
+        ActionBar actionBar = getMainActivity().getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         if (this.mediaItem != null) {
             getMainActivity().setTitle(this.mediaItem.title);

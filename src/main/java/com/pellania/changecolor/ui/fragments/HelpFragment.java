@@ -30,20 +30,20 @@ public final class HelpFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_help, container, false);
-        int i = R.id.example_of_use;
-        TextView textView = (TextView) inflate.findViewById(R.id.example_of_use);
-        if (textView != null) {
-            i = R.id.privacy_policy;
-            TextView textView2 = (TextView) inflate.findViewById(R.id.privacy_policy);
-            if (textView2 != null) {
-                ScrollView scrollView = (ScrollView) inflate;
-                FragmentHelpBinding fragmentBinding = new FragmentHelpBinding(scrollView, textView, textView2);
+        View root = layoutInflater.inflate(R.layout.fragment_help, container, false);
+        int missingId = R.id.example_of_use;
+        TextView exampleOfUse = (TextView) root.findViewById(R.id.example_of_use);
+        if (exampleOfUse != null) {
+            missingId = R.id.privacy_policy;
+            TextView privacyPolicy = (TextView) root.findViewById(R.id.privacy_policy);
+            if (privacyPolicy != null) {
+                ScrollView scrollView = (ScrollView) root;
+                FragmentHelpBinding fragmentBinding = new FragmentHelpBinding(scrollView, exampleOfUse, privacyPolicy);
                 this.binding = fragmentBinding;
                 return scrollView;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -54,18 +54,18 @@ public final class HelpFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ((TextView) this.binding.second).setClickable(true);
-        ((TextView) this.binding.second).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) this.binding.exampleOfUse).setClickable(true);
+        ((TextView) this.binding.exampleOfUse).setMovementMethod(LinkMovementMethod.getInstance());
         String string = getMainActivity().getResources().getString(R.string.watch_an_example);
         String html = "<a href='https://www.youtube.com/watch?v=OrFwSnPcfus'>" + string + "</a>";
         if (Build.VERSION.SDK_INT >= 24) {
-            ((TextView) this.binding.second).setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            ((TextView) this.binding.exampleOfUse).setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
-            ((TextView) this.binding.second).setText(Html.fromHtml(html));
+            ((TextView) this.binding.exampleOfUse).setText(Html.fromHtml(html));
         }
         SpannableString spannableString = new SpannableString(getString(R.string.privacy_policy));
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        ((TextView) this.binding.third).setText(spannableString);
-        ((TextView) this.binding.third).setOnClickListener(new c_2(this, 7));
+        ((TextView) this.binding.privacyPolicy).setText(spannableString);
+        ((TextView) this.binding.privacyPolicy).setOnClickListener(new c_2(this, 7));
     }
 }

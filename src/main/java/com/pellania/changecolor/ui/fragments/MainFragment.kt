@@ -330,9 +330,9 @@ class MainFragment : BaseFragment() {
             binding!!.strokeWidthContainer.isEnabled = true
             savedStrokeWidth = ProjectViewModel.maxZoom
             savedStrokeBlur = ProjectViewModel.minZoom
-            val x = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
+            val widthProgress = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
             val slider = binding!!.strokeWidthSlider
-            slider.progress = x
+            slider.progress = widthProgress
             // The blur slider shows the brush's blur too (a cancelled change left it elsewhere)
             binding!!.strokeBlurSlider.progress = (ProjectViewModel.minZoom * 100).toInt()
             binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
@@ -541,8 +541,8 @@ class MainFragment : BaseFragment() {
                 colorPicker.createGradient()
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
                 binding!!.htmlColor.setText(is0.Z(color))
-                val stk = is0.o(mainActivity(), "stk_sbp", false)
-                setPreviewBallShown(stk)
+                val showBall = is0.o(mainActivity(), "stk_sbp", false)
+                setPreviewBallShown(showBall)
                 updateMenuItems()
             }
             R.id.action_opacity -> {
@@ -628,7 +628,7 @@ class MainFragment : BaseFragment() {
             R.id.action_ok -> {
                 val state = vm.state.value
                 val selectingArea = state == 3
-                val stk = is0.o(mainActivity(), "afc", false) || selectingArea
+                val applyAtOnce = is0.o(mainActivity(), "afc", false) || selectingArea
 
                 val commitSelection = MainFragmentLaunchAction(this, selectingArea)
 
@@ -651,7 +651,7 @@ class MainFragment : BaseFragment() {
                         hideRuler()
                         updateMenuItems()
                     } else {
-                        if (stk) {
+                        if (applyAtOnce) {
                             commitSelection.invoke()
                         } else {
                             val activity = mainActivity()
@@ -880,11 +880,11 @@ class MainFragment : BaseFragment() {
         binding!!.renderView.onPhotoTapped = MainFragmentCallback(this, 0)
         binding!!.ruler.isEnabled = false
         binding!!.rvStainsPicker.isEnabled = false
-        val s = mainActivity().viewModel.currentFolder
-        if (s != null) {
+        val folder = mainActivity().viewModel.currentFolder
+        if (folder != null) {
             mainActivity().viewModel.currentFolder = null
             mainActivity().viewModel.alphaUntouched = true
-            loadImage(s)
+            loadImage(folder)
         }
         this.view?.handler?.postDelayed(delayedRunnable, 5000L)
     }
@@ -1006,7 +1006,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun onPermissionDenied(i: Int) {
+    override fun onPermissionDenied(requestCode: Int) {
         val permission = if (Build.VERSION.SDK_INT >= 33)
             "android.permission.READ_MEDIA_IMAGES"
         else
@@ -1015,14 +1015,14 @@ class MainFragment : BaseFragment() {
             is0.Q(
                 mainActivity(), R.string.permission_denied, R.string.image_permission_rationale,
                 R.string.retry, R.string.cancel,
-                RequestStoragePermission(this, i, 1), null, 208
+                RequestStoragePermission(this, requestCode, 1), null, 208
             )
         }
     }
 
-    override fun onPermissionGranted(i: Int) {
-        if (i != 10) {
-            if (i == 20) {
+    override fun onPermissionGranted(requestCode: Int) {
+        if (requestCode != 10) {
+            if (requestCode == 20) {
                 navigateTo(R.id.destination_my_images)
             }
         } else {
@@ -1049,7 +1049,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    fun navigateTo(i: Int) {
+    fun navigateTo(destinationId: Int) {
         val b = binding ?: return
         if (b.rvStainsPicker.isEnabled) {
             hideStainsPicker(false)
@@ -1058,11 +1058,11 @@ class MainFragment : BaseFragment() {
         try {
             val router = NavHostFragment.findNavController(this)
 
-            if (i == R.id.destination_image_picker) {
+            if (destinationId == R.id.destination_image_picker) {
                 router.navigate(ActionOnlyNavDirections(R.id.action_home_to_image_picker))
-            } else if (i == R.id.destination_drawing) {
+            } else if (destinationId == R.id.destination_drawing) {
                 router.navigate(ActionOnlyNavDirections(R.id.action_home_to_drawing))
-            } else if (i == R.id.destination_my_images) {
+            } else if (destinationId == R.id.destination_my_images) {
                 val hasPermission = mainActivity().requestPermission(
                     20,
                     if (Build.VERSION.SDK_INT >= 33)
@@ -1074,9 +1074,9 @@ class MainFragment : BaseFragment() {
                 if (hasPermission) {
                     router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_images))
                 }
-            } else if (i == R.id.destination_my_projects) {
+            } else if (destinationId == R.id.destination_my_projects) {
                 router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_projects))
-            } else if (i == R.id.destination_help) {
+            } else if (destinationId == R.id.destination_help) {
                 optionsMenu?.let { menu ->
                     val undoIcon = menu.findItem(R.id.action_undo).icon
                     undoIcon?.alpha = 255
@@ -1164,17 +1164,17 @@ class MainFragment : BaseFragment() {
         renderView.invalidate()
     }
 
-    fun loadImage(str: String) {
+    fun loadImage(path: String) {
         loadingImage = true
         MainActivity.showPleaseWait(mainActivity())
         val projectViewModel = mainActivity().viewModel
         val callback = MainFragmentAction(this, 0)
 
         val existingImage = ProjectViewModel.loadedBitmap
-        if (existingImage != null && (existingImage.path as String) == str) {
+        if (existingImage != null && (existingImage.path as String) == path) {
             callback.invoke(true)
         } else {
-            projectViewModel.loadImage(str) { callback.invoke(it) }
+            projectViewModel.loadImage(path) { callback.invoke(it) }
         }
     }
 
@@ -1220,8 +1220,8 @@ class MainFragment : BaseFragment() {
             val previousState = vm.previousState
             vm.setState(previousState)
         } else {
-            val visibility = binding!!.ruler.isEnabled
-            if (visibility) {
+            val rulerShown = binding!!.ruler.isEnabled
+            if (rulerShown) {
                 updateRenderColor(previousOpacity)
                 hideRuler()
                 updateMenuItems()
@@ -1256,8 +1256,8 @@ class MainFragment : BaseFragment() {
         }
         recentColors.colors.add(0, newColor)
 
-        val activityAgain = mainActivity()
-        is0.L(activityAgain, "key_rc", binding!!.recentColors.colorsAsString)
+        val activity = mainActivity()
+        is0.L(activity, "key_rc", binding!!.recentColors.colorsAsString)
         cancelEditing()
         updateMenuItems()
     }
@@ -1267,11 +1267,11 @@ class MainFragment : BaseFragment() {
             mainActivity().viewModel.alphaUntouched = false
         }
 
-        val color2 = ImageFiles.flattenAlpha(color)
+        val opaqueColor = ImageFiles.flattenAlpha(color)
         val butColorViewer = binding!!.butColorViewer
-        butColorViewer.color = color2
+        butColorViewer.color = opaqueColor
         butColorViewer.invalidate()
-        binding!!.previewBall.setColor(color2)
+        binding!!.previewBall.setColor(opaqueColor)
 
         if (colorUpdatePending) {
             pendingColor = color

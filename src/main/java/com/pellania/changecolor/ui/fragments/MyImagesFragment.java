@@ -196,10 +196,10 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         View root = inflater.inflate(R.layout.fragment_my_images, container, false);
-        int i = R.id.no_images_message;
+        int missingId = R.id.no_images_message;
         TextView noImagesMessage = (TextView) root.findViewById(R.id.no_images_message);
         if (noImagesMessage != null) {
-            i = R.id.recycler_view;
+            missingId = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
                 this.binding = new ImagesFragmentBinding((FrameLayout) root, noImagesMessage, recyclerView);
@@ -208,7 +208,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                 return root1;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -265,24 +265,24 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
             return;
         }
         // Trim characters up to and including the space from both ends
-        int length = searchQuery.length() - 1;
-        int i = 0;
+        int end = searchQuery.length() - 1;
+        int start = 0;
         boolean startFound = false;
-        while (i <= length) {
-            boolean isBlank = searchQuery.charAt(!startFound ? i : length) <= ' ';
+        while (start <= end) {
+            boolean isBlank = searchQuery.charAt(!startFound ? start : end) <= ' ';
             if (startFound) {
                 if (!isBlank) {
                     break;
                 } else {
-                    length--;
+                    end--;
                 }
             } else if (isBlank) {
-                i++;
+                start++;
             } else {
                 startFound = true;
             }
         }
-        String query = searchQuery.subSequence(i, length + 1).toString();
+        String query = searchQuery.subSequence(start, end + 1).toString();
         if (!query.equals(viewModel.filter)) {
             MainActivity.showPleaseWait(getMainActivity());
             if (!query.equals(viewModel.filter)) {
@@ -296,19 +296,19 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     public final boolean onMenuItemClick(MenuItem item) {
         List<GalleryImage> currentList = adapter.getCurrentList();
         final GalleryImage image = currentList.get(position);
-        int i = item.getItemId();
-        if (i == R.id.action_see_route) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.action_see_route) {
             String filename = image.path;
             is0.S(getMainActivity(), null, filename, null);
-        } else if (i == R.id.action_share_image) {
+        } else if (itemId == R.id.action_share_image) {
             getMainActivity().shareImage(image);
-        } else if (i == R.id.action_rename_image) {
+        } else if (itemId == R.id.action_rename_image) {
             String filename = image.title;
             final RenameItemDialogFragment dialog = new RenameItemDialogFragment();
             dialog.initialTitle = filename;
             dialog.renameCallback = new ImagesIntentAction(this, 2);
             is0.R(getMainActivity(), dialog, "RenameImage");
-        } else if (i == R.id.action_delete_image) {
+        } else if (itemId == R.id.action_delete_image) {
             if (Build.VERSION.SDK_INT >= 30) {
                 Uri uri = adapter.getItem(position).getMediaUri();
                 ArrayList<Uri> uris = new ArrayList<>(1);
@@ -324,10 +324,10 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
     }
 
     @Override
-    public final void onPermissionGranted(int permissions) {
-        if(permissions == 10) deleteSelectedImages();
+    public final void onPermissionGranted(int requestCode) {
+        if(requestCode == 10) deleteSelectedImages();
         // The rename that waited for the permission: its name and image were kept by ImagesIntentAction
-        else if(permissions == 20) renameImage(Objects.requireNonNull(pendingName),
+        else if(requestCode == 20) renameImage(Objects.requireNonNull(pendingName),
                 Objects.requireNonNull(selectedImage));
     }
 
