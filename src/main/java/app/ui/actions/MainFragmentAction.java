@@ -267,7 +267,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     View previewBall = (PreviewBall) fragmentHomeBinding5.previewBall;
                     boolean show = true;
                     Intrinsics.checkNotNullExpressionValue(previewBall, "previewBall");
-                    if (previewBall.getVisibility() == 0) {
+                    if (previewBall.getVisibility() == View.VISIBLE) {
                         show = false;
                     }
                     mainFragment.setPreviewBallShown(show);
@@ -359,7 +359,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 Intrinsics.checkNotNull(fragmentHomeBinding15);
                 View rvStainsPicker = (RecyclerView) fragmentHomeBinding15.rvStainsPicker;
                 Intrinsics.checkNotNullExpressionValue(rvStainsPicker, "rvStainsPicker");
-                if (rvStainsPicker.getVisibility() == 0) {
+                if (rvStainsPicker.getVisibility() == View.VISIBLE) {
                     mainFragment.hideStainsPicker(true);
                 }
                 MainFragment.openSelectedImage(mainFragment, stain);

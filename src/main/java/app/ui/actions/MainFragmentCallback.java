@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +49,7 @@ public final class MainFragmentCallback extends Lambda<Unit> implements Function
                Intrinsics.checkNotNull(binding);
                RecyclerView picker = (RecyclerView)binding.rvStainsPicker;
                Intrinsics.checkNotNullExpressionValue(picker, "rvStainsPicker");
-               if (picker.getVisibility() == 0) {
+               if (picker.getVisibility() == View.VISIBLE) {
                   fragment.hideStainsPicker(true);
                }
             } else {
@@ -104,7 +106,7 @@ public final class MainFragmentCallback extends Lambda<Unit> implements Function
                   Intrinsics.checkNotNull(binding);
                   RecyclerView picker = (RecyclerView)binding.rvStainsPicker;
                   Intrinsics.checkNotNullExpressionValue(picker, "rvStainsPicker");
-                  if (picker.getVisibility() == 0) {
+                  if (picker.getVisibility() == View.VISIBLE) {
                      fragment.hideStainsPicker(true);
                   }
                }

@@ -220,7 +220,7 @@ class MainFragment : BaseFragment() {
             binding!!.previewBall.layoutParams = params
         } else {
             val previewBallVisibility = binding!!.previewBall.visibility
-            if (previewBallVisibility == 0) {
+            if (previewBallVisibility == View.VISIBLE) {
                 is0.z(binding!!.previewBall)
                 binding!!.renderView.onScaleFactorUpdated = null
             }
@@ -896,7 +896,7 @@ class MainFragment : BaseFragment() {
             vm.setState(previousState)
         } else if (binding!!.colorPicker.active) {
             addRecentColor()
-        } else if (binding!!.rvStainsPicker.visibility == 0) {
+        } else if (binding!!.rvStainsPicker.visibility == View.VISIBLE) {
             hideStainsPicker(true)
         } else if (binding!!.ruler.isEnabled) {
             hideRuler()
@@ -934,7 +934,7 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onSecondaryAction() {
-        if (binding!!.rvStainsPicker.visibility == 0) {
+        if (binding!!.rvStainsPicker.visibility == View.VISIBLE) {
             hideStainsPicker(true)
         }
     }
@@ -1093,7 +1093,7 @@ class MainFragment : BaseFragment() {
     fun cancelEditing(): Boolean {
         updateColorViewer()
         val visibility = binding!!.colorPickerContainer.visibility
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             is0.z(binding!!.colorPickerContainer)
             binding!!.colorPicker.active = false
             setPreviewBallShown(false)
@@ -1128,7 +1128,7 @@ class MainFragment : BaseFragment() {
 
     fun hideStainsPicker(animate: Boolean) {
         val visibility = binding!!.rvStainsPicker.visibility
-        if (visibility != 0) {
+        if (visibility != View.VISIBLE) {
             return
         }
 
@@ -1320,7 +1320,7 @@ class MainFragment : BaseFragment() {
         fun openSelectedImage(homeFragment: MainFragment, config: MaskConfig) {
             homeFragment.mainActivity().viewModel.currentTile = config
             val stainsPicker = homeFragment.binding!!.rvStainsPicker
-            if (stainsPicker.visibility == 0) {
+            if (stainsPicker.visibility == View.VISIBLE) {
                 homeFragment.hideStainsPicker(true)
             }
             if (File(config.maskPath).exists()) {
