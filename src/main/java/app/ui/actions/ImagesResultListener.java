@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.PopupMenu;
@@ -23,7 +25,7 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
         int initialIndex = MyImagesFragment.INITIAL_INDEX;
         MyImagesFragment imagesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(imagesFragment, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             MediaViewModel viewModel = imagesFragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vm");

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.animation.ValueAnimator;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -72,7 +73,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 mainFragment.getClass();
                 ProjectViewModel.canUndo = locked;
                 is0.K(mainFragment.getMainActivity(), "stk_los", ProjectViewModel.canUndo);
-                mainFragment.getMainActivity().setRequestedOrientation(locked ? 14 : 4);
+                mainFragment.getMainActivity().setRequestedOrientation(locked ? ActivityInfo.SCREEN_ORIENTATION_LOCKED : ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 if (locked) {
                     MainActivity mainActivity = mainFragment.getMainActivity();
                     String string = mainActivity.getString(R.string.screen_rotation_locked);

@@ -2,6 +2,7 @@ package com.pellania.changecolor
 
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -157,7 +158,7 @@ class MainActivity : AppCompatActivity() {
         // The brush's width and blur as the stroke panel's OK kept them
         ProjectViewModel.maxZoom = prefs.getFloat("stk_w", ProjectViewModel.maxZoom)
         ProjectViewModel.minZoom = prefs.getFloat("stk_blu", ProjectViewModel.minZoom)
-        if (ProjectViewModel.canUndo) requestedOrientation = 14
+        if (ProjectViewModel.canUndo) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         setDrawerLocked(ProjectViewModel.canRedo)
 
         if (savedInstanceState == null) {

@@ -2,6 +2,7 @@ package com.pellania.changecolor.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -71,7 +72,7 @@ public final class RulerDecimal extends View {
         textSize = 12;
         valueScale = 1.0f;
         decimalPlaces = 1;
-        tickColor = -1;
+        tickColor = Color.WHITE;
         bgColor = -14010821;
         animationDuration = 0.25f;
         paint = new Paint();
@@ -204,7 +205,7 @@ public final class RulerDecimal extends View {
                     paint5.setColor(tickColor);
                 } else {
                     Paint paint6 = this.paint;
-                    paint6.setColor(-12303292);
+                    paint6.setColor(Color.DKGRAY);
                 }
                 String labelText;
                 if (decimalPlaces == 0) {
@@ -283,7 +284,7 @@ public final class RulerDecimal extends View {
         if (gestureDetector.onTouchEvent(event)) {
             return true;
         } else {
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 int centerPos = getMeasuredWidth() / 2;
                 int pos = scrollOffset + centerPos;
                 int nearest = ((indicatorWidth / 2) + pos) / pixelsPerStep;

@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -194,9 +195,9 @@ class MainFragment : BaseFragment() {
         val dp = (MainActivity.screenWidth / mainActivity().resources.displayMetrics.density).toInt()
         if (dp < 350) {
             val cancel = menu.findItem(R.id.action_cancel)
-            cancel.setShowAsAction(1)
+            cancel.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             val ok = menu.findItem(R.id.action_ok)
-            ok.setShowAsAction(1)
+            ok.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         }
         updateMenuItems()
     }
@@ -318,7 +319,7 @@ class MainFragment : BaseFragment() {
             val activity = mainActivity()
             activity.setDrawerLocked(ProjectViewModel.canRedo)
         } else {
-            mainActivity().drawerLayout.setDrawerLockMode(1)
+            mainActivity().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             mainActivity().supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
@@ -394,8 +395,8 @@ class MainFragment : BaseFragment() {
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             if (ProjectViewModel.canRedo) {
                 activity.lockDrawerSwipe()
-            } else if (activity.drawerLayout.getDrawerLockMode(8388611) != 0) {
-                activity.drawerLayout.setDrawerLockMode(0)
+            } else if (activity.drawerLayout.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_UNLOCKED) {
+                activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             }
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
         }
@@ -512,7 +513,7 @@ class MainFragment : BaseFragment() {
             android.R.id.home -> {
                 try {
                     val drawer = mainActivity().findViewById<View>(R.id.drawer_layout)
-                    (drawer as DrawerLayout).openDrawer(3)
+                    (drawer as DrawerLayout).openDrawer(Gravity.LEFT)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -839,7 +840,7 @@ class MainFragment : BaseFragment() {
 
         binding!!.butPickAPhoto.setOnClickListener(listener)
         val orientation = mainActivity().resources.configuration.orientation
-        updatePickAPhotoMargin(if (orientation == 2) MainActivity.screenWidth else MainActivity.screenHeight)
+        updatePickAPhotoMargin(if (orientation == Configuration.ORIENTATION_LANDSCAPE) MainActivity.screenWidth else MainActivity.screenHeight)
         binding!!.butMove.setOnClickListener(listener)
         binding!!.butBrush.setOnClickListener(listener)
         binding!!.butAuto.setOnClickListener(listener)
@@ -1105,7 +1106,7 @@ class MainFragment : BaseFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val displaySpace = if (newConfig.orientation == 2) {
+        val displaySpace = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             MainActivity.screenWidth
         } else {
             MainActivity.screenHeight
