@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -198,7 +199,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (drawerLayout.isDrawerOpen(android.view.Gravity.START)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawers()
             return
         }
@@ -240,7 +241,7 @@ class MainActivity : AppCompatActivity() {
     // Drawer
 
     fun lockDrawerIfClosed() {
-        if (!drawerLayout.isDrawerOpen(android.view.Gravity.START)) {
+        if (!drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
@@ -287,12 +288,12 @@ class MainActivity : AppCompatActivity() {
     fun isPleaseWaitVisible(): Boolean = pleaseWait.visibility == View.VISIBLE
 
     fun showErrorToast() {
-        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT), 48, 0)
+        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT), Gravity.TOP, 0)
     }
 
     fun onNoImageToSave() {
         hidePleaseWait()
-        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.nothing_to_export), Toast.LENGTH_SHORT), 48, 0)
+        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.nothing_to_export), Toast.LENGTH_SHORT), Gravity.TOP, 0)
     }
 
     /** Collapses [view] to nothing, then hides it and gives its height back. */
