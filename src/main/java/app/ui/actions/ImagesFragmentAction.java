@@ -44,7 +44,6 @@ public final class ImagesFragmentAction extends Lambda implements Function0 {
                 this.fragment.deleteSelectedImages();
                 break;
             default:
-                int initialIndex = MyImagesFragment.INITIAL_INDEX;
                 this.fragment.deleteSelectedImages();
         }
 

@@ -21,7 +21,6 @@ public final class ImagesObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList list = (ArrayList) obj;
-        int i = MyImagesFragment.INITIAL_INDEX;
         MyImagesFragment myImagesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "arrayList");

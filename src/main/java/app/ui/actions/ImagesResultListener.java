@@ -22,7 +22,6 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
     @Override
     public final void onActivityResult(Object output) {
         ActivityResult result = (ActivityResult) output;
-        int initialIndex = MyImagesFragment.INITIAL_INDEX;
         MyImagesFragment imagesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(imagesFragment, "this$0");
         if (result.getResultCode() == Activity.RESULT_OK) {

@@ -47,7 +47,6 @@ public final class LoadProjectsCoroutine extends SuspendLambda implements Functi
       if (this.fragment.searchQuery.length() == 0) {
          // No search text: list the top-level projects
          ProjectRepo dao = db.getProjectDao();
-         dao.getClass();
          RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id, bg_color, parent_project_id, folder_level, size, date, title, thumb_name, proj_folder_name from project where parent_project_id=? order by ranking DESC, id DESC", 1);
          query.bindLong(1, 0);
          ((RoomDatabase)dao.database).assertNotSuspendingTransaction();
@@ -76,7 +75,6 @@ public final class LoadProjectsCoroutine extends SuspendLambda implements Functi
       } else {
          ProjectRepo dao = db.getProjectDao();
          String pattern = "%" + this.fragment.searchQuery + "%";
-         dao.getClass();
          RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id, bg_color, parent_project_id, folder_level, size, date, title, thumb_name, proj_folder_name from project where title like ? order by ranking DESC", 1);
          if (pattern == null) {
             query.bindNull(1);

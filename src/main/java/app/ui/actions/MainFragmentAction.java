@@ -69,8 +69,6 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 if (value != R.id.lock_rotation) {
                     locked = false;
                 }
-                int i2 = MainFragment.INITIAL_VALUE;
-                mainFragment.getClass();
                 ProjectViewModel.canUndo = locked;
                 is0.K(mainFragment.getMainActivity(), "stk_los", ProjectViewModel.canUndo);
                 mainFragment.getMainActivity().setRequestedOrientation(locked ? ActivityInfo.SCREEN_ORIENTATION_LOCKED : ActivityInfo.SCREEN_ORIENTATION_SENSOR);
@@ -91,7 +89,6 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 // Even values pick the subject, the lowest bit carries the flag
                 int index = value / 2;
                 boolean append = value % 2 == 1;
-                int i4 = MainFragment.INITIAL_VALUE;
                 mainFragment.startSelection(index, append, true);
                 return;
             }
@@ -99,8 +96,6 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 if (value != R.id.lock_swipe) {
                     locked = false;
                 }
-                int i5 = MainFragment.INITIAL_VALUE;
-                mainFragment.getClass();
                 ProjectViewModel.canRedo = locked;
                 is0.K(mainFragment.getMainActivity(), "stk_lsw", ProjectViewModel.canRedo);
                 mainFragment.getMainActivity().setDrawerLocked(locked);
@@ -208,7 +203,6 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 break;
             case 1: {
                 Integer num = (Integer) obj;
-                int i = MainFragment.INITIAL_VALUE;
                 mainFragment.updateMenuItems();
                 mainFragment.updateButtonsForState();
                 ProjectViewModel viewModel = mainFragment.getMainActivity().getViewModel();
@@ -320,7 +314,6 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     FragmentHomeBinding fragmentHomeBinding10 = mainFragment.binding;
                     Intrinsics.checkNotNull(fragmentHomeBinding10);
                     if (((RecentColors) fragmentHomeBinding10.recentColors).getShowIt()) {
-                        mainFragment.getMainActivity();
                         FragmentHomeBinding fragmentHomeBinding11 = mainFragment.binding;
                         Intrinsics.checkNotNull(fragmentHomeBinding11);
                         RecentColors recentColors2 = (RecentColors) fragmentHomeBinding11.recentColors;
@@ -341,7 +334,6 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     }
                     mainFragment.updateRecentColorsButton();
                 } else if (id == R.id.but_ok_color_picker) {
-                    int i2 = MainFragment.INITIAL_VALUE;
                     mainFragment.addRecentColor();
                 } else if (id == R.id.but_cancel_color_picker) {
                     mainFragment.onColorChanged(mainFragment.colorBeforePicking);
@@ -373,7 +365,6 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     mainFragment.getMainActivity().isFirstLaunch = false;
                     mainFragment.navigateTo(R.id.destination_drawing);
                 } else {
-                    int i3 = MainFragment.INITIAL_VALUE;
                     mainFragment.navigateTo(R.id.destination_my_images);
                 }
                 break;

@@ -84,7 +84,6 @@ public final class MainFragmentCallback extends Lambda<Unit> implements Function
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         RecyclerView picker = (RecyclerView)binding.rvStainsPicker;
-                        fragment.getMainActivity();
                         picker.setLayoutManager(new LinearLayoutManager(fragment.getMainActivity(), LinearLayoutManager.HORIZONTAL, false));
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);

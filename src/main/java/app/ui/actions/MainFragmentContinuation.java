@@ -21,7 +21,6 @@ public final class MainFragmentContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        int i = MainFragment.INITIAL_VALUE;
         return this.this$0.processRegions(null, null, false, this);
     }
 }

@@ -39,7 +39,6 @@ public final class MainFragmentRenderCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         is0.X(result);
-        int initMarker = MainActivity.INIT_MARKER;
         MainActivity.penAlpha = this.config.maskHeight;
         Object drawLock = RenderView.drawLock;
         MainFragment mainFragment = this.fragment;

@@ -20,13 +20,11 @@ public final class MyImagesRunnable implements Runnable {
         MyImagesFragment myImagesFragment = this.fragment;
         switch (i) {
             case 0: {
-                int i2 = MyImagesFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
                 myImagesFragment.onPrimaryAction();
                 return;
             }
             default: {
-                int i3 = MyImagesFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
                 myImagesFragment.applySearchFilter();
                 return;

@@ -30,7 +30,6 @@ public final class PickerResultHandler<O> implements ActivityResultCallback<O> {
         switch (i) {
             case 0:
                 Uri uri = (Uri) obj;
-                int i2 = ImagePickerFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 if (uri != null) {
                     ArrayList arrayList = new ArrayList(1);
@@ -43,7 +42,6 @@ public final class PickerResultHandler<O> implements ActivityResultCallback<O> {
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                int i3 = ImagePickerFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 if (bool.booleanValue()) {
                     String photoPath = ImageFiles.pendingPhotoPath;

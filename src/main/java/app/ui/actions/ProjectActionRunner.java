@@ -75,7 +75,6 @@ public final class ProjectActionRunner extends Lambda implements Function0 {
             default:
                 ProjectViewModel.isExporting = false;
                 ProjectViewModel.isSaving = false;
-                int i2 = MyProjectsFragment.DEFAULT_REQUEST_CODE;
                 myProjectsFragment.openProject(i);
                 return;
         }

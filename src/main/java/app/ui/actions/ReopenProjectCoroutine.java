@@ -43,7 +43,6 @@ public final class ReopenProjectCoroutine extends SuspendLambda
         String path = this.path;
         MainFragment mainFragment = this.fragment;
         if (path != null) {
-            int i = MainFragment.INITIAL_VALUE;
             mainFragment.cancelEditing();
             FragmentHomeBinding mainBinding = mainFragment.binding;
             Intrinsics.checkNotNull(mainBinding);

@@ -394,7 +394,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val INIT_MARKER = 0
         const val displayNameColumn = "_display_name"
 
         @JvmField var screenWidth = 0
