@@ -23,26 +23,26 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
 
     public MaterialCheckBox(Context context, AttributeSet attributeSet) {
         super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attributeSet, R.attr.checkboxStyle);
-        Context context2 = getContext();
-        TypedArray d = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-        if (d.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, is0.q(context2, d, 0));
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        if (attributes.hasValue(0)) {
+            CompoundButtonCompat.setButtonTintList(this, is0.q(themedContext, attributes, 0));
         }
-        this.useMaterialThemeColors = d.getBoolean(1, false);
-        d.recycle();
+        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        attributes.recycle();
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialTintList == null) {
-            int[] iArr = new int[4];
-            int p = is0.p(R.attr.colorControlActivated, this);
-            int p2 = is0.p(R.attr.colorSurface, this);
-            int p3 = is0.p(R.attr.colorOnSurface, this);
-            iArr[0] = is0.C(p2, p, 1.0f);
-            iArr[1] = is0.C(p2, p3, 0.54f);
-            iArr[2] = is0.C(p2, p3, 0.38f);
-            iArr[3] = is0.C(p2, p3, 0.38f);
-            this.materialTintList = new ColorStateList(stateSpecs, iArr);
+            int[] colors = new int[4];
+            int controlActivated = is0.p(R.attr.colorControlActivated, this);
+            int surface = is0.p(R.attr.colorSurface, this);
+            int onSurface = is0.p(R.attr.colorOnSurface, this);
+            colors[0] = is0.C(surface, controlActivated, 1.0f);
+            colors[1] = is0.C(surface, onSurface, 0.54f);
+            colors[2] = is0.C(surface, onSurface, 0.38f);
+            colors[3] = is0.C(surface, onSurface, 0.38f);
+            this.materialTintList = new ColorStateList(stateSpecs, colors);
         }
         return this.materialTintList;
     }

@@ -31,7 +31,7 @@ public final class ImagesIntentAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 } else {
-                    this.fragment.viewModel.selectedIndex = 2;
+                    this.fragment.viewModel.pendingRequest = 2;
                     ActivityResultLauncher launcher = this.fragment.launcher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("permissionAR");
@@ -48,7 +48,7 @@ public final class ImagesIntentAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 } else {
-                    this.fragment.viewModel.selectedIndex = 1;
+                    this.fragment.viewModel.pendingRequest = 1;
                     ActivityResultLauncher launcher = this.fragment.launcher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("permissionAR");

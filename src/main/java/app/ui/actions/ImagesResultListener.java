@@ -31,7 +31,7 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
                 throw null;
             }
 
-            if (viewModel.selectedIndex == 1) {
+            if (viewModel.pendingRequest == 1) {
                 // The rename that the media store let through: its name and image are kept
                 Intrinsics.checkNotNull(imagesFragment.pendingName);
                 if (imagesFragment.viewModel == null) {

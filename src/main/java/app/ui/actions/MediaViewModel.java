@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
 public final class MediaViewModel extends AndroidViewModel {
-    public int selectedIndex;
+    public int pendingRequest;
     public ContentChangeObserver observer;
 
     public static final String[] PROJECTION = {"_id", "_size", MainActivity.displayNameColumn, "_data"};

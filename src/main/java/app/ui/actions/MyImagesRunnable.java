@@ -9,9 +9,9 @@ public final class MyImagesRunnable implements Runnable {
     public final int kind;
     public final MyImagesFragment fragment;
 
-    public MyImagesRunnable(MyImagesFragment myImagesFragment, int i) {
-        this.kind = i;
-        this.fragment = myImagesFragment;
+    public MyImagesRunnable(MyImagesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

@@ -37,12 +37,12 @@ class MyProjectsAdapter internal constructor(
         // A null folder or bad position is caught here, and the row keeps whatever was bound
         // before.
         try {
-            val videoRowHolder = (holder as VideoRowHolder)
-            val container = videoRowHolder.checkboxContainer
-            val thumbView = videoRowHolder.thumbnailView
-            val checkBox = videoRowHolder.checkBox
+            val rowHolder = (holder as VideoRowHolder)
+            val container = rowHolder.checkboxContainer
+            val thumbView = rowHolder.thumbnailView
+            val checkBox = rowHolder.checkBox
             val project = fragment.projects[position]
-            videoRowHolder.titleView.text = project.title
+            rowHolder.titleView.text = project.title
 
             // Setup chekbox
             if (fragment.multiSelectMode) {
@@ -56,7 +56,7 @@ class MyProjectsAdapter internal constructor(
                 container.isClickable = false
                 thumbView.alpha = 1f
             }
-            videoRowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.mainActivity(), project.size)
+            rowHolder.sizeView.text = Formatter.formatShortFileSize(fragment.mainActivity(), project.size)
 
             //Load project thumb view
             val mainActivity = fragment.mainActivity()
@@ -90,9 +90,9 @@ class MyProjectsAdapter internal constructor(
     }
 
     fun getPosition(view: View): Int {
-        val videoRowHolder = recyclerView.getChildViewHolder(view) as VideoRowHolder
+        val rowHolder = recyclerView.getChildViewHolder(view) as VideoRowHolder
         // layoutPosition matches what the user tapped, even while adapter updates are pending.
-        return videoRowHolder.layoutPosition
+        return rowHolder.layoutPosition
     }
 
     fun onRowCheckboxClicked(root: View) {

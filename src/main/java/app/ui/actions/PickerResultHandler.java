@@ -18,9 +18,9 @@ public final class PickerResultHandler<O> implements ActivityResultCallback<O> {
     public final int variant;
     public final ImagePickerFragment fragment;
 
-    public PickerResultHandler(ImagePickerFragment imagePickerFragment, int i) {
-        this.variant = i;
-        this.fragment = imagePickerFragment;
+    public PickerResultHandler(ImagePickerFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,27 +32,27 @@ public final class PickerResultHandler<O> implements ActivityResultCallback<O> {
                 Uri uri = (Uri) obj;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 if (uri != null) {
-                    ArrayList arrayList = new ArrayList(1);
-                    arrayList.add(uri);
+                    ArrayList uris = new ArrayList(1);
+                    uris.add(uri);
                     ImportViewModel importViewModel = imagePickerFragment.viewModel;
                     Intrinsics.checkNotNull(importViewModel);
                     importViewModel.stepLive.setValue(1);
-                    is0.B(ViewModelKt.getViewModelScope(importViewModel), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel, arrayList, null), 2);
+                    is0.B(ViewModelKt.getViewModelScope(importViewModel), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel, uris, null), 2);
                 }
                 break;
             default:
-                Boolean bool = (Boolean) obj;
+                Boolean taken = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
-                if (bool.booleanValue()) {
+                if (taken.booleanValue()) {
                     String photoPath = ImageFiles.pendingPhotoPath;
                     if (photoPath != null) {
-                        Uri uri2 = imagePickerFragment.getUriForPath(photoPath);
-                        ArrayList arrayList2 = new ArrayList(1);
-                        arrayList2.add(uri2);
+                        Uri photoUri = imagePickerFragment.getUriForPath(photoPath);
+                        ArrayList photoUris = new ArrayList(1);
+                        photoUris.add(photoUri);
                         ImportViewModel importViewModel2 = imagePickerFragment.viewModel;
                         Intrinsics.checkNotNull(importViewModel2);
                         importViewModel2.stepLive.setValue(1);
-                        is0.B(ViewModelKt.getViewModelScope(importViewModel2), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel2, arrayList2, null), 2);
+                        is0.B(ViewModelKt.getViewModelScope(importViewModel2), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel2, photoUris, null), 2);
                     }
                 }
                 break;

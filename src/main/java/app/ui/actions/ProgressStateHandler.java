@@ -17,23 +17,23 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
     public final int variant;
     public final ImagePickerFragment fragment;
 
-    public ProgressStateHandler(ImagePickerFragment imagePickerFragment, int i) {
+    public ProgressStateHandler(ImagePickerFragment fragment, int variant) {
         super(1);
-        this.variant = i;
-        this.fragment = imagePickerFragment;
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object state) {
         int i = this.variant;
-        Integer num = (Integer) state;
+        Integer value = (Integer) state;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                onStateChanged(num);
+                onStateChanged(value);
                 break;
             default:
-                onStateChanged(num);
+                onStateChanged(value);
                 break;
         }
         return unit;
@@ -45,17 +45,17 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
         invoke(state);
     }
 
-    public final void onStateChanged(Integer num) {
+    public final void onStateChanged(Integer value) {
         int i = this.variant;
         ImagePickerFragment imagePickerFragment = this.fragment;
         switch (i) {
             case 0:
-                if (num == null || num.intValue() != 1) {
-                    if (num == null || num.intValue() != 2) {
-                        if (num == null || num.intValue() != 3) {
-                            sl0 sl0Var = imagePickerFragment.binding;
-                            Intrinsics.checkNotNull(sl0Var);
-                            ((LinearLayout) sl0Var.b).setAlpha(1.0f);
+                if (value == null || value.intValue() != 1) {
+                    if (value == null || value.intValue() != 2) {
+                        if (value == null || value.intValue() != 3) {
+                            sl0 binding = imagePickerFragment.binding;
+                            Intrinsics.checkNotNull(binding);
+                            ((LinearLayout) binding.b).setAlpha(1.0f);
                             imagePickerFragment.getMainActivity().hidePleaseWait();
                             break;
                         } else {
@@ -76,18 +76,18 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
                         break;
                     }
                 } else {
-                    sl0 sl0Var2 = imagePickerFragment.binding;
-                    Intrinsics.checkNotNull(sl0Var2);
-                    ((LinearLayout) sl0Var2.b).setAlpha(0.3f);
+                    sl0 binding = imagePickerFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((LinearLayout) binding.b).setAlpha(0.3f);
                     MainActivity.showPleaseWait(imagePickerFragment.getMainActivity());
                     break;
                 }
             default:
                 ImportViewModel importViewModel3 = imagePickerFragment.viewModel;
                 Intrinsics.checkNotNull(importViewModel3);
-                Integer num2 = (Integer) importViewModel3.stepLive.getValue();
-                if (num2 != null && num2.intValue() == 1) {
-                    imagePickerFragment.getMainActivity().getViewModel().getProgress().setValue(num);
+                Integer step = (Integer) importViewModel3.stepLive.getValue();
+                if (step != null && step.intValue() == 1) {
+                    imagePickerFragment.getMainActivity().getViewModel().getProgress().setValue(value);
                     break;
                 }
                 break;
