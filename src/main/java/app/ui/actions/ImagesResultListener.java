@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.PopupMenu;
@@ -20,17 +22,16 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
     @Override
     public final void onActivityResult(Object output) {
         ActivityResult result = (ActivityResult) output;
-        int initialIndex = MyImagesFragment.INITIAL_INDEX;
         MyImagesFragment imagesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(imagesFragment, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             MediaViewModel viewModel = imagesFragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
 
-            if (viewModel.selectedIndex == 1) {
+            if (viewModel.pendingRequest == 1) {
                 // The rename that the media store let through: its name and image are kept
                 Intrinsics.checkNotNull(imagesFragment.pendingName);
                 if (imagesFragment.viewModel == null) {
@@ -39,7 +40,7 @@ public final class ImagesResultListener implements ActivityResultCallback, Popup
                 }
 
                 Intrinsics.checkNotNull(imagesFragment.selectedImage);
-                imagesFragment.performImageAction(imagesFragment.pendingName, imagesFragment.selectedImage);
+                imagesFragment.renameImage(imagesFragment.pendingName, imagesFragment.selectedImage);
             }
         }
 

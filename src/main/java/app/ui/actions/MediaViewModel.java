@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
 public final class MediaViewModel extends AndroidViewModel {
-    public int selectedIndex;
+    public int pendingRequest;
     public ContentChangeObserver observer;
 
     public static final String[] PROJECTION = {"_id", "_size", MainActivity.displayNameColumn, "_data"};
@@ -45,8 +45,8 @@ public final class MediaViewModel extends AndroidViewModel {
         }
     }
 
-    public final void requestDelete(Collection arrayList) {
-        PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(getApplication().getContentResolver(), arrayList);
+    public final void requestDelete(Collection uris) {
+        PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(getApplication().getContentResolver(), uris);
         Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(...)");
         this.deleteRequest.postValue(createDeleteRequest.getIntentSender());
     }

@@ -9,9 +9,9 @@ public final class MyImagesRunnable implements Runnable {
     public final int kind;
     public final MyImagesFragment fragment;
 
-    public MyImagesRunnable(MyImagesFragment myImagesFragment, int i) {
-        this.kind = i;
-        this.fragment = myImagesFragment;
+    public MyImagesRunnable(MyImagesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,13 +20,11 @@ public final class MyImagesRunnable implements Runnable {
         MyImagesFragment myImagesFragment = this.fragment;
         switch (i) {
             case 0: {
-                int i2 = MyImagesFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
                 myImagesFragment.onPrimaryAction();
                 return;
             }
             default: {
-                int i3 = MyImagesFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(myImagesFragment, "this$0");
                 myImagesFragment.applySearchFilter();
                 return;

@@ -2,10 +2,12 @@ package com.pellania.changecolor
 
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -157,7 +159,7 @@ class MainActivity : AppCompatActivity() {
         // The brush's width and blur as the stroke panel's OK kept them
         ProjectViewModel.maxZoom = prefs.getFloat("stk_w", ProjectViewModel.maxZoom)
         ProjectViewModel.minZoom = prefs.getFloat("stk_blu", ProjectViewModel.minZoom)
-        if (ProjectViewModel.canUndo) requestedOrientation = 14
+        if (ProjectViewModel.canUndo) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         setDrawerLocked(ProjectViewModel.canRedo)
 
         if (savedInstanceState == null) {
@@ -174,7 +176,7 @@ class MainActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // From another screen back home, which opens the photo on resume (going back from home would leave the app).
-        if (handleShareIntent(intent) && getCurrentFragment(false) !is MainFragment) clearGlideMemory()
+        if (handleShareIntent(intent) && getCurrentFragment(false) !is MainFragment) goBack()
     }
 
     /** An image shared to the app is kept for the home screen, which opens it on resume. */
@@ -197,12 +199,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (drawerLayout.isDrawerOpen(android.view.Gravity.START)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawers()
             return
         }
         val fragment = getCurrentFragment(false)
-        if (fragment != null) fragment.onPrimaryAction() else clearGlideMemory()
+        if (fragment != null) fragment.onPrimaryAction() else goBack()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -221,7 +223,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Goes back one screen (home is the first), releasing Glide's memory cache; leaves the app from home. */
-    fun clearGlideMemory() {
+    fun goBack() {
         Glide.get(this).clearMemory()
         if (!navController.popBackStack()) finish()
     }
@@ -239,7 +241,7 @@ class MainActivity : AppCompatActivity() {
     // Drawer
 
     fun lockDrawerIfClosed() {
-        if (!drawerLayout.isDrawerOpen(android.view.Gravity.START)) {
+        if (!drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
@@ -286,12 +288,12 @@ class MainActivity : AppCompatActivity() {
     fun isPleaseWaitVisible(): Boolean = pleaseWait.visibility == View.VISIBLE
 
     fun showErrorToast() {
-        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT), 48, 0)
+        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.operation_could_not_be_completed), Toast.LENGTH_SHORT), Gravity.TOP, 0)
     }
 
     fun onNoImageToSave() {
         hidePleaseWait()
-        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.nothing_to_export), Toast.LENGTH_SHORT), 48, 0)
+        ToastHelper.showToast(56, this, Toast.makeText(this, getString(R.string.nothing_to_export), Toast.LENGTH_SHORT), Gravity.TOP, 0)
     }
 
     /** Collapses [view] to nothing, then hides it and gives its height back. */
@@ -392,7 +394,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val INIT_MARKER = 0
         const val displayNameColumn = "_display_name"
 
         @JvmField var screenWidth = 0

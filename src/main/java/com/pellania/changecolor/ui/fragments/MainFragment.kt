@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -119,8 +120,8 @@ class MainFragment : BaseFragment() {
     var pendingOutputName: String? = null
     var pendingImageSpec: ((Uri?) -> Unit)? = null
 
-    var savedScale: Float = 1.0f
-    var savedOpacity: Float = 1.0f
+    var savedStrokeWidth: Float = 1.0f
+    var savedStrokeBlur: Float = 1.0f
     var lastOpacity: Int = 255
     var isAnimatingColor = false
     var previousOpacity: Int = 255
@@ -194,14 +195,14 @@ class MainFragment : BaseFragment() {
         val dp = (MainActivity.screenWidth / mainActivity().resources.displayMetrics.density).toInt()
         if (dp < 350) {
             val cancel = menu.findItem(R.id.action_cancel)
-            cancel.setShowAsAction(1)
+            cancel.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             val ok = menu.findItem(R.id.action_ok)
-            ok.setShowAsAction(1)
+            ok.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         }
         updateMenuItems()
     }
 
-    fun setDrawerLocked(visible: Boolean) {
+    fun setPreviewBallShown(visible: Boolean) {
         if (visible) {
             val previewBall = binding!!.previewBall
             is0.V(previewBall)
@@ -220,7 +221,7 @@ class MainFragment : BaseFragment() {
             binding!!.previewBall.layoutParams = params
         } else {
             val previewBallVisibility = binding!!.previewBall.visibility
-            if (previewBallVisibility == 0) {
+            if (previewBallVisibility == View.VISIBLE) {
                 is0.z(binding!!.previewBall)
                 binding!!.renderView.onScaleFactorUpdated = null
             }
@@ -318,7 +319,7 @@ class MainFragment : BaseFragment() {
             val activity = mainActivity()
             activity.setDrawerLocked(ProjectViewModel.canRedo)
         } else {
-            mainActivity().drawerLayout.setDrawerLockMode(1)
+            mainActivity().drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             mainActivity().supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
@@ -328,11 +329,11 @@ class MainFragment : BaseFragment() {
             val container = binding!!.strokeWidthContainer
             is0.V(container)
             binding!!.strokeWidthContainer.isEnabled = true
-            savedScale = ProjectViewModel.maxZoom
-            savedOpacity = ProjectViewModel.minZoom
-            val x = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
+            savedStrokeWidth = ProjectViewModel.maxZoom
+            savedStrokeBlur = ProjectViewModel.minZoom
+            val widthProgress = (sqrt(ProjectViewModel.maxZoom) * 100).toInt()
             val slider = binding!!.strokeWidthSlider
-            slider.progress = x
+            slider.progress = widthProgress
             // The blur slider shows the brush's blur too (a cancelled change left it elsewhere)
             binding!!.strokeBlurSlider.progress = (ProjectViewModel.minZoom * 100).toInt()
             binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
@@ -341,7 +342,7 @@ class MainFragment : BaseFragment() {
             is0.z(container2)
             binding!!.strokeWidthContainer.isEnabled = false
         }
-        setDrawerLocked(visible)
+        setPreviewBallShown(visible)
         updateMenuItems()
     }
 
@@ -394,8 +395,8 @@ class MainFragment : BaseFragment() {
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             if (ProjectViewModel.canRedo) {
                 activity.lockDrawerSwipe()
-            } else if (activity.drawerLayout.getDrawerLockMode(8388611) != 0) {
-                activity.drawerLayout.setDrawerLockMode(0)
+            } else if (activity.drawerLayout.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_UNLOCKED) {
+                activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             }
             optionsMenu?.let { menu -> for (item in menu.children) item.setVisible(false) }
         }
@@ -512,7 +513,7 @@ class MainFragment : BaseFragment() {
             android.R.id.home -> {
                 try {
                     val drawer = mainActivity().findViewById<View>(R.id.drawer_layout)
-                    (drawer as DrawerLayout).openDrawer(3)
+                    (drawer as DrawerLayout).openDrawer(Gravity.LEFT)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -541,8 +542,8 @@ class MainFragment : BaseFragment() {
                 colorPicker.createGradient()
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
                 binding!!.htmlColor.setText(is0.Z(color))
-                val stk = is0.o(mainActivity(), "stk_sbp", false)
-                setDrawerLocked(stk)
+                val showBall = is0.o(mainActivity(), "stk_sbp", false)
+                setPreviewBallShown(showBall)
                 updateMenuItems()
             }
             R.id.action_opacity -> {
@@ -628,7 +629,7 @@ class MainFragment : BaseFragment() {
             R.id.action_ok -> {
                 val state = vm.state.value
                 val selectingArea = state == 3
-                val stk = is0.o(mainActivity(), "afc", false) || selectingArea
+                val applyAtOnce = is0.o(mainActivity(), "afc", false) || selectingArea
 
                 val commitSelection = MainFragmentLaunchAction(this, selectingArea)
 
@@ -651,7 +652,7 @@ class MainFragment : BaseFragment() {
                         hideRuler()
                         updateMenuItems()
                     } else {
-                        if (stk) {
+                        if (applyAtOnce) {
                             commitSelection.invoke()
                         } else {
                             val activity = mainActivity()
@@ -839,7 +840,7 @@ class MainFragment : BaseFragment() {
 
         binding!!.butPickAPhoto.setOnClickListener(listener)
         val orientation = mainActivity().resources.configuration.orientation
-        updatePickAPhotoMargin(if (orientation == 2) MainActivity.screenWidth else MainActivity.screenHeight)
+        updatePickAPhotoMargin(if (orientation == Configuration.ORIENTATION_LANDSCAPE) MainActivity.screenWidth else MainActivity.screenHeight)
         binding!!.butMove.setOnClickListener(listener)
         binding!!.butBrush.setOnClickListener(listener)
         binding!!.butAuto.setOnClickListener(listener)
@@ -880,11 +881,11 @@ class MainFragment : BaseFragment() {
         binding!!.renderView.onPhotoTapped = MainFragmentCallback(this, 0)
         binding!!.ruler.isEnabled = false
         binding!!.rvStainsPicker.isEnabled = false
-        val s = mainActivity().viewModel.currentFolder
-        if (s != null) {
+        val folder = mainActivity().viewModel.currentFolder
+        if (folder != null) {
             mainActivity().viewModel.currentFolder = null
             mainActivity().viewModel.alphaUntouched = true
-            loadImage(s)
+            loadImage(folder)
         }
         this.view?.handler?.postDelayed(delayedRunnable, 5000L)
     }
@@ -892,11 +893,11 @@ class MainFragment : BaseFragment() {
     override fun onPrimaryAction() {
         if (isInPreviewState) {
             ProjectViewModel.isReady = false
-            val previousState = vm.counter
+            val previousState = vm.previousState
             vm.setState(previousState)
         } else if (binding!!.colorPicker.active) {
             addRecentColor()
-        } else if (binding!!.rvStainsPicker.visibility == 0) {
+        } else if (binding!!.rvStainsPicker.visibility == View.VISIBLE) {
             hideStainsPicker(true)
         } else if (binding!!.ruler.isEnabled) {
             hideRuler()
@@ -934,7 +935,7 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onSecondaryAction() {
-        if (binding!!.rvStainsPicker.visibility == 0) {
+        if (binding!!.rvStainsPicker.visibility == View.VISIBLE) {
             hideStainsPicker(true)
         }
     }
@@ -1006,7 +1007,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun onPermissionDenied(i: Int) {
+    override fun onPermissionDenied(requestCode: Int) {
         val permission = if (Build.VERSION.SDK_INT >= 33)
             "android.permission.READ_MEDIA_IMAGES"
         else
@@ -1015,14 +1016,14 @@ class MainFragment : BaseFragment() {
             is0.Q(
                 mainActivity(), R.string.permission_denied, R.string.image_permission_rationale,
                 R.string.retry, R.string.cancel,
-                RequestStoragePermission(this, i, 1), null, 208
+                RequestStoragePermission(this, requestCode, 1), null, 208
             )
         }
     }
 
-    override fun onPermissionGranted(i: Int) {
-        if (i != 10) {
-            if (i == 20) {
+    override fun onPermissionGranted(requestCode: Int) {
+        if (requestCode != 10) {
+            if (requestCode == 20) {
                 navigateTo(R.id.destination_my_images)
             }
         } else {
@@ -1049,7 +1050,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    fun navigateTo(i: Int) {
+    fun navigateTo(destinationId: Int) {
         val b = binding ?: return
         if (b.rvStainsPicker.isEnabled) {
             hideStainsPicker(false)
@@ -1058,11 +1059,11 @@ class MainFragment : BaseFragment() {
         try {
             val router = NavHostFragment.findNavController(this)
 
-            if (i == R.id.destination_image_picker) {
+            if (destinationId == R.id.destination_image_picker) {
                 router.navigate(ActionOnlyNavDirections(R.id.action_home_to_image_picker))
-            } else if (i == R.id.destination_drawing) {
+            } else if (destinationId == R.id.destination_drawing) {
                 router.navigate(ActionOnlyNavDirections(R.id.action_home_to_drawing))
-            } else if (i == R.id.destination_my_images) {
+            } else if (destinationId == R.id.destination_my_images) {
                 val hasPermission = mainActivity().requestPermission(
                     20,
                     if (Build.VERSION.SDK_INT >= 33)
@@ -1074,9 +1075,9 @@ class MainFragment : BaseFragment() {
                 if (hasPermission) {
                     router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_images))
                 }
-            } else if (i == R.id.destination_my_projects) {
+            } else if (destinationId == R.id.destination_my_projects) {
                 router.navigate(ActionOnlyNavDirections(R.id.action_home_to_my_projects))
-            } else if (i == R.id.destination_help) {
+            } else if (destinationId == R.id.destination_help) {
                 optionsMenu?.let { menu ->
                     val undoIcon = menu.findItem(R.id.action_undo).icon
                     undoIcon?.alpha = 255
@@ -1093,10 +1094,10 @@ class MainFragment : BaseFragment() {
     fun cancelEditing(): Boolean {
         updateColorViewer()
         val visibility = binding!!.colorPickerContainer.visibility
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             is0.z(binding!!.colorPickerContainer)
             binding!!.colorPicker.active = false
-            setDrawerLocked(false)
+            setPreviewBallShown(false)
             return true
         }
         return false
@@ -1105,7 +1106,7 @@ class MainFragment : BaseFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val displaySpace = if (newConfig.orientation == 2) {
+        val displaySpace = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             MainActivity.screenWidth
         } else {
             MainActivity.screenHeight
@@ -1128,7 +1129,7 @@ class MainFragment : BaseFragment() {
 
     fun hideStainsPicker(animate: Boolean) {
         val visibility = binding!!.rvStainsPicker.visibility
-        if (visibility != 0) {
+        if (visibility != View.VISIBLE) {
             return
         }
 
@@ -1164,17 +1165,17 @@ class MainFragment : BaseFragment() {
         renderView.invalidate()
     }
 
-    fun loadImage(str: String) {
+    fun loadImage(path: String) {
         loadingImage = true
         MainActivity.showPleaseWait(mainActivity())
         val projectViewModel = mainActivity().viewModel
         val callback = MainFragmentAction(this, 0)
 
         val existingImage = ProjectViewModel.loadedBitmap
-        if (existingImage != null && (existingImage.path as String) == str) {
+        if (existingImage != null && (existingImage.path as String) == path) {
             callback.invoke(true)
         } else {
-            projectViewModel.loadImage(str) { callback.invoke(it) }
+            projectViewModel.loadImage(path) { callback.invoke(it) }
         }
     }
 
@@ -1217,11 +1218,11 @@ class MainFragment : BaseFragment() {
     fun cancelEditingOrDiscard() {
         if (isInPreviewState) {
             ProjectViewModel.isReady = false
-            val previousState = vm.counter
+            val previousState = vm.previousState
             vm.setState(previousState)
         } else {
-            val visibility = binding!!.ruler.isEnabled
-            if (visibility) {
+            val rulerShown = binding!!.ruler.isEnabled
+            if (rulerShown) {
                 updateRenderColor(previousOpacity)
                 hideRuler()
                 updateMenuItems()
@@ -1256,8 +1257,8 @@ class MainFragment : BaseFragment() {
         }
         recentColors.colors.add(0, newColor)
 
-        val activityAgain = mainActivity()
-        is0.L(activityAgain, "key_rc", binding!!.recentColors.colorsAsString)
+        val activity = mainActivity()
+        is0.L(activity, "key_rc", binding!!.recentColors.colorsAsString)
         cancelEditing()
         updateMenuItems()
     }
@@ -1267,11 +1268,11 @@ class MainFragment : BaseFragment() {
             mainActivity().viewModel.alphaUntouched = false
         }
 
-        val color2 = ImageFiles.flattenAlpha(color)
+        val opaqueColor = ImageFiles.flattenAlpha(color)
         val butColorViewer = binding!!.butColorViewer
-        butColorViewer.color = color2
+        butColorViewer.color = opaqueColor
         butColorViewer.invalidate()
-        binding!!.previewBall.setColor(color2)
+        binding!!.previewBall.setColor(opaqueColor)
 
         if (colorUpdatePending) {
             pendingColor = color
@@ -1290,7 +1291,7 @@ class MainFragment : BaseFragment() {
 
         if (vm.state.value != 2) {
             val colorViewModel = vm
-            val previousState = colorViewModel.counter
+            val previousState = colorViewModel.previousState
             if (previousState == 2) {
                 colorViewModel.setState(previousState)
             } else {
@@ -1320,7 +1321,7 @@ class MainFragment : BaseFragment() {
         fun openSelectedImage(homeFragment: MainFragment, config: MaskConfig) {
             homeFragment.mainActivity().viewModel.currentTile = config
             val stainsPicker = homeFragment.binding!!.rvStainsPicker
-            if (stainsPicker.visibility == 0) {
+            if (stainsPicker.visibility == View.VISIBLE) {
                 homeFragment.hideStainsPicker(true)
             }
             if (File(config.maskPath).exists()) {
