@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.MainActivity;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public final class DeleteImagesTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         String placeholders;
-        is0.X(result);
+        ResultKt.throwOnFailure(result);
         Context applicationContext = this.activity.getApplicationContext();
         ArrayList arrayList = this.images;
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.MainActivity;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ImportUrisContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         Uri u = this.uri;
         ArrayList importUris = new ArrayList(1);
         importUris.add(u);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import android.app.Application;
 
@@ -36,7 +36,7 @@ public final class InitAdsAction extends SuspendLambda implements Function2<Obje
 
     @Override // app.steps.SuspendStep
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         ProjectViewModel projectViewModel = this.owner;
         Application application = projectViewModel.getApplication();
         ImageLayers imageLayers = ProjectViewModel.loadedBitmap;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class LoadAdsAction extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         ProjectViewModel.loadedBitmap = ProjectViewModel.decodeSampled(this.owner, this.path);
         return Unit.INSTANCE;
     }

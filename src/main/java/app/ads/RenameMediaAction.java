@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.MainActivity;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public final class RenameMediaAction extends SuspendLambda implements Function2<
 
     @Override // app.steps.SuspendStep
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryImage galleryImage = this.image;
         String path = galleryImage.path;
         Intrinsics.checkNotNullParameter(path, "path");

@@ -3,7 +3,7 @@ package app.blur;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class ClearBufferStep extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       Canvas maskCanvas = this.renderer.maskCanvas;
       Intrinsics.checkNotNull((Object)maskCanvas);
       maskCanvas.drawColor(Color.BLACK);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ClearOutsideRect extends SuspendLambda implements Function2<O
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		is0.X(obj);
+		ResultKt.throwOnFailure(obj);
 		Canvas canvas = this.renderer.shadowCanvas;
 		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class CreateAlphaMask extends SuspendLambda implements Function2<Ob
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		is0.X(obj);
+		ResultKt.throwOnFailure(obj);
 		BlurRenderer renderer = this.renderer;
 		if (renderer.maskCopy == null) {
 			Bitmap bitmap = renderer.maskBitmap;

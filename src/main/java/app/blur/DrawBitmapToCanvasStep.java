@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class DrawBitmapToCanvasStep extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       BlurRenderer renderer = this.renderer;
       Canvas shadowCanvas = renderer.shadowCanvas;
       Intrinsics.checkNotNull((Object)shadowCanvas);

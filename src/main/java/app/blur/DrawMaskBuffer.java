@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class DrawMaskBuffer extends SuspendLambda implements Function2<Obj
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		is0.X(obj);
+		ResultKt.throwOnFailure(obj);
 		Canvas canvas = this.renderer.maskCanvas;
 		Intrinsics.checkNotNull(canvas);
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);

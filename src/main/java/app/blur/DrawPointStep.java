@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import app.ads.ProjectViewModel;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class DrawPointStep extends SuspendLambda implements Function2<Obje
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       float blur = ProjectViewModel.minZoom;
       BlurRenderer renderer = this.renderer;
       float radius = this.radius;

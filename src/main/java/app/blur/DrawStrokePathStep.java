@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class DrawStrokePathStep extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       float radius = this.path.width;
       BlurRenderer renderer = this.renderer;
       StrokePath path = this.path;

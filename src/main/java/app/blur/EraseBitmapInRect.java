@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class EraseBitmapInRect extends SuspendLambda implements Function2<
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		Paint paint;
-		is0.X(obj);
+		ResultKt.throwOnFailure(obj);
 		Rect rect = new Rect((int) (this.rect.left / this.scale), (int) (this.rect.top / this.scale), (int) (this.rect.right / this.scale), (int) (this.rect.bottom / this.scale));
 		paint = new Paint();
 		paint.setAntiAlias(true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.vac.RenderView;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public final class ExportFrameStep extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       File frameFile = new File(ImageFiles.getProjectDir(context), "framebuffer.png");

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class LoadDynamicMask extends SuspendLambda implements Function2<Ob
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		is0.X(obj);
+		ResultKt.throwOnFailure(obj);
 		Context context = this.context;
 		Intrinsics.checkNotNullParameter(context, "context");
 		File projectDir = new File(context.getFilesDir(), "currProj");

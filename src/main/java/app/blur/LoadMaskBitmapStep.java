@@ -2,7 +2,7 @@ package app.blur;
 
 import android.graphics.BitmapFactory;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class LoadMaskBitmapStep extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       this.bitmapHolder.element = BitmapFactory.decodeFile(this.maskData.maskPath);
       return Unit.INSTANCE;
    }

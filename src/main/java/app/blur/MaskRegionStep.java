@@ -3,7 +3,7 @@ package app.blur;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import app.image.ImageLayers;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class MaskRegionStep extends SuspendLambda implements Function2<Obj
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       ImageLayers layers = this.renderer.layers;
       layers.applyMask(layers.image, this.bounds);
       return Unit.INSTANCE;

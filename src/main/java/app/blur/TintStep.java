@@ -2,7 +2,7 @@ package app.blur;
 
 import android.renderscript.Allocation;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import app.ads.TintScript;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class TintStep extends SuspendLambda implements Function2<Object, O
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      is0.X($result);
+      ResultKt.throwOnFailure($result);
       RenderScriptState renderer = this.renderer;
       if (renderer.ready) {
          float intensity = this.intensity;

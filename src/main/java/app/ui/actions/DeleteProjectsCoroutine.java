@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.db.AppDb;
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
@@ -49,7 +49,7 @@ public final class DeleteProjectsCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         MyProjectsFragment myProjectsFragment = this.fragment;
         AppDb companion = CursorImageMapper.getDatabase(myProjectsFragment.getMainActivity());
         ProjectRepo projectDao = companion.getProjectDao();

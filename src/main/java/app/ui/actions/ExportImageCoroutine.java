@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import app.ads.ProjectViewModel;
 import app.ads.SubjectKey;
@@ -33,7 +33,7 @@ public final class ExportImageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         // The subject's mask over the framed area it was found in
         return ImageExporter.export(this.subject, ProjectViewModel.previewHolder.bitmap, this.inverse, true, 8);
     }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ImportPathsCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.paths;
         boolean hasPaths = !list.isEmpty();
         ImportViewModel importViewModel = this.viewModel;

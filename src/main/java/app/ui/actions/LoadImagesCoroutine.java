@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ads.GalleryImage;
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.R;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class LoadImagesCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        is0.X(result);
+        ResultKt.throwOnFailure(result);
         ArrayList images = new ArrayList<>();
         String[] initialProjection = MediaViewModel.PROJECTION;
         MediaViewModel vm = this.viewModel;

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.db.AppDb;
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
@@ -41,7 +41,7 @@ public final class LoadProjectsCoroutine extends SuspendLambda implements Functi
    }
 
    public final Object invokeSuspend(Object result) {
-      is0.X(result);
+      ResultKt.throwOnFailure(result);
       AppDb db = CursorImageMapper.getDatabase(this.fragment.getMainActivity());
       ArrayList projects;
       if (this.fragment.searchQuery.length() == 0) {

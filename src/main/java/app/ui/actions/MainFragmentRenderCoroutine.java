@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.blur.BlurRenderer;
 import app.blur.MaskConfig;
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
@@ -38,7 +38,7 @@ public final class MainFragmentRenderCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        is0.X(result);
+        ResultKt.throwOnFailure(result);
         MainActivity.penAlpha = this.config.maskHeight;
         Object drawLock = RenderView.drawLock;
         MainFragment mainFragment = this.fragment;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.db.AppDb;
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
 
@@ -41,7 +41,7 @@ public final class RenameProjectCoroutine extends SuspendLambda implements Funct
    }
 
    public final Object invokeSuspend(Object result) {
-      is0.X(result);
+      ResultKt.throwOnFailure(result);
       BaseFragment fragment = this.fragment;
       AppDb db = CursorImageMapper.getDatabase(fragment.getMainActivity());
       ProjectRepo dao = db.getProjectDao();

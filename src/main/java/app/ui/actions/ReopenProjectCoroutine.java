@@ -3,6 +3,7 @@ package app.ui.actions;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
 
@@ -39,7 +40,7 @@ public final class ReopenProjectCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         String path = this.path;
         MainFragment mainFragment = this.fragment;
         if (path != null) {

@@ -33,7 +33,7 @@ public final class SaveImageCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.google.android.gms.internal.ads.is0.X(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             MainFragment mainFragment = this.fragment;
             app.blur.BlurRenderer renderer = mainFragment.getMainActivity().getViewModel().renderer;
             android.graphics.Bitmap currentBitmap = renderer != null ? renderer.sourceBitmap : null;

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import com.google.android.gms.internal.ads.is0;
+import kotlin.ResultKt;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
@@ -38,7 +39,7 @@ public final class UnsavedChangesCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        is0.X(obj);
+        ResultKt.throwOnFailure(obj);
         if (ProjectViewModel.isSaving) {
             MainFragment mainFragment = this.fragment;
             is0.Q(mainFragment.getMainActivity(), new Integer(R.string.you_have_an_open_project),

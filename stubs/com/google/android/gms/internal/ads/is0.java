@@ -16,7 +16,6 @@ import com.pellania.changecolor.R;
 
 import java.util.Locale;
 
-import kotlin.Result;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -34,13 +33,6 @@ public final class is0 {
     private is0() {}
 
     // Coroutines
-
-    /** Rethrows the failure that a resumed continuation received, as a compiled suspend body does. */
-    public static void X(Object result) {
-        if (result instanceof Result.Failure) {
-            throw new RuntimeException(((Result.Failure) result).exception);
-        }
-    }
 
     /** Launches {@code block} in {@code scope}; the mask tells which arguments took their defaults. */
     public static Job B(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
