@@ -7,10 +7,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.material.color.MaterialColors;
 import com.pellania.changecolor.R;
 
 import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 
 import androidx.core.widget.CompoundButtonCompat;
 
@@ -26,7 +27,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
         Context themedContext = getContext();
         TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
         if (attributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, is0.q(themedContext, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
         attributes.recycle();
@@ -35,13 +36,13 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialTintList == null) {
             int[] colors = new int[4];
-            int controlActivated = is0.p(R.attr.colorControlActivated, this);
-            int surface = is0.p(R.attr.colorSurface, this);
-            int onSurface = is0.p(R.attr.colorOnSurface, this);
-            colors[0] = is0.C(surface, controlActivated, 1.0f);
-            colors[1] = is0.C(surface, onSurface, 0.54f);
-            colors[2] = is0.C(surface, onSurface, 0.38f);
-            colors[3] = is0.C(surface, onSurface, 0.38f);
+            int controlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int surface = MaterialColors.getColor(this, R.attr.colorSurface);
+            int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            colors[0] = MaterialColors.layer(surface, controlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(surface, onSurface, 0.54f);
+            colors[2] = MaterialColors.layer(surface, onSurface, 0.38f);
+            colors[3] = MaterialColors.layer(surface, onSurface, 0.38f);
             this.materialTintList = new ColorStateList(stateSpecs, colors);
         }
         return this.materialTintList;

@@ -2,10 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.preference.PreferenceManager;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -179,29 +176,5 @@ public final class is0 {
     public static void a2(int start, int end, int size) {
         if (start < 0 || end < start || end > size)
             throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
-    }
-
-    /** Lays {@code overlay} at {@code alpha} over {@code background}. */
-    public static int C(int background, int overlay, float alpha) {
-        return androidx.core.graphics.ColorUtils.compositeColors(
-                androidx.core.graphics.ColorUtils.setAlphaComponent(overlay, Math.round(android.graphics.Color.alpha(overlay) * alpha)),
-                background);
-    }
-
-    /** The colour of the theme attribute {@code attr} in the view's context. */
-    public static int p(int attr, View view) {
-        TypedValue value = I(attr, view.getContext());
-        if (value == null) throw new IllegalArgumentException("Theme attribute not set: " + attr);
-        return value.data;
-    }
-
-    public static ColorStateList q(Context context, TypedArray array, int index) {
-        return array.hasValue(index) ? array.getColorStateList(index) : null;
-    }
-
-    /** Resolves the theme attribute {@code attr}, or null where the theme does not set it. */
-    public static TypedValue I(int attr, Context context) {
-        TypedValue value = new TypedValue();
-        return context.getTheme().resolveAttribute(attr, value, true) ? value : null;
     }
 }
