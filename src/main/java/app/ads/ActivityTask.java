@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Prefs;
 import com.pellania.changecolor.MainActivity;
 
 import app.image.ImageLayers;
@@ -49,7 +49,7 @@ public final class ActivityTask extends Lambda implements Function0 {
                 return;
             case 1:
                 if (!mainActivity.isFinishing()) {
-                    is0.K(mainActivity, "gdpr_obtained", true);
+                    Prefs.putBoolean(mainActivity, "gdpr_obtained", true);
                     mainActivity.initBannerAd();
                 }
                 return;

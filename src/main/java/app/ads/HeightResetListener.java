@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HeightResetListener extends AnimatorListenerAdapter {
@@ -22,7 +22,7 @@ public final class HeightResetListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         View v = this.view;
-        is0.y(v);
+        Views.hide(v);
         ViewGroup.LayoutParams params = v.getLayoutParams();
         params.height = targetHeight;
     }

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.factory.CursorImageMapper
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Prefs
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
 import java.io.File
@@ -42,7 +42,7 @@ class ProjectCreator(private val activity: MainActivity, private val folderName:
         }
         val project = MainActivity.saveProject(activity, folderName, newDir!!, ActivityValueAction(activity, 3))
         val id = db.projectDao.insert(project)
-        val knp = is0.v(activity, "knp", 1)
+        val knp = Prefs.getInt(activity, "knp", 1)
         val defaultProjectName = activity.getString(R.string.project)
         if (folderName == "$defaultProjectName $knp") {
             val editor = PreferenceManager.getDefaultSharedPreferences(activity.applicationContext).edit()

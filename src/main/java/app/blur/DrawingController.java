@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
@@ -71,7 +71,7 @@ public final class DrawingController {
 			if (entry instanceof StrokeHolder) {
 				StrokeHolder strokeHolder = (StrokeHolder) entry;
 				MainActivity.showPleaseWait(mainActivity);
-				is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new CommitStrokeJob(this, strokeHolder).run((Continuation) completion), 3);
+				Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new CommitStrokeJob(this, strokeHolder).run((Continuation) completion), 3);
 			}
 		}
 		this.currentPath = null;
@@ -106,7 +106,7 @@ public final class DrawingController {
 				if ((float) Math.hypot((float) (point.x - from.x), (float) (point.y - from.y)) > minStep) {
 					if (!this.strokeStarted) {
 						this.strokeStarted = true;
-						is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new AddPointJob(this, imageX, imageY).run((Continuation) completion), 3);
+						Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new AddPointJob(this, imageX, imageY).run((Continuation) completion), 3);
 					} else {
 						this.moveDeferred = true;
 					}
@@ -166,11 +166,11 @@ public final class DrawingController {
 				if (value > 0.9F) {
 					MainActivity.maskColor = MainActivity.maskColor & 0xffffff | 0x60000000;
 					MainActivity.showPleaseWait(mainActivity);
-					is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new ResetCanvasJob(this).run((Continuation) completion), 3);
+					Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new ResetCanvasJob(this).run((Continuation) completion), 3);
 				} else if (value < 0.1F) {
 					MainActivity.maskColor = MainActivity.maskColor & 0xffffff | 0xb0000000;
 					MainActivity.showPleaseWait(mainActivity);
-					is0.B(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new ResetCanvasJob(this).run((Continuation) completion), 3);
+					Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(getFragment()), null, (Function2) (scope, completion) -> new ResetCanvasJob(this).run((Continuation) completion), 3);
 				}
 				mainActivity.getViewModel().isDragging = false;
 			}

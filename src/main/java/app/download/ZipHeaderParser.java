@@ -35,15 +35,15 @@ public final class ZipHeaderParser {
         }
 
         if (signature == -1) {
-            signature = (is0.h0(2, buffer) << 16 | is0.h0(0, buffer)) & 0xFFFFFFFFL;
+            signature = (is0.readUnsignedShortLE(2, buffer) << 16 | is0.readUnsignedShortLE(0, buffer)) & 0xFFFFFFFFL;
             // Local file header signature "PK\3\4".
             if (signature == 67324752) {
                 unsupported = false;
-                compressedSize = (is0.h0(20, buffer) << 16 | is0.h0(18, buffer)) & 0xFFFFFFFFL;
-                compressionMethod = is0.h0(8, buffer);
+                compressedSize = (is0.readUnsignedShortLE(20, buffer) << 16 | is0.readUnsignedShortLE(18, buffer)) & 0xFFFFFFFFL;
+                compressionMethod = is0.readUnsignedShortLE(8, buffer);
 
-                nameLength = is0.h0(26, buffer);
-                headerEnd = nameLength + 30 + is0.h0(28, buffer);
+                nameLength = is0.readUnsignedShortLE(26, buffer);
+                headerEnd = nameLength + 30 + is0.readUnsignedShortLE(28, buffer);
 
                 int needed = this.headerEnd;
 

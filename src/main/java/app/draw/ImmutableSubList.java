@@ -30,13 +30,13 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        is0.h1(index, this.length);
+        is0.checkElementIndex(index, this.length);
         return this.parent.get(index + this.offset);
     }
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        is0.a2(fromIndex, toIndex, this.length);
+        is0.checkPositionIndexes(fromIndex, toIndex, this.length);
         ImmutableList parent = this.parent;
         int offset = this.offset;
         return parent.subList(fromIndex + offset, toIndex + offset);

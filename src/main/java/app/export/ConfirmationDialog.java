@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
 import com.google.android.gms.internal.ads.sl0;
 import com.pellania.changecolor.R;
 
@@ -124,13 +124,13 @@ public final class ConfirmationDialog extends AppCompatDialogFragment {
         }
 
         if (okText != null) ((AppCompatButton) currentBinding.f).setText(okText);
-        else is0.y((AppCompatButton) currentBinding.f);
+        else Views.hide((AppCompatButton) currentBinding.f);
         if (cancelText != null) ((AppCompatButton) currentBinding.c).setText(cancelText);
-        else is0.y((AppCompatButton) currentBinding.c);
+        else Views.hide((AppCompatButton) currentBinding.c);
         if (checkboxText != null) {
             ((CheckBox) currentBinding.d).setText(checkboxText);
             ((CheckBox) currentBinding.d).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 3));
-        } else is0.y((CheckBox) currentBinding.d);
+        } else Views.hide((CheckBox) currentBinding.d);
 
         // Dialog window background
         Dialog dialog = getDialog();

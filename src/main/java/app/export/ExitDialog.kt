@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Views
 import com.pellania.changecolor.R
 
 /**
@@ -24,8 +24,8 @@ class ExitDialog : AppCompatDialogFragment() {
         inflater.inflate(R.layout.diag_my_alert, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        is0.y(view.findViewById(R.id.title))
-        is0.y(view.findViewById(R.id.checkbox))
+        Views.hide(view.findViewById(R.id.title))
+        Views.hide(view.findViewById(R.id.checkbox))
         view.findViewById<TextView>(R.id.message).text = message
         val yes = view.findViewById<Button>(R.id.ok)
         val no = view.findViewById<Button>(R.id.cancel)

@@ -183,7 +183,7 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
     public final Object supply() {
         // Returns the shared handler from HandlerHolder rather than creating one.
         Handler handler = HandlerHolder.handler;
-        is0.c1(handler);
+        is0.checkNotNullFromProvides(handler);
         return handler;
     }
 
@@ -196,7 +196,7 @@ public final class AdOverlayLauncher implements Supplier, VersionSelector, Compo
     @Override
     public final Object createExecutor() {
         ExecutorService service = Executors.newSingleThreadExecutor(WorkerThreads.factory);
-        is0.M0(service);
+        is0.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -160,7 +160,7 @@ public final class CursorImageMapper implements
     @Override
     public final Object createExecutor() {
         ExecutorService service = Executors.newSingleThreadExecutor(ExecutorThreads.factory);
-        is0.M0(service);
+        is0.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -32,9 +32,9 @@ public final class AppComponentFactory implements Supplier {
         Application application = (Application) this.applicationSupplier.get();
         AppPrefs appPrefs = (AppPrefs) this.prefsSupplier.get();
         Handler handler = InitHolder.handler;
-        is0.c1(handler);
+        is0.checkNotNullFromProvides(handler);
         HandlerHolder handlerHolder = InitHolder.handlerHolder;
-        is0.c1(handlerHolder);
+        is0.checkNotNullFromProvides(handlerHolder);
         PrefsStore prefsStore = (PrefsStore) this.handlerSupplier.get();
         ConfigStore configStore = (ConfigStore) this.configSupplier.get();
         Preview preview = ((PreviewHolder) this.settingsSupplier).get();

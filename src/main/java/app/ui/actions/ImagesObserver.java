@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
 import com.pellania.changecolor.ui.fragments.MyImagesFragment;
 
 import app.init.ImagesFragmentBinding;
@@ -45,7 +45,7 @@ public final class ImagesObserver implements androidx.lifecycle.Observer {
         Intrinsics.checkNotNull(imagesFragmentBinding);
         TextView noImagesMessage = (TextView) imagesFragmentBinding.noImagesMessage;
         Intrinsics.checkNotNullExpressionValue(noImagesMessage, "noImagesMessage");
-        is0.U(noImagesMessage, isEmpty);
+        Views.setShown(noImagesMessage, isEmpty);
         myImagesFragment.updateMenuState(0);
     }
 }

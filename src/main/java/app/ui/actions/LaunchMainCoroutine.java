@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -34,7 +34,7 @@ public final class LaunchMainCoroutine extends Lambda<Unit> implements Function0
         int position = this.position;
         boolean animate = this.animate;
         boolean edit = this.edit;
-        is0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null,
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
                 (scope, completion) -> LoadBitmapCoroutineKt.loadBitmapCoroutine(fragment, position, animate, edit, (Continuation) completion), 3);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
+import com.google.android.gms.internal.ads.Prefs;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MainFragment;
@@ -101,7 +102,7 @@ public final class MainActions extends Lambda<Unit> implements Function0<Unit> {
          }
          case 7:
             MainActivity.showPleaseWait(fragment.getMainActivity());
-            is0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, completion) -> FinishDrawingJobKt.finishDrawing(fragment, (Continuation) completion), 3);
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, completion) -> FinishDrawingJobKt.finishDrawing(fragment, (Continuation) completion), 3);
             return;
          case 8: {
             MainActivity activity = fragment.getMainActivity();
@@ -120,7 +121,7 @@ public final class MainActions extends Lambda<Unit> implements Function0<Unit> {
             Intrinsics.checkNotNull(binding);
             ((ConstraintLayout)binding.homeLayout).removeView(tutorial);
             fragment.getMainActivity().showTutorial = false;
-            is0.K(fragment.getMainActivity(), "kst", false);
+            Prefs.putBoolean(fragment.getMainActivity(), "kst", false);
             fragment.setNavigationEnabled(true);
             return;
          }

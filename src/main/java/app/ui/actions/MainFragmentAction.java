@@ -11,7 +11,9 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
+import com.google.android.gms.internal.ads.Prefs;
+import com.google.android.gms.internal.ads.Dialogs;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MainFragment;
@@ -62,7 +64,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 colorPicker.updatePositions();
                 FragmentHomeBinding fragmentHomeBinding2 = mainFragment.binding;
                 Intrinsics.checkNotNull(fragmentHomeBinding2);
-                ((EditText) fragmentHomeBinding2.htmlColor).setText(is0.Z(value));
+                ((EditText) fragmentHomeBinding2.htmlColor).setText(Views.colorToHex(value));
                 return;
             }
             case 10: {
@@ -70,7 +72,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     locked = false;
                 }
                 ProjectViewModel.canUndo = locked;
-                is0.K(mainFragment.getMainActivity(), "stk_los", ProjectViewModel.canUndo);
+                Prefs.putBoolean(mainFragment.getMainActivity(), "stk_los", ProjectViewModel.canUndo);
                 mainFragment.getMainActivity().setRequestedOrientation(locked ? ActivityInfo.SCREEN_ORIENTATION_LOCKED : ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 if (locked) {
                     MainActivity mainActivity = mainFragment.getMainActivity();
@@ -97,7 +99,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     locked = false;
                 }
                 ProjectViewModel.canRedo = locked;
-                is0.K(mainFragment.getMainActivity(), "stk_lsw", ProjectViewModel.canRedo);
+                Prefs.putBoolean(mainFragment.getMainActivity(), "stk_lsw", ProjectViewModel.canRedo);
                 mainFragment.getMainActivity().setDrawerLocked(locked);
                 if (locked) {
                     MainActivity mainActivity3 = mainFragment.getMainActivity();
@@ -161,7 +163,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     Intrinsics.checkNotNull(fragmentHomeBinding);
                     RenderView renderView = (RenderView) fragmentHomeBinding.renderView;
                     Intrinsics.checkNotNullExpressionValue(renderView, "renderView");
-                    is0.N(renderView);
+                    Views.show(renderView);
                     FragmentHomeBinding fragmentHomeBinding2 = mainFragment.binding;
                     Intrinsics.checkNotNull(fragmentHomeBinding2);
                     ((RenderView) fragmentHomeBinding2.renderView).invalidate();
@@ -179,7 +181,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     Intrinsics.checkNotNull(fragmentHomeBinding4);
                     RenderView renderView2 = (RenderView) fragmentHomeBinding4.renderView;
                     Intrinsics.checkNotNullExpressionValue(renderView2, "renderView");
-                    is0.y(renderView2);
+                    Views.hide(renderView2);
                     MainActivity mainActivity3 = mainFragment.getMainActivity();
                     String string = mainActivity3.getString(R.string.couldnt_load_image);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -187,7 +189,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                 }
                 return;
             default:
-                is0.K(mainFragment.getMainActivity(), "afc", value);
+                Prefs.putBoolean(mainFragment.getMainActivity(), "afc", value);
                 return;
         }
     }
@@ -233,7 +235,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                     SubjectsDialogFragment subjectsDialogFragment = new SubjectsDialogFragment();
                     subjectsDialogFragment.setCancelable(true);
                     subjectsDialogFragment.onSubjectSelected = new MainFragmentAction(mainFragment, 11);
-                    is0.R(mainFragment.getMainActivity(), subjectsDialogFragment, "SubjectsDialog");
+                    Dialogs.show(mainFragment.getMainActivity(), subjectsDialogFragment, "SubjectsDialog");
                 } else {
                     MainActivity mainActivity3 = mainFragment.getMainActivity();
                     String string = mainActivity3.getString(R.string.no_suggestions_found);
@@ -266,7 +268,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                         show = false;
                     }
                     mainFragment.setPreviewBallShown(show);
-                    is0.K(mainFragment.getMainActivity(), "stk_sbp", show);
+                    Prefs.putBoolean(mainFragment.getMainActivity(), "stk_sbp", show);
                 } else if (id == R.id.but_swap_bars) {
                     FragmentHomeBinding fragmentHomeBinding6 = mainFragment.binding;
                     Intrinsics.checkNotNull(fragmentHomeBinding6);
@@ -323,7 +325,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
                         ofFloat.setDuration(250);
                         ofFloat.addUpdateListener(new HeightAnimator(recentColors2, dimensionPixelSize, 1));
                         ofFloat.start();
-                        is0.N(recentColors2);
+                        Views.show(recentColors2);
                     } else {
                         MainActivity mainActivity4 = mainFragment.getMainActivity();
                         FragmentHomeBinding fragmentHomeBinding12 = mainFragment.binding;
@@ -361,7 +363,7 @@ public final class MainFragmentAction extends Lambda<Unit> implements Function1<
             case 9: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    is0.L(mainFragment.getMainActivity(), "key_eiu", uri.toString());
+                    Prefs.putString(mainFragment.getMainActivity(), "key_eiu", uri.toString());
                     mainFragment.getMainActivity().isFirstLaunch = false;
                     mainFragment.navigateTo(R.id.destination_drawing);
                 } else {

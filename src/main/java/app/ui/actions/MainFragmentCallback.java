@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.blur.BlurRenderer;
 import app.blur.MaskConfig;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.views.RulerDecimal;
 
@@ -96,7 +96,7 @@ public final class MainFragmentCallback extends Lambda<Unit> implements Function
                         ((RecyclerView)binding.rvStainsPicker).addItemDecoration(decoration);
                      }
 
-                     is0.B(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, completion) -> StainBitmapsLoaderKt.loadStainBitmaps(fragment, stains, (Continuation) completion), 3);
+                     Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, (scope, completion) -> StainBitmapsLoaderKt.loadStainBitmaps(fragment, stains, (Continuation) completion), 3);
                   } else if (hits.size() == 1) {
                      MainFragment.openSelectedImage(fragment, (MaskConfig)CollectionsKt.single(hits));
                   }

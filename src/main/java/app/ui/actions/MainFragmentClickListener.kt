@@ -3,7 +3,8 @@ package app.ui.actions
 import android.view.View
 import android.widget.CheckBox
 import app.ads.ProjectViewModel
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Dialogs
+import com.google.android.gms.internal.ads.Prefs
 import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MainFragment
 import android.preference.PreferenceManager
@@ -14,7 +15,7 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
             0 -> {
                 val id = view.id
                 if (id == R.id.tutorial_play) fragment.mainActivity().openUrl("https://www.youtube.com/watch?v=OrFwSnPcfus")
-                else if (id == R.id.tutorial_understood) is0.T(fragment.mainActivity(), null, R.string.you_can_see_tutorial, MainActions(fragment, 9), 1)
+                else if (id == R.id.tutorial_understood) Dialogs.alert(fragment.mainActivity(), null, R.string.you_can_see_tutorial, MainActions(fragment, 9), 1)
             }
             1 -> {
                 val id = view.id
@@ -65,7 +66,7 @@ class MainFragmentClickListener(private val fragment: MainFragment, private val 
             }
             2 -> {
                 fragment.mainActivity().viewModel.isEnabled = (view as CheckBox).isChecked
-                is0.K(fragment.mainActivity(), "show_sc", fragment.mainActivity().viewModel.isEnabled)
+                Prefs.putBoolean(fragment.mainActivity(), "show_sc", fragment.mainActivity().viewModel.isEnabled)
             }
             else -> {
                 if (view.id == R.id.stroke_width_cancel) {

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class MainFragmentLaunchAction extends Lambda implements Function0 
     public final Object invoke() {
         MainFragment mainFragment = this.fragment;
         boolean enabled = this.enabled;
-        return is0.B(LifecycleOwnerKt.getLifecycleScope(mainFragment), null, (scope, completion) -> new ClearCacheContinuation(mainFragment, enabled).invoke((Continuation) completion), 3);
+        return Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment), null, (scope, completion) -> new ClearCacheContinuation(mainFragment, enabled).invoke((Continuation) completion), 3);
     }
 
 }

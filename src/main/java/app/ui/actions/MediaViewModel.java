@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
 import com.pellania.changecolor.MainActivity;
 
 import java.util.ArrayList;
@@ -71,6 +71,6 @@ public final class MediaViewModel extends AndroidViewModel {
             contentResolver.registerContentObserver(localUri, true, contentChangeObserver);
             this.observer = contentChangeObserver;
         }
-        is0.B(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadImagesCoroutine(this, null), 2);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadImagesCoroutine(this, null), 2);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Views
 import com.pellania.changecolor.R
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment
 import kotlinx.coroutines.Dispatchers
@@ -16,5 +16,5 @@ suspend fun MyProjectsFragment.loadProjects() {
         updateMenuItems(0)
         if (multiSelectMode)
             exitMultiSelect()
-    } else is0.N(binding!!.noProjectsMessage)
+    } else Views.show(binding!!.noProjectsMessage)
 }

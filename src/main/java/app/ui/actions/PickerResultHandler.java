@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
 import com.pellania.changecolor.ui.fragments.ImagePickerFragment;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class PickerResultHandler<O> implements ActivityResultCallback<O> {
                     ImportViewModel importViewModel = imagePickerFragment.viewModel;
                     Intrinsics.checkNotNull(importViewModel);
                     importViewModel.stepLive.setValue(1);
-                    is0.B(ViewModelKt.getViewModelScope(importViewModel), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel, uris, null), 2);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(importViewModel), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel, uris, null), 2);
                 }
                 break;
             default:
@@ -52,7 +52,7 @@ public final class PickerResultHandler<O> implements ActivityResultCallback<O> {
                         ImportViewModel importViewModel2 = imagePickerFragment.viewModel;
                         Intrinsics.checkNotNull(importViewModel2);
                         importViewModel2.stepLive.setValue(1);
-                        is0.B(ViewModelKt.getViewModelScope(importViewModel2), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel2, photoUris, null), 2);
+                        Coroutines.launch(ViewModelKt.getViewModelScope(importViewModel2), Dispatchers.getIO(), new ImportPathsCoroutine(importViewModel2, photoUris, null), 2);
                     }
                 }
                 break;

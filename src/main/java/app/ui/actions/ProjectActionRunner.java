@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
@@ -58,7 +58,7 @@ public final class ProjectActionRunner extends Lambda implements Function0 {
                 ProjectEntity project = (ProjectEntity) myProjectsFragment.projects.get(i);
                 project.isSelected = true;
                 MainActivity.showPleaseWait(myProjectsFragment.getMainActivity());
-                is0.B(LifecycleOwnerKt.getLifecycleScope(myProjectsFragment), null,
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(myProjectsFragment), null,
                         (scope, completion) -> DeleteSelectedProjectsKt.deleteSelectedProjects(myProjectsFragment, (Continuation) completion), 3);
                 return;
             case 1:

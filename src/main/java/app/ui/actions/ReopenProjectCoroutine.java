@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
 import kotlin.ResultKt;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 import com.pellania.changecolor.vac.RenderView;
@@ -49,12 +49,12 @@ public final class ReopenProjectCoroutine extends SuspendLambda
             Intrinsics.checkNotNull(mainBinding);
             RenderView renderView = (RenderView) mainBinding.renderView;
             Intrinsics.checkNotNullExpressionValue(renderView, "renderView");
-            is0.y(renderView);
+            Views.hide(renderView);
             FragmentHomeBinding mainBinding2 = mainFragment.binding;
             Intrinsics.checkNotNull(mainBinding2);
             ConstraintLayout constraintLayout = (ConstraintLayout) mainBinding2.bottomButtons;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomButtons");
-            is0.y(constraintLayout);
+            Views.hide(constraintLayout);
             mainFragment.resetSelection(false);
             mainFragment.getMainActivity().getViewModel().setCurrentProject(null);
             ColorViewModel colorViewModel = mainFragment.vm;

@@ -20,7 +20,7 @@ public final class TitleSubmitListener extends kotlin.jvm.internal.Lambda implem
         java.lang.String title = (java.lang.String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.item.title = title;
-        com.google.android.gms.internal.ads.is0.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, (scope, completion) -> ProjectItemUpdateCoroutineKt.updateProjectItem(this.fragment, this.position, this.item, title, (kotlin.coroutines.Continuation) completion), 3);
+        com.google.android.gms.internal.ads.Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, (scope, completion) -> ProjectItemUpdateCoroutineKt.updateProjectItem(this.fragment, this.position, this.item, title, (kotlin.coroutines.Continuation) completion), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

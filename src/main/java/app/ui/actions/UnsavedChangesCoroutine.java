@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Dialogs;
 import kotlin.ResultKt;
 import com.pellania.changecolor.R;
 import com.pellania.changecolor.ui.fragments.MainFragment;
@@ -42,7 +42,7 @@ public final class UnsavedChangesCoroutine extends SuspendLambda
         ResultKt.throwOnFailure(obj);
         if (ProjectViewModel.isSaving) {
             MainFragment mainFragment = this.fragment;
-            is0.Q(mainFragment.getMainActivity(), new Integer(R.string.you_have_an_open_project),
+            Dialogs.ask(mainFragment.getMainActivity(), new Integer(R.string.you_have_an_open_project),
                     new Integer(R.string.save_changes_quest), 0, 0,
                     new SaveCompletionAction(mainFragment, this.callback, 1),
                     new ResetAndRunAction(1, this.callback), 156);

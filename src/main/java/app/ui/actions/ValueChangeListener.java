@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
 import app.download.FragmentHomeBinding;
@@ -22,7 +22,7 @@ public final class ValueChangeListener implements ColorPickerListener {
             MainFragment mainFragment = this.fragment;
             FragmentHomeBinding mainBinding = mainFragment.binding;
             Intrinsics.checkNotNull(mainBinding);
-            ((EditText) mainBinding.htmlColor).setText(is0.Z(color));
+            ((EditText) mainBinding.htmlColor).setText(Views.colorToHex(color));
             mainFragment.onColorChanged(color);
         }
     }

@@ -48,7 +48,8 @@ import app.util.ToastHelper
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Prefs
+import com.google.android.gms.internal.ads.Dialogs
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import com.pellania.changecolor.ui.fragments.MainFragment
@@ -324,13 +325,13 @@ class MainActivity : AppCompatActivity() {
     /** Asks for a project name, then saves the work as a new project under it. */
     fun showSaveDialog(done: (String) -> Unit) {
         val dialog = ProjectNameDialog()
-        val number = is0.v(this, "knp", 1)
+        val number = Prefs.getInt(this, "knp", 1)
         dialog.initialName = getString(R.string.project) + " " + number
         dialog.submitCallback = { name: String ->
             lifecycleScope.launch { NewProjectSaver(this@MainActivity, done, name).save() }
             Unit
         }
-        is0.R(this, dialog, "ProjectNameDialog")
+        Dialogs.show(this, dialog, "ProjectNameDialog")
     }
 
     /** Finds the subjects in [bitmap] and hands them on; null when none could be told apart. */

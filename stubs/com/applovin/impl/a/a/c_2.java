@@ -16,7 +16,7 @@ import app.export.RenameItemDialogFragment;
 import app.ui.actions.MyProjectsAdapter;
 import app.ui.actions.ProjectActionRunner;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Dialogs;
 
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +100,7 @@ public final class c_2 implements View.OnClickListener {
                     // Opening a project replaces the open one: unsaved changes are offered for
                     // saving first (yes: save, then open; no: drop them, then open).
                     if (ProjectViewModel.loadedBitmap != null && ProjectViewModel.isSaving) {
-                        is0.Q(adapter.getFragment().getMainActivity(), R.string.you_have_an_open_project,
+                        Dialogs.ask(adapter.getFragment().getMainActivity(), R.string.you_have_an_open_project,
                                 R.string.save_changes_quest, 0, 0,
                                 new ProjectActionRunner(adapter.getFragment(), position, 2),
                                 new ProjectActionRunner(adapter.getFragment(), position, 3), 156);

@@ -15,7 +15,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.ui.fragments.MainFragment;
 
@@ -68,12 +68,12 @@ public final class RenderView extends View {
    public RenderView(Context context, AttributeSet attrs) {
       super(context, attrs);
       touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-      handleRadius = is0.k(24, context);
+      handleRadius = Views.dpToPx(24, context);
       markOutPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
       dimPaint.setColor(0x99000000);
       framePaint.setStyle(Paint.Style.STROKE);
       framePaint.setColor(Color.WHITE);
-      framePaint.setStrokeWidth(is0.k(2, context));
+      framePaint.setStrokeWidth(Views.dpToPx(2, context));
       handlePaint.setColor(Color.WHITE);
       scaleDetector = new ScaleGestureDetector(context, new Zoom());
    }

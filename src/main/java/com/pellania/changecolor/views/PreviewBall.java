@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Views;
 import com.google.android.gms.internal.ads.ll;
 
 import app.ads.ProjectViewModel;
@@ -28,7 +28,7 @@ public final class PreviewBall extends View {
     public PreviewBall(Context context, AttributeSet attrs) {
         super(context, attrs);
         Context ctx = getContext();
-        edgePadding = is0.k(2, ctx);
+        edgePadding = Views.dpToPx(2, ctx);
 
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Prefs;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.R;
 
@@ -90,7 +90,7 @@ public final class DrawingFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         GalleryImage galleryImage = null;
-        String savedUri = is0.w(getMainActivity(), "key_eiu");
+        String savedUri = Prefs.getString(getMainActivity(), "key_eiu");
         if (savedUri != null) {
             Uri uri = Uri.parse(savedUri);
             try {

@@ -26,7 +26,8 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.applovin.impl.a.a.c_2
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Views
+import com.google.android.gms.internal.ads.Dialogs
 import com.google.android.gms.internal.ads.sl0
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
@@ -160,9 +161,9 @@ class ImagePickerFragment: BaseFragment() {
             (binding!!.e as Button).setOnClickListener(buttonListener)
             (binding!!.e as Button).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } else {
-            is0.y(binding!!.e as Button)
+            Views.hide(binding!!.e as Button)
         }
-        is0.N(binding!!.f as Button)
+        Views.show(binding!!.f as Button)
         viewModel = ViewModelProvider(this)[ImportViewModel::class.java]
         viewModel!!.progressLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 1))
         viewModel!!.stepLive.observe(viewLifecycleOwner, ProgressStateHandler(this, 0))
@@ -173,7 +174,7 @@ class ImagePickerFragment: BaseFragment() {
 
     // Permission to read from external storage denied:
     override fun onPermissionDenied(code: Int) {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)) is0.Q(
+        if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)) Dialogs.ask(
             requireActivity(),
             R.string.permission_denied,
             R.string.image_permission_rationale,

@@ -42,7 +42,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import app.download.FragmentHomeBinding
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Views
+import com.google.android.gms.internal.ads.Dialogs
+import com.google.android.gms.internal.ads.Prefs
+import com.google.android.gms.internal.ads.Coroutines
 import com.google.android.gms.internal.ads.ll
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
@@ -141,7 +144,7 @@ class MainFragment : BaseFragment() {
         val previewSize = mainActivity().strokeWidth
         val blurRadius = ll.j(previewSize, ProjectViewModel.minZoom)
         val diameter = ceil((mainActivity().strokeWidth / 2.0f + blurRadius) * mainActivity().viewModel.scale * 2).toInt()
-        val sizeInPx = is0.k(4, mainActivity()) + diameter
+        val sizeInPx = Views.dpToPx(4, mainActivity()) + diameter
         val layoutParams = binding!!.previewBall.layoutParams
         layoutParams.width = sizeInPx
         layoutParams.height = sizeInPx
@@ -181,7 +184,7 @@ class MainFragment : BaseFragment() {
             exportDialog.fileName = projectName
             val callback = MainFragmentCallback(this, 1)
             exportDialog.callback = callback
-            is0.R(mainActivity(), exportDialog, "ExportDialog")
+            Dialogs.show(mainActivity(), exportDialog, "ExportDialog")
         } else {
             val activity = mainActivity()
             val message = activity.getString(R.string.nothing_to_export)
@@ -205,7 +208,7 @@ class MainFragment : BaseFragment() {
     fun setPreviewBallShown(visible: Boolean) {
         if (visible) {
             val previewBall = binding!!.previewBall
-            is0.V(previewBall)
+            Views.showPanel(previewBall)
             val scale = mainActivity().viewModel.scale
             binding!!.previewBall.setScaleFactor(scale)
             val width = mainActivity().strokeWidth
@@ -215,14 +218,14 @@ class MainFragment : BaseFragment() {
             val callback = MainActions(this, 10)
             binding!!.renderView.onScaleFactorUpdated = callback
             updatePreviewBallSize()
-            val margin = if (binding!!.colorPicker.active) 0 else is0.k(170, mainActivity())
+            val margin = if (binding!!.colorPicker.active) 0 else Views.dpToPx(170, mainActivity())
             val params = binding!!.previewBall.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = margin
             binding!!.previewBall.layoutParams = params
         } else {
             val previewBallVisibility = binding!!.previewBall.visibility
             if (previewBallVisibility == View.VISIBLE) {
-                is0.z(binding!!.previewBall)
+                Views.hidePanel(binding!!.previewBall)
                 binding!!.renderView.onScaleFactorUpdated = null
             }
         }
@@ -327,7 +330,7 @@ class MainFragment : BaseFragment() {
     fun setStrokeWidthPanel(visible: Boolean) {
         if (visible) {
             val container = binding!!.strokeWidthContainer
-            is0.V(container)
+            Views.showPanel(container)
             binding!!.strokeWidthContainer.isEnabled = true
             savedStrokeWidth = ProjectViewModel.maxZoom
             savedStrokeBlur = ProjectViewModel.minZoom
@@ -339,7 +342,7 @@ class MainFragment : BaseFragment() {
             binding!!.strokeWidthCheckbox.isChecked = mainActivity().viewModel.isEnabled
         } else {
             val container2 = binding!!.strokeWidthContainer
-            is0.z(container2)
+            Views.hidePanel(container2)
             binding!!.strokeWidthContainer.isEnabled = false
         }
         setPreviewBallShown(visible)
@@ -355,8 +358,8 @@ class MainFragment : BaseFragment() {
 
     fun startNewProject() {
         cancelEditing()
-        is0.y(binding!!.renderView)
-        is0.y(binding!!.bottomButtons)
+        Views.hide(binding!!.renderView)
+        Views.hide(binding!!.bottomButtons)
         resetSelection(true)
         vm.setState(0)
     }
@@ -412,69 +415,69 @@ class MainFragment : BaseFragment() {
 
         if (state == 2) {
             activity.bannerColor = -10855852
-            is0.N(binding!!.renderView)
-            is0.y(binding!!.butPickAPhoto)
+            Views.show(binding!!.renderView)
+            Views.hide(binding!!.butPickAPhoto)
             binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
-            is0.N(binding!!.bottomButtons)
-            is0.l(binding!!.butExport)
+            Views.show(binding!!.bottomButtons)
+            Views.enableTool(binding!!.butExport)
             val colorState = vm.colorState
             if (colorState == 1) {
-                is0.l(binding!!.butMove)
-                is0.l(binding!!.butBrush)
-                is0.j(binding!!.butRubber)
-                is0.j(binding!!.butAuto)
+                Views.enableTool(binding!!.butMove)
+                Views.enableTool(binding!!.butBrush)
+                Views.disableTool(binding!!.butRubber)
+                Views.disableTool(binding!!.butAuto)
             } else if (colorState == 2) {
-                is0.j(binding!!.butMove)
-                is0.l(binding!!.butBrush)
-                is0.l(binding!!.butRubber)
-                is0.l(binding!!.butAuto)
+                Views.disableTool(binding!!.butMove)
+                Views.enableTool(binding!!.butBrush)
+                Views.enableTool(binding!!.butRubber)
+                Views.enableTool(binding!!.butAuto)
             } else {
-                is0.l(binding!!.butMove)
-                is0.j(binding!!.butBrush)
-                is0.l(binding!!.butRubber)
-                is0.l(binding!!.butAuto)
+                Views.enableTool(binding!!.butMove)
+                Views.disableTool(binding!!.butBrush)
+                Views.enableTool(binding!!.butRubber)
+                Views.enableTool(binding!!.butAuto)
             }
         } else if (state == 3) {
             activity.bannerColor = -10855852
-            is0.y(binding!!.butPickAPhoto)
-            is0.N(binding!!.renderView)
+            Views.hide(binding!!.butPickAPhoto)
+            Views.show(binding!!.renderView)
             binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
-            is0.N(binding!!.bottomButtons)
+            Views.show(binding!!.bottomButtons)
             val moveMode = vm.resetState == 0
             if (moveMode) {
-                is0.l(binding!!.butMove)
+                Views.enableTool(binding!!.butMove)
             } else {
-                is0.j(binding!!.butMove)
+                Views.disableTool(binding!!.butMove)
             }
             if (!moveMode) {
-                is0.l(binding!!.butRubber)
+                Views.enableTool(binding!!.butRubber)
             } else {
-                is0.j(binding!!.butRubber)
+                Views.disableTool(binding!!.butRubber)
             }
-            is0.j(binding!!.butBrush)
-            is0.l(binding!!.butExport)
-            is0.j(binding!!.butAuto)
+            Views.disableTool(binding!!.butBrush)
+            Views.enableTool(binding!!.butExport)
+            Views.disableTool(binding!!.butAuto)
         } else if (state == 4) {
             activity.bannerColor = -10855852
-            is0.y(binding!!.butPickAPhoto)
-            is0.N(binding!!.renderView)
-            is0.y(binding!!.bottomButtons)
-            is0.j(binding!!.butMove)
-            is0.j(binding!!.butBrush)
-            is0.j(binding!!.butRubber)
-            is0.j(binding!!.butAuto)
-            is0.j(binding!!.butExport)
+            Views.hide(binding!!.butPickAPhoto)
+            Views.show(binding!!.renderView)
+            Views.hide(binding!!.bottomButtons)
+            Views.disableTool(binding!!.butMove)
+            Views.disableTool(binding!!.butBrush)
+            Views.disableTool(binding!!.butRubber)
+            Views.disableTool(binding!!.butAuto)
+            Views.disableTool(binding!!.butExport)
         } else if (state == 1) {
             activity.bannerColor = -11249319
-            is0.N(binding!!.renderView)
+            Views.show(binding!!.renderView)
             binding!!.bottomButtons.setBackgroundColor(mainActivity().bannerColor)
-            is0.y(binding!!.butPickAPhoto)
-            is0.N(binding!!.bottomButtons)
-            is0.j(binding!!.butMove)
-            is0.l(binding!!.butBrush)
-            is0.l(binding!!.butRubber)
-            is0.l(binding!!.butExport)
-            is0.l(binding!!.butAuto)
+            Views.hide(binding!!.butPickAPhoto)
+            Views.show(binding!!.bottomButtons)
+            Views.disableTool(binding!!.butMove)
+            Views.enableTool(binding!!.butBrush)
+            Views.enableTool(binding!!.butRubber)
+            Views.enableTool(binding!!.butExport)
+            Views.enableTool(binding!!.butAuto)
         } else {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 23) {
@@ -482,14 +485,14 @@ class MainFragment : BaseFragment() {
                 activity.bannerColor = if (sdk >= 23) ContextCompat.getColor(themedActivity, R.color.mainBgColor)
                 else themedActivity.resources.getColor(R.color.mainBgColor)
             }
-            is0.y(binding!!.renderView)
-            is0.U(binding!!.butPickAPhoto, !loadingImage)
-            is0.y(binding!!.bottomButtons)
-            is0.U(binding!!.butAuto, sdk >= 24)
+            Views.hide(binding!!.renderView)
+            Views.setShown(binding!!.butPickAPhoto, !loadingImage)
+            Views.hide(binding!!.bottomButtons)
+            Views.setShown(binding!!.butAuto, sdk >= 24)
         }
         if (mainActivity().autoSelectionRunning) {
-            is0.j(binding!!.butRubber)
-            is0.j(binding!!.butExport)
+            Views.disableTool(binding!!.butRubber)
+            Views.disableTool(binding!!.butExport)
         }
         updateColorViewer()
         invalidateRenderView()
@@ -498,7 +501,7 @@ class MainFragment : BaseFragment() {
     fun updatePickAPhotoMargin(displayHeight: Int) {
         val params =
             binding!!.butPickAPhoto.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = (displayHeight / 2f).toInt() - is0.k(104, mainActivity())
+        params.topMargin = (displayHeight / 2f).toInt() - Views.dpToPx(104, mainActivity())
         binding!!.butPickAPhoto.layoutParams = params
     }
 
@@ -524,15 +527,15 @@ class MainFragment : BaseFragment() {
             R.id.action_choose_color -> {
                 val color = MainActivity.penColor
                 colorBeforePicking = color
-                is0.V(binding!!.colorPickerContainer)
+                Views.showPanel(binding!!.colorPickerContainer)
                 binding!!.colorPicker.active = true
                 if (binding!!.recentColors.colors.isEmpty()) {
-                    is0.y(binding!!.recentColors)
-                    is0.y(binding!!.butRecentColors)
+                    Views.hide(binding!!.recentColors)
+                    Views.hide(binding!!.butRecentColors)
                 } else {
                     val showRc = binding!!.recentColors.showIt
-                    is0.U(binding!!.recentColors, showRc)
-                    is0.N(binding!!.butRecentColors)
+                    Views.setShown(binding!!.recentColors, showRc)
+                    Views.show(binding!!.butRecentColors)
                     updateRecentColorsButton()
                 }
                 binding!!.colorPicker.gradientEnabled = false
@@ -541,8 +544,8 @@ class MainFragment : BaseFragment() {
                 colorPicker.setColor(color, false)
                 colorPicker.createGradient()
                 binding!!.colorPicker.post(ColorPostRunnable(this, color, 5))
-                binding!!.htmlColor.setText(is0.Z(color))
-                val showBall = is0.o(mainActivity(), "stk_sbp", false)
+                binding!!.htmlColor.setText(Views.colorToHex(color))
+                val showBall = Prefs.getBoolean(mainActivity(), "stk_sbp", false)
                 setPreviewBallShown(showBall)
                 updateMenuItems()
             }
@@ -597,7 +600,7 @@ class MainFragment : BaseFragment() {
                 ruler.clampScroll()
                 binding!!.ruler.setOnVisibleValueChanged(callback)
                 binding!!.ruler.setCurrentValue(opacityValue.toFloat())
-                is0.V(binding!!.ruler)
+                Views.showPanel(binding!!.ruler)
                 binding!!.ruler.isEnabled = true
                 updateMenuItems()
                 return true
@@ -629,7 +632,7 @@ class MainFragment : BaseFragment() {
             R.id.action_ok -> {
                 val state = vm.state.value
                 val selectingArea = state == 3
-                val applyAtOnce = is0.o(mainActivity(), "afc", false) || selectingArea
+                val applyAtOnce = Prefs.getBoolean(mainActivity(), "afc", false) || selectingArea
 
                 val commitSelection = MainFragmentLaunchAction(this, selectingArea)
 
@@ -673,7 +676,7 @@ class MainFragment : BaseFragment() {
                 }
             }
             R.id.action_help -> {
-                is0.T(mainActivity(), null, R.string.help_select_area, null, 5)
+                Dialogs.alert(mainActivity(), null, R.string.help_select_area, null, 5)
             }
         }
 
@@ -701,12 +704,12 @@ class MainFragment : BaseFragment() {
             if (pendingIntent != null) {
                 val openIntent = FragmentActionRunnable(this, 1, pendingIntent)
                 val scope = lifecycleScope
-                is0.B(scope, null, UnsavedChangesCoroutine(this, openIntent, null), 3)
+                Coroutines.launch(scope, null, UnsavedChangesCoroutine(this, openIntent, null), 3)
                 mainActivity().pendingIntent = null
             }
         } else if (mainActivity().restoreProject) {
             mainActivity().restoreProject = false
-            is0.y(binding!!.butPickAPhoto)
+            Views.hide(binding!!.butPickAPhoto)
             lifecycleScope.launch { loadLastImage() }
         }
 
@@ -860,7 +863,7 @@ class MainFragment : BaseFragment() {
         binding!!.htmlColor.addTextChangedListener(colorCallback)
 
         binding!!.recentColors.showIt = mainActivity().showRecentColors
-        val keyRc = is0.w(mainActivity(), "key_rc")
+        val keyRc = Prefs.getString(mainActivity(), "key_rc")
         binding!!.recentColors.setColorsFromString(keyRc)
         binding!!.recentColors.onColorTapped = MainFragmentAction(this, 6)
         binding!!.strokeWidthSlider.max = 200
@@ -907,11 +910,11 @@ class MainFragment : BaseFragment() {
         } else {
             if (vm.state.value != 2 && vm.state.value != 3) {
                 if (mainActivity().showTutorial) {
-                    is0.T(mainActivity(), null, R.string.you_can_see_tutorial, MainActions(this, 9), 1)
+                    Dialogs.alert(mainActivity(), null, R.string.you_can_see_tutorial, MainActions(this, 9), 1)
                     return
                 }
                 if (ProjectViewModel.isSaving) {
-                    is0.Q(
+                    Dialogs.ask(
                         mainActivity(), null, R.string.save_changes_quest, 0, 0,
                         MainActions(this, 4), MainActions(this, 5), 157
                     )
@@ -960,7 +963,7 @@ class MainFragment : BaseFragment() {
             R.id.nav_new_project -> {
                 if (ProjectViewModel.loadedBitmap != null) {
                     if (ProjectViewModel.isSaving) {
-                        is0.Q(
+                        Dialogs.ask(
                             mainActivity(), null, R.string.save_changes_quest, 0, 0,
                             MainActions(this, 12), MainActions(this, 13), 157
                         )
@@ -1013,7 +1016,7 @@ class MainFragment : BaseFragment() {
         else
             "android.permission.READ_EXTERNAL_STORAGE"
         if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity(), permission)) {
-            is0.Q(
+            Dialogs.ask(
                 mainActivity(), R.string.permission_denied, R.string.image_permission_rationale,
                 R.string.retry, R.string.cancel,
                 RequestStoragePermission(this, requestCode, 1), null, 208
@@ -1095,7 +1098,7 @@ class MainFragment : BaseFragment() {
         updateColorViewer()
         val visibility = binding!!.colorPickerContainer.visibility
         if (visibility == View.VISIBLE) {
-            is0.z(binding!!.colorPickerContainer)
+            Views.hidePanel(binding!!.colorPickerContainer)
             binding!!.colorPicker.active = false
             setPreviewBallShown(false)
             return true
@@ -1123,7 +1126,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun hideRuler() {
-        is0.z(binding!!.ruler)
+        Views.hidePanel(binding!!.ruler)
         binding!!.ruler.isEnabled = false
     }
 
@@ -1152,7 +1155,7 @@ class MainFragment : BaseFragment() {
             animator.start()
         } else {
             val recyclerView = binding!!.rvStainsPicker
-            is0.y(recyclerView)
+            Views.hide(recyclerView)
             val currentAdapter = binding!!.rvStainsPicker.adapter
             val adapter = currentAdapter as? StainsPickerAdapter
             adapter?.releaseBitmaps()
@@ -1228,7 +1231,7 @@ class MainFragment : BaseFragment() {
                 updateMenuItems()
             } else {
                 val cancelCallback = MainActions(this, 7)
-                is0.Q(mainActivity(), null, R.string.discard_changes_quest, 0, 0, cancelCallback, null, 221)
+                Dialogs.ask(mainActivity(), null, R.string.discard_changes_quest, 0, 0, cancelCallback, null, 221)
             }
         }
     }
@@ -1258,7 +1261,7 @@ class MainFragment : BaseFragment() {
         recentColors.colors.add(0, newColor)
 
         val activity = mainActivity()
-        is0.L(activity, "key_rc", binding!!.recentColors.colorsAsString)
+        Prefs.putString(activity, "key_rc", binding!!.recentColors.colorsAsString)
         cancelEditing()
         updateMenuItems()
     }

@@ -21,7 +21,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x_2;
 
-import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.ads.Coroutines;
+import com.google.android.gms.internal.ads.Dialogs;
 import com.google.android.gms.internal.ads.qh0;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.MyLinearLayoutManager;
@@ -131,7 +132,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
             }
             MainActivity.showPleaseWait(activity);
             final boolean refresh = hasUnlinked;
-            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, completion) -> new DeleteImagesAction(activity, refresh, selected).delete((Continuation) completion), 3);
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, completion) -> new DeleteImagesAction(activity, refresh, selected).delete((Continuation) completion), 3);
 
             adapter.selectedCount = 0;
             updateMenuState(adapter.selectedCount);
@@ -180,11 +181,11 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
 
                 final FragmentActionRunnable action = new FragmentActionRunnable(selectedImages, 3, this);
                 if(!unlinkedImages.isEmpty()) {
-                    is0.Q(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
+                    Dialogs.ask(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
                             new ConfirmDeleteAction(unlinkedImages, this, action, 1), null, 221);
                 } else action.invoke();
             } else {
-                is0.Q(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
+                Dialogs.ask(getMainActivity(), null, R.string.delete_selected_images, 0, 0,
                         new ImagesFragmentAction(this, 1), null, 221
                 );
             }
@@ -253,7 +254,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                         Manifest.permission.READ_MEDIA_IMAGES :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             MainActivity activity = getMainActivity();
-            is0.B(LifecycleOwnerKt.getLifecycleScope(activity), null,
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                     (scope, completion) -> new SaveImageContinuation(this, name, image).invoke((Continuation) completion), 3);
         }
     }
@@ -299,7 +300,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
         int itemId = item.getItemId();
         if (itemId == R.id.action_see_route) {
             String filename = image.path;
-            is0.S(getMainActivity(), null, filename, null);
+            Dialogs.showText(getMainActivity(), null, filename, null);
         } else if (itemId == R.id.action_share_image) {
             getMainActivity().shareImage(image);
         } else if (itemId == R.id.action_rename_image) {
@@ -307,7 +308,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
             final RenameItemDialogFragment dialog = new RenameItemDialogFragment();
             dialog.initialTitle = filename;
             dialog.renameCallback = new ImagesIntentAction(this, 2);
-            is0.R(getMainActivity(), dialog, "RenameImage");
+            Dialogs.show(getMainActivity(), dialog, "RenameImage");
         } else if (itemId == R.id.action_delete_image) {
             if (Build.VERSION.SDK_INT >= 30) {
                 Uri uri = adapter.getItem(position).getMediaUri();
@@ -316,7 +317,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                 viewModel.requestDelete(uris);
             } else {
                 String prompt = requireContext().getString(R.string.delete_item_quest, adapter.getItem(position).title);
-                is0.P(getMainActivity(), prompt, new ImagesFragmentAction(this, 0));
+                Dialogs.confirmDelete(getMainActivity(), prompt, new ImagesFragmentAction(this, 0));
             }
             return true;
         }

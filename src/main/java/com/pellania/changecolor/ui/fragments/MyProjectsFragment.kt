@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x_2
 import com.pellania.changecolor.databinding.FragmentMyProjectsBinding
-import com.google.android.gms.internal.ads.is0
+import com.google.android.gms.internal.ads.Dialogs
 import com.google.android.gms.internal.ads.qh0
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.MyLinearLayoutManager
@@ -144,7 +144,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                 updateMenuItems(0)
             }
             R.id.action_trash -> {
-                is0.Q(
+                Dialogs.ask(
                     requireActivity(),
                     null,
                     R.string.delete_selected_projects,
@@ -248,7 +248,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
                 val position = selectedPosition
                 val title = projects[position].title!!
                 val message = resources.getString(R.string.delete_item_quest, title)
-                is0.P(requireActivity(),
+                Dialogs.confirmDelete(requireActivity(),
                     message,
                     ProjectActionRunner(this, position, 0))
             }
