@@ -3,7 +3,7 @@ package history
 import android.graphics.Bitmap
 import app.blur.DrawStrokePathStep
 import app.blur.StrokePath
-import com.google.android.gms.internal.ads.ll
+import com.google.android.gms.internal.ads.BrushBlur
 import com.pellania.changecolor.MainActivity
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -17,7 +17,7 @@ class StrokeHolder(activity: MainActivity, @JvmField val path: StrokePath) : His
     private var before: Bitmap? = null
 
     init {
-        val reach = path.width / 2f + ll.j(path.width, path.blur)
+        val reach = path.width / 2f + BrushBlur.radius(path.width, path.blur)
         val b = path.bounds
         area.set(floor(b.left - reach).toInt(), floor(b.top - reach).toInt(), ceil(b.right + reach).toInt(), ceil(b.bottom + reach).toInt())
         before = snapshot(activity.viewModel.renderer?.shadowBitmap, area)

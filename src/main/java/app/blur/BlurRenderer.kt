@@ -17,7 +17,7 @@ import android.os.Handler
 import android.os.Looper
 import app.ads.ImageFiles
 import app.image.ImageLayers
-import com.google.android.gms.internal.ads.ll
+import com.google.android.gms.internal.ads.BrushBlur
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.ui.fragments.MainFragment
 import com.pellania.changecolor.vac.RenderView
@@ -81,7 +81,7 @@ class BlurRenderer(@JvmField val activity: MainActivity, @JvmField val layers: I
 
     /** Sets [blurRadius] and [blurMaskFilter] for a stroke of [width] photo pixels and blur factor [blur]. */
     fun setBlurRadius(width: Float, blur: Float) {
-        blurRadius = ll.j(width, blur)
+        blurRadius = BrushBlur.radius(width, blur)
         blurMaskFilter = if (blurRadius > 0f) BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL) else null
     }
 
@@ -104,7 +104,7 @@ class BlurRenderer(@JvmField val activity: MainActivity, @JvmField val layers: I
 
     /** Composes again the part of [sourceBitmap] that [path] covers. */
     fun drawBlurredPath(path: StrokePath, selectingArea: Boolean) {
-        val reach = path.width / 2f + ll.j(path.width, path.blur)
+        val reach = path.width / 2f + BrushBlur.radius(path.width, path.blur)
         val b = path.bounds
         sourceCanvas.save()
         sourceCanvas.clipRect(b.left - reach, b.top - reach, b.right + reach, b.bottom + reach)

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.Views;
-import com.google.android.gms.internal.ads.ll;
+import com.google.android.gms.internal.ads.BrushBlur;
 
 import app.ads.ProjectViewModel;
 
@@ -62,7 +62,7 @@ public final class PreviewBall extends View {
     }
 
     public final void updateBlur() {
-        glowRadius = ll.j(pathThickness, ProjectViewModel.minZoom);
+        glowRadius = BrushBlur.radius(pathThickness, ProjectViewModel.minZoom);
         float blurRadius = glowRadius * scaleFactor;
         if (blurRadius > 0) {
             blurFilter = new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL);

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.Views
 import com.google.android.gms.internal.ads.Dialogs
 import com.google.android.gms.internal.ads.Prefs
 import com.google.android.gms.internal.ads.Coroutines
-import com.google.android.gms.internal.ads.ll
+import com.google.android.gms.internal.ads.BrushBlur
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
 import com.pellania.changecolor.vac.RenderView
@@ -142,7 +142,7 @@ class MainFragment : BaseFragment() {
 
     fun updatePreviewBallSize() {
         val previewSize = mainActivity().strokeWidth
-        val blurRadius = ll.j(previewSize, ProjectViewModel.minZoom)
+        val blurRadius = BrushBlur.radius(previewSize, ProjectViewModel.minZoom)
         val diameter = ceil((mainActivity().strokeWidth / 2.0f + blurRadius) * mainActivity().viewModel.scale * 2).toInt()
         val sizeInPx = Views.dpToPx(4, mainActivity()) + diameter
         val layoutParams = binding!!.previewBall.layoutParams
