@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.gms.internal.ads.Views;
-import com.google.android.gms.internal.ads.sl0;
+import com.google.android.gms.internal.ads.FiveViewBinding;
 import com.pellania.changecolor.R;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
@@ -32,7 +32,7 @@ public final class ConfirmationDialog extends AppCompatDialogFragment {
      * Always 0.
      */
     public static final int DEFAULT_ID;
-    public sl0 binding;
+    public FiveViewBinding binding;
     public Function0 confirmAction;
     public Function0 cancelAction;
     public Function0 dismissAction;
@@ -73,7 +73,7 @@ public final class ConfirmationDialog extends AppCompatDialogFragment {
                         if (title != null) {
                             // The layout root must be a LinearLayout, or this cast fails.
                             LinearLayout root = (LinearLayout) view;
-                            binding = new sl0(root, cancel, checkbox, message, ok, title, 5);
+                            binding = new FiveViewBinding(root, cancel, checkbox, message, ok, title, 5);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
@@ -100,7 +100,7 @@ public final class ConfirmationDialog extends AppCompatDialogFragment {
         // One listener serves both ok (kind 2) and cancel (kind 3).
         androidx.fragment.app.j_2 listener = new androidx.fragment.app.j_2(this, 5);
 
-        sl0 currentBinding = binding;
+        FiveViewBinding currentBinding = binding;
         // The binding is valid only between onCreateView and onDestroyView.
         Intrinsics.checkNotNull(currentBinding);
 

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatDialogFragment
-import com.google.android.gms.internal.ads.sl0
+import com.google.android.gms.internal.ads.FiveViewBinding
 import com.pellania.changecolor.R
 import java.util.Random
 
@@ -25,7 +25,7 @@ class ExportDialog : AppCompatDialogFragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is only usable while the view
      * exists.
      */
-    private var _binding: sl0? = null
+    private var _binding: FiveViewBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -39,7 +39,7 @@ class ExportDialog : AppCompatDialogFragment() {
         val titleInputCont = v.requireChild<LinearLayout>(R.id.title_input_cont)
         // The root of diag_export must be a LinearLayout or this cast throws.
         val root = v as LinearLayout
-        _binding = sl0(root, audioName, cancel, export, formatSpinner, titleInputCont, 4)
+        _binding = FiveViewBinding(root, audioName, cancel, export, formatSpinner, titleInputCont, 4)
         return root
     }
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.ads.sl0;
+import com.google.android.gms.internal.ads.FiveViewBinding;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.ui.fragments.ImagePickerFragment;
 
@@ -53,7 +53,7 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
                 if (value == null || value.intValue() != 1) {
                     if (value == null || value.intValue() != 2) {
                         if (value == null || value.intValue() != 3) {
-                            sl0 binding = imagePickerFragment.binding;
+                            FiveViewBinding binding = imagePickerFragment.binding;
                             Intrinsics.checkNotNull(binding);
                             ((LinearLayout) binding.b).setAlpha(1.0f);
                             imagePickerFragment.getMainActivity().hidePleaseWait();
@@ -76,7 +76,7 @@ public final class ProgressStateHandler extends Lambda implements Function1, Obs
                         break;
                     }
                 } else {
-                    sl0 binding = imagePickerFragment.binding;
+                    FiveViewBinding binding = imagePickerFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((LinearLayout) binding.b).setAlpha(0.3f);
                     MainActivity.showPleaseWait(imagePickerFragment.getMainActivity());

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Stand-in for the app's view bindings of a root and five views that the build tool merged into
- * this class of the ad SDK's package. The callers give the root and the views in the order of
+ * a class of the ad SDK's package. The callers give the root and the views in the order of
  * their ids and read them back from the slots below; which view lands in which slot depends on
  * the layout (kind).
  * <ul>
@@ -16,7 +16,7 @@ import android.view.View;
  * Photos, f = others, b = buttons_container.</li>
  * </ul>
  */
-public final class sl0 {
+public final class FiveViewBinding {
     public final View a;
     public final View b;
     public final View c;
@@ -24,7 +24,7 @@ public final class sl0 {
     public final View e;
     public final View f;
 
-    public sl0(View root, View first, View second, View third, View fourth, View fifth, int kind) {
+    public FiveViewBinding(View root, View first, View second, View third, View fourth, View fifth, int kind) {
         this.a = root;
         this.c = first;
         this.d = second;

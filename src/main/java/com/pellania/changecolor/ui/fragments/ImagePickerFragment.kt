@@ -28,7 +28,7 @@ import androidx.lifecycle.viewModelScope
 import com.applovin.impl.a.a.c_2
 import com.google.android.gms.internal.ads.Views
 import com.google.android.gms.internal.ads.Dialogs
-import com.google.android.gms.internal.ads.sl0
+import com.google.android.gms.internal.ads.FiveViewBinding
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.R
 import app.ui.actions.BaseFragment
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 class ImagePickerFragment: BaseFragment() {
 
-    @JvmField var binding: sl0? = null
+    @JvmField var binding: FiveViewBinding? = null
     @JvmField var viewModel: ImportViewModel? = null
     var pendingPickerId: Int = 0
 
@@ -90,7 +90,7 @@ class ImagePickerFragment: BaseFragment() {
                         missingId = R.id.buttons_container
                         val buttonsContainer: LinearLayout? = view.findViewById(R.id.buttons_container)
                         if (buttonsContainer != null) {
-                            binding = sl0(
+                            binding = FiveViewBinding(
                                 view as ConstraintLayout,
                                 butFromCamera,
                                 butFromGallery,
