@@ -129,7 +129,7 @@ public final class ConfirmationDialog extends AppCompatDialogFragment {
         else Views.hide((AppCompatButton) currentBinding.c);
         if (checkboxText != null) {
             ((CheckBox) currentBinding.d).setText(checkboxText);
-            ((CheckBox) currentBinding.d).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 3));
+            ((CheckBox) currentBinding.d).setOnClickListener(new com.applovin.impl.a.a.ScreenClickListener(this, 3));
         } else Views.hide((CheckBox) currentBinding.d);
 
         // Dialog window background

@@ -80,7 +80,7 @@ public final class RenameItemDialogFragment extends AppCompatDialogFragment {
         ((EditText) dialogBinding.thirdView).setText(initialTitle);
 
         // One listener serves both buttons and has to tell them apart by the clicked view.
-        final View.OnClickListener listener = new com.applovin.impl.a.a.c_2(this, 4);
+        final View.OnClickListener listener = new com.applovin.impl.a.a.ScreenClickListener(this, 4);
 
         // These ids are the same views the binding holds.
         view.findViewById(R.id.cancel).setOnClickListener(listener);

@@ -25,7 +25,7 @@ class MyProjectsAdapter internal constructor(
     /**
      * One listener instance is shared by every row's clickable views.
      */
-    private val clickListener = com.applovin.impl.a.a.c_2(this, 10)
+    private val clickListener = com.applovin.impl.a.a.ScreenClickListener(this, 10)
 
 
     override fun getItemCount(): Int {

@@ -114,7 +114,7 @@ public final class DrawingFragment extends BaseFragment {
         // Cross-fade of 300 ms when the preview appears.
         DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
         requestBuilder.transition(transitionOptions).into((ImageView) this.binding.imagePreview);
-        com.applovin.impl.a.a.c_2 clickListener = new com.applovin.impl.a.a.c_2(this, 6);
+        com.applovin.impl.a.a.ScreenClickListener clickListener = new com.applovin.impl.a.a.ScreenClickListener(this, 6);
         ((Button) this.binding.butContinue).setOnClickListener(clickListener);
         ((ImageButton) this.binding.butShare).setOnClickListener(clickListener);
         ((ImageView) this.binding.imagePreview).setOnClickListener(clickListener);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.applovin.impl.a.a.c_2;
+import com.applovin.impl.a.a.ScreenClickListener;
 import com.pellania.changecolor.R;
 
 import androidx.core.text.HtmlCompat;
@@ -66,6 +66,6 @@ public final class HelpFragment extends BaseFragment {
         SpannableString spannableString = new SpannableString(getString(R.string.privacy_policy));
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         ((TextView) this.binding.privacyPolicy).setText(spannableString);
-        ((TextView) this.binding.privacyPolicy).setOnClickListener(new c_2(this, 7));
+        ((TextView) this.binding.privacyPolicy).setOnClickListener(new ScreenClickListener(this, 7));
     }
 }

@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.applovin.impl.a.a.c_2
+import com.applovin.impl.a.a.ScreenClickListener
 import com.google.android.gms.internal.ads.Views
 import com.google.android.gms.internal.ads.Dialogs
 import com.google.android.gms.internal.ads.FiveViewBinding
@@ -118,7 +118,7 @@ class ImagePickerFragment: BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val buttonListener = c_2(this, 8)
+        val buttonListener = ScreenClickListener(this, 8)
         (binding!!.d as Button).setOnClickListener(buttonListener)
         (binding!!.c as Button).setOnClickListener(buttonListener)
         (binding!!.f as Button).setOnClickListener(buttonListener)

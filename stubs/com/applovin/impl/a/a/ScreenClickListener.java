@@ -21,17 +21,17 @@ import com.google.android.gms.internal.ads.Dialogs;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the app's click listener that a build tool merged into this class of the ad SDK's
+ * Stand-in for the app's click listener that a build tool merged into a class of the ad SDK's
  * package: one listener for several screens, the kind telling which.
  * 3 the confirmation dialog's checkbox; 4 the rename dialog's buttons; 6 the result screen's
  * continue, share and preview; 7 Help's privacy policy link; 8 the photo picker's buttons;
  * 10 a row of My projects (checkbox, options, open).
  */
-public final class c_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
+    public ScreenClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
