@@ -1,14 +1,11 @@
 package com.google.android.gms.internal.ads;
 
-import android.view.Menu;
-import android.view.MenuItem;
-
 import java.util.HashMap;
 
 /**
  * Stand-in for the small helpers that the build tool outlined into this class of the ad SDK's
- * package: string and arithmetic outlines, the menu-item helper the app's menus use, a cast on a
- * type that is never created, and the steps that build the field descriptors of the encoders.
+ * package: string and arithmetic outlines, a cast on a type that is never created, and the steps that
+ * build the field descriptors of the encoders.
  */
 public final class qh0 {
     private qh0() {}
@@ -28,14 +25,6 @@ public final class qh0 {
 
     public static String m(String a, String b) {
         return a + b;
-    }
-
-    /** Shows or hides the item {@code id} of {@code menu}, if the menu has it. */
-    public static void v(Menu menu, int id, boolean visible) {
-        MenuItem item = menu.findItem(id);
-        if (item != null) {
-            item.setVisible(visible);
-        }
     }
 
     /** The cast of an element to a type that is never created; its callers throw right after. */

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.x_2;
 
 import com.google.android.gms.internal.ads.Coroutines;
 import com.google.android.gms.internal.ads.Dialogs;
-import com.google.android.gms.internal.ads.qh0;
+import com.google.android.gms.internal.ads.Menus;
 import com.pellania.changecolor.MainActivity;
 import com.pellania.changecolor.MyLinearLayoutManager;
 import com.pellania.changecolor.R;
@@ -80,35 +80,35 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
                 menu.findItem(R.id.action_enable_multi_select).setVisible(false);
 
                 if(items.isEmpty()) {
-                    qh0.v(menu, R.id.action_enable_multi_select, false);
-                    qh0.v(menu, R.id.action_trash, false);
-                    qh0.v(menu, R.id.action_select_all, false);
-                    qh0.v(menu, R.id.action_deselect_all, false);
+                    Menus.setItemVisible(menu, R.id.action_enable_multi_select, false);
+                    Menus.setItemVisible(menu, R.id.action_trash, false);
+                    Menus.setItemVisible(menu, R.id.action_select_all, false);
+                    Menus.setItemVisible(menu, R.id.action_deselect_all, false);
 
                     multiSelectMode = false;
                     adapter.multiSelect = false;
                     adapter.notifyItemRangeChanged(INITIAL_INDEX, adapter.getItemCount());
                 } else {
                     if (selectedCount > 0 && selectedCount == items.size()) {
-                        qh0.v(menu, R.id.action_trash, true);
-                        qh0.v(menu, R.id.action_select_all, false);
-                        qh0.v(menu, R.id.action_deselect_all, true);
+                        Menus.setItemVisible(menu, R.id.action_trash, true);
+                        Menus.setItemVisible(menu, R.id.action_select_all, false);
+                        Menus.setItemVisible(menu, R.id.action_deselect_all, true);
                     } else if (selectedCount > 0) {
-                        qh0.v(menu, R.id.action_trash, true);
-                        qh0.v(menu, R.id.action_select_all, true);
-                        qh0.v(menu, R.id.action_deselect_all, false);
+                        Menus.setItemVisible(menu, R.id.action_trash, true);
+                        Menus.setItemVisible(menu, R.id.action_select_all, true);
+                        Menus.setItemVisible(menu, R.id.action_deselect_all, false);
                     } else {
-                        qh0.v(menu, R.id.action_trash, false);
-                        qh0.v(menu, R.id.action_select_all, true);
-                        qh0.v(menu, R.id.action_deselect_all, false);
+                        Menus.setItemVisible(menu, R.id.action_trash, false);
+                        Menus.setItemVisible(menu, R.id.action_select_all, true);
+                        Menus.setItemVisible(menu, R.id.action_deselect_all, false);
                     }
                 }
             } else {
                 menu.findItem(R.id.action_enable_multi_select).setVisible(!items.isEmpty());
                 menu.findItem(R.id.action_search).setVisible(!items.isEmpty());
-                qh0.v(menu, R.id.action_trash, false);
-                qh0.v(menu, R.id.action_select_all, false);
-                qh0.v(menu, R.id.action_deselect_all, false);
+                Menus.setItemVisible(menu, R.id.action_trash, false);
+                Menus.setItemVisible(menu, R.id.action_select_all, false);
+                Menus.setItemVisible(menu, R.id.action_deselect_all, false);
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x_2
 import com.pellania.changecolor.databinding.FragmentMyProjectsBinding
 import com.google.android.gms.internal.ads.Dialogs
-import com.google.android.gms.internal.ads.qh0
+import com.google.android.gms.internal.ads.Menus
 import com.pellania.changecolor.MainActivity
 import com.pellania.changecolor.MyLinearLayoutManager
 import com.pellania.changecolor.R
@@ -195,31 +195,31 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
         if (multiSelectMode) { // Multi select enabled
             optionsMenu!!.findItem(R.id.action_enable_multi_select).isVisible = false
             if (projects.isEmpty()) { // No projects to show
-                qh0.v(optionsMenu, R.id.action_enable_multi_select, false)
-                qh0.v(optionsMenu, R.id.action_trash, false)
-                qh0.v(optionsMenu, R.id.action_select_all, false)
+                Menus.setItemVisible(optionsMenu, R.id.action_enable_multi_select, false)
+                Menus.setItemVisible(optionsMenu, R.id.action_trash, false)
+                Menus.setItemVisible(optionsMenu, R.id.action_select_all, false)
                 optionsMenu!!.findItem(R.id.action_deselect_all).isVisible = false
                 // Leave selection mode:
                 exitMultiSelect()
             } else if (count > 0 && count == projects.size) { // All projects selected:
-                qh0.v(optionsMenu, R.id.action_trash, true)
-                qh0.v(optionsMenu, R.id.action_select_all, false)
-                qh0.v(optionsMenu, R.id.action_deselect_all, true)
+                Menus.setItemVisible(optionsMenu, R.id.action_trash, true)
+                Menus.setItemVisible(optionsMenu, R.id.action_select_all, false)
+                Menus.setItemVisible(optionsMenu, R.id.action_deselect_all, true)
             } else if (count > 0) { // Some projects selected:
-                qh0.v(optionsMenu, R.id.action_trash, true)
-                qh0.v(optionsMenu, R.id.action_select_all, true)
-                qh0.v(optionsMenu, R.id.action_deselect_all, false)
+                Menus.setItemVisible(optionsMenu, R.id.action_trash, true)
+                Menus.setItemVisible(optionsMenu, R.id.action_select_all, true)
+                Menus.setItemVisible(optionsMenu, R.id.action_deselect_all, false)
             } else { // No projects selected:
-                qh0.v(optionsMenu, R.id.action_trash, false)
-                qh0.v(optionsMenu, R.id.action_select_all, true)
-                qh0.v(optionsMenu, R.id.action_deselect_all, false)
+                Menus.setItemVisible(optionsMenu, R.id.action_trash, false)
+                Menus.setItemVisible(optionsMenu, R.id.action_select_all, true)
+                Menus.setItemVisible(optionsMenu, R.id.action_deselect_all, false)
             }
         } else { // Multi select disabled
             optionsMenu!!.findItem(R.id.action_enable_multi_select).isVisible = projects.isNotEmpty()
             optionsMenu!!.findItem(R.id.action_search).isVisible = projects.isNotEmpty()
-            qh0.v(optionsMenu, R.id.action_trash, false)
-            qh0.v(optionsMenu, R.id.action_select_all, false)
-            qh0.v(optionsMenu, R.id.action_deselect_all, false)
+            Menus.setItemVisible(optionsMenu, R.id.action_trash, false)
+            Menus.setItemVisible(optionsMenu, R.id.action_select_all, false)
+            Menus.setItemVisible(optionsMenu, R.id.action_deselect_all, false)
         }
     }
 
