@@ -2,8 +2,6 @@ package priority;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.qh0;
-
 import java.util.HashMap;
 import java.util.Set;
 
@@ -35,7 +33,7 @@ public abstract class PriorityMapping {
     public static Priority getPriority(int priorityValue) {
         Priority priority = (Priority) valueToPriority.get(priorityValue);
         if (priority == null) {
-            throw new IllegalArgumentException(qh0.k("Unknown Priority for value ", priorityValue));
+            throw new IllegalArgumentException("Unknown Priority for value " + priorityValue);
         }
         return priority;
     }

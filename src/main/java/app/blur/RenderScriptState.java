@@ -7,8 +7,6 @@ import android.renderscript.Allocation;
 import android.renderscript.RenderScript;
 import android.renderscript.Script;
 
-import com.google.android.gms.internal.ads.qh0;
-
 import app.ads.TintScript;
 import app.image.ImageLayers;
 
@@ -99,9 +97,9 @@ public final class RenderScriptState {
                finalR = tr * scale;
             } else {
                float scale = (brightness - threshold) / threshold;
-               finalR = qh0.f(1.0F, tr, scale, tr);
-               finalG = qh0.f(1.0F, tg, scale, tg);
-               finalB = qh0.f(1.0F, tb, scale, tb);
+               finalR = (1.0F - tr) * scale + tr;
+               finalG = (1.0F - tg) * scale + tg;
+               finalB = (1.0F - tb) * scale + tb;
             }
 
             if (finalR < 0.0F) {

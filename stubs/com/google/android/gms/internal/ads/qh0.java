@@ -4,28 +4,11 @@ import java.util.HashMap;
 
 /**
  * Stand-in for the small helpers that the build tool outlined into this class of the ad SDK's
- * package: string and arithmetic outlines, a cast on a type that is never created, and the steps that
- * build the field descriptors of the encoders.
+ * package: a cast on a type that is never created, and the steps that build the field descriptors
+ * of the encoders.
  */
 public final class qh0 {
     private qh0() {}
-
-    /** (a - b) * c + d. */
-    public static float f(float a, float b, float c, float d) {
-        return (a - b) * c + d;
-    }
-
-    public static String k(String s, int i) {
-        return s + i;
-    }
-
-    public static String l(String a, int i, String b) {
-        return a + i + b;
-    }
-
-    public static String m(String a, String b) {
-        return a + b;
-    }
 
     /** The cast of an element to a type that is never created; its callers throw right after. */
     public static void x(Object o) {
