@@ -22,7 +22,7 @@ public final class SubjectSegmenter {
     private SubjectSegmenter() {}
 
     /** The subjects of [bitmap], largest first; empty when none stands out from the background. */
-    public static List<a_2> segment(Bitmap bitmap) {
+    public static List<Subject> segment(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -66,7 +66,7 @@ public final class SubjectSegmenter {
         }
         Collections.sort(found, (a, b) -> Integer.compare(b[5], a[5]));
 
-        List<a_2> subjects = new ArrayList<>();
+        List<Subject> subjects = new ArrayList<>();
         for (int[] r : found) {
             int boxWidth = r[3] - r[1] + 1;
             int boxHeight = r[4] - r[2] + 1;
@@ -77,7 +77,7 @@ public final class SubjectSegmenter {
                 }
             }
             mask.rewind();
-            subjects.add(new a_2(r[1], r[2], boxWidth, boxHeight, mask));
+            subjects.add(new Subject(r[1], r[2], boxWidth, boxHeight, mask));
         }
         return subjects;
     }

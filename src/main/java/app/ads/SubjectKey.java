@@ -1,11 +1,11 @@
 package app.ads;
 
 public final class SubjectKey {
-    public final x7.a_2 subject;
+    public final x7.Subject subject;
     public final int width;
     public final int height;
 
-    public SubjectKey(x7.a_2 subject, int width, int height) {
+    public SubjectKey(x7.Subject subject, int width, int height) {
         this.subject = subject;
         this.width = width;
         this.height = height;

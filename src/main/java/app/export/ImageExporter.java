@@ -27,7 +27,7 @@ public final class ImageExporter {
         if (!maskOnly) {
             source.getPixels(pixels, 0, width, 0, 0, width, height);
         }
-        x7.a_2 subject = key.subject;
+        x7.Subject subject = key.subject;
         FloatBuffer confidence = subject.getConfidenceMask();
         float scaleX = (float) key.width / width;
         float scaleY = (float) key.height / height;

@@ -8,14 +8,14 @@ import java.nio.FloatBuffer;
  * lies in the segmented image and, for each pixel of that box, how sure the segmenter is that it
  * belongs to the subject (0 to 1, row by row).
  */
-public final class a_2 {
+public final class Subject {
     private final int startX;
     private final int startY;
     private final int width;
     private final int height;
     private final FloatBuffer confidenceMask;
 
-    public a_2(int startX, int startY, int width, int height, FloatBuffer confidenceMask) {
+    public Subject(int startX, int startY, int width, int height, FloatBuffer confidenceMask) {
         this.startX = startX;
         this.startY = startY;
         this.width = width;
