@@ -2,7 +2,7 @@ package app.bottomsheet;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import androidx.core.math.MathUtils;
 
 import java.lang.ref.Reference;
 
@@ -24,7 +24,7 @@ public final class SheetDragCallback extends DragCallback {
     public final int clampVertical(View view, int top) {
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
         int x = bottomSheetBehavior.x();
-        return d_2.e(top, x, bottomSheetBehavior.C ? bottomSheetBehavior.M : bottomSheetBehavior.A);
+        return MathUtils.clamp(top, x, bottomSheetBehavior.C ? bottomSheetBehavior.M : bottomSheetBehavior.A);
     }
 
     @Override // app.draw.DragCallback
