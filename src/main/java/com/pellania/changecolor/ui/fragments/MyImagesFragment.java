@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ScrollStateListener;
 
 import com.google.android.gms.internal.ads.Coroutines;
 import com.google.android.gms.internal.ads.Dialogs;
@@ -222,7 +222,7 @@ public final class MyImagesFragment extends BaseFragment implements PopupMenu.On
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.recyclerView.addOnScrollListener(new x_2(this, 1));
+        binding.recyclerView.addOnScrollListener(new ScrollStateListener(this, 1));
         adapter = new ImagesAdapter(this, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         MainActivity context = getMainActivity();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.ScrollStateListener
 import com.pellania.changecolor.databinding.FragmentMyProjectsBinding
 import com.google.android.gms.internal.ads.Dialogs
 import com.google.android.gms.internal.ads.Menus
@@ -159,7 +159,7 @@ class MyProjectsFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.rvProjects as RecyclerView).addOnScrollListener(x_2(this, 2))
+        (binding!!.rvProjects as RecyclerView).addOnScrollListener(ScrollStateListener(this, 2))
         adapter = MyProjectsAdapter(this, binding!!.rvProjects as RecyclerView)
         adapter.listener = ProjectOptionsMenu(this)
         (binding!!.rvProjects as RecyclerView).adapter = adapter

@@ -8,11 +8,11 @@ import com.pellania.changecolor.ui.fragments.MyProjectsFragment;
  * it tells its list screen whether the list is still scrolling (kind 1 My images, kind 2 My
  * projects), so that a search or back waits for the scroll to stop.
  */
-public final class x_2 extends RecyclerView.OnScrollListener {
+public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final Object owner;
     public final int kind;
 
-    public x_2(Object owner, int kind) {
+    public ScrollStateListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
