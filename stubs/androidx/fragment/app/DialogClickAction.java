@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the app's click lambdas of its dialogs that the build tool merged into this class of
+ * Stand-in for the app's click lambdas of its dialogs that the build tool merged into a class of
  * the fragment library's package: given the clicked view, by kind.
  * <ul>
  * <li>kind 5, ConfirmationDialog: ok runs confirmAction, cancel runs cancelAction; then the dialog
  * closes.</li>
  * </ul>
  */
-public final class j_2 implements Function1<Object, Unit> {
+public final class DialogClickAction implements Function1<Object, Unit> {
     public final Object owner;
     public final int kind;
 
-    public j_2(Object owner, int kind) {
+    public DialogClickAction(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

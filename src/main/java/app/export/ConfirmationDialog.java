@@ -98,7 +98,7 @@ public final class ConfirmationDialog extends AppCompatDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // One listener serves both ok (kind 2) and cancel (kind 3).
-        androidx.fragment.app.j_2 listener = new androidx.fragment.app.j_2(this, 5);
+        androidx.fragment.app.DialogClickAction listener = new androidx.fragment.app.DialogClickAction(this, 5);
 
         FiveViewBinding currentBinding = binding;
         // The binding is valid only between onCreateView and onDestroyView.
