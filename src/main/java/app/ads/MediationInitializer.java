@@ -3,6 +3,7 @@ package app.ads;
 import android.os.Build;
 
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.pellania.changecolor.MainActivity;
 
 import java.util.Locale;
@@ -15,7 +16,7 @@ public final class MediationInitializer {
     }
 
 
-    public final void initAds(g4.b_2 status) {
+    public final void initAds(InitializationStatus status) {
         Locale mainLocale;
         MainActivity mainActivity = this.activity;
         if (Build.VERSION.SDK_INT >= 24) {
