@@ -24,11 +24,6 @@ public final class Views {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Shows a panel. */
-    public static void showPanel(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
     /** Hides a panel; it keeps its place in the layout, so it stays measured. */
     public static void hidePanel(View view) {
         view.setVisibility(View.INVISIBLE);

@@ -208,7 +208,7 @@ class MainFragment : BaseFragment() {
     fun setPreviewBallShown(visible: Boolean) {
         if (visible) {
             val previewBall = binding!!.previewBall
-            Views.showPanel(previewBall)
+            Views.show(previewBall)
             val scale = mainActivity().viewModel.scale
             binding!!.previewBall.setScaleFactor(scale)
             val width = mainActivity().strokeWidth
@@ -330,7 +330,7 @@ class MainFragment : BaseFragment() {
     fun setStrokeWidthPanel(visible: Boolean) {
         if (visible) {
             val container = binding!!.strokeWidthContainer
-            Views.showPanel(container)
+            Views.show(container)
             binding!!.strokeWidthContainer.isEnabled = true
             savedStrokeWidth = ProjectViewModel.maxZoom
             savedStrokeBlur = ProjectViewModel.minZoom
@@ -527,7 +527,7 @@ class MainFragment : BaseFragment() {
             R.id.action_choose_color -> {
                 val color = MainActivity.penColor
                 colorBeforePicking = color
-                Views.showPanel(binding!!.colorPickerContainer)
+                Views.show(binding!!.colorPickerContainer)
                 binding!!.colorPicker.active = true
                 if (binding!!.recentColors.colors.isEmpty()) {
                     Views.hide(binding!!.recentColors)
@@ -600,7 +600,7 @@ class MainFragment : BaseFragment() {
                 ruler.clampScroll()
                 binding!!.ruler.setOnVisibleValueChanged(callback)
                 binding!!.ruler.setCurrentValue(opacityValue.toFloat())
-                Views.showPanel(binding!!.ruler)
+                Views.show(binding!!.ruler)
                 binding!!.ruler.isEnabled = true
                 updateMenuItems()
                 return true
